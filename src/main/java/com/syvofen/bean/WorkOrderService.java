@@ -1,0 +1,29 @@
+package com.syvofen.bean;
+
+/**
+ * A selectable service entry listed under ggList.
+ */
+public class WorkOrderService {
+
+    /**
+     * Zero when the payload leaves it out.
+     */
+    private int busiId;
+    private String name;
+
+    public int getBusiId() {
+        return busiId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setBusiId(int busiId) {
+        this.busiId = busiId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

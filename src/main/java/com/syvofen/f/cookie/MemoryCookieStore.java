@@ -1,0 +1,58 @@
+package com.syvofen.f.cookie;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+/**
+ * Keeps cookies in a HashMap keyed by url.p(); nothing survives a process restart.
+ */
+public class MemoryCookieStore implements CookieStore {
+    private final HashMap<String, List<Cookie>> cookies;
+
+    public MemoryCookieStore() {
+        cookies = new HashMap<>();
+    }
+
+    @Override
+    public void saveCookies(HttpUrl url, List<Cookie> newCookies) {
+        // This is null until loadCookies has run for the same key, and the loop below would then
+        // throw.
+        List<Cookie> originCookies = cookies.get(url.p());
+        Iterator<Cookie> newCookieIter = newCookies.iterator();
+
+        // Drop stored cookies that match one of the new cookies.
+        while (newCookieIter.hasNext()) {
+            String newCookie = newCookieIter.next().c();
+            Iterator<Cookie> originCookieIter = originCookies.iterator();
+            // A new cookie whose c() is null removes nothing and is still added afterwards.
+            while (newCookie != null && originCookieIter.hasNext()) {
+                String originCookie = originCookieIter.next().c();
+                if (originCookie != null && newCookie.equals(originCookie)) {
+                    originCookieIter.remove();
+                }
+            }
+        }
+        // New cookies are appended after the matching old ones were dropped, so a repeat replaces
+        // instead of duplicating.
+        originCookies.addAll(newCookies);
+
+
+    }
+
+    @Override
+    public List<Cookie> loadCookies(HttpUrl url) {
+        // The list is created and stored on first load, and the same list is returned, so callers
+        // share it with the store.
+        List<Cookie> cookiesList = cookies.get(url.p());
+        if (cookiesList == null) {
+            cookiesList = new ArrayList<>();
+            cookies.put(url.p(), cookiesList);
+        }
+        return cookiesList;
+    }
+}

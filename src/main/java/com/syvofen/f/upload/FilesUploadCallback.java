@@ -1,0 +1,55 @@
+package com.syvofen.f.upload;
+
+import com.meltevel.community.common.util.ImageCompressTask;
+import com.meltevel.community.common.util.StringUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/**
+ * Finishes a FilesUploadTask by adding every compressed image to the builder that already holds
+ * "data".
+ */
+class FilesUploadCallback implements ImageCompressTask.Callback {
+    final FilesUploadTask task;
+    final MultipartBody.Builder builder;
+    final String fullUrl;
+
+    FilesUploadCallback(FilesUploadTask task, MultipartBody.Builder builder, String fullUrl) {
+        this.task = task;
+        this.builder = builder;
+        this.fullUrl = fullUrl;
+    }
+
+    @Override
+    public void onCompressed(ArrayList<File> files) {
+        // All images share the part name "files"; an empty result adds none and the request is
+        // still sent.
+        for (int i = 0; i < files.size(); i++) {
+            // Each image is labelled image/png whatever its real format.
+            builder.addFormDataPart("files", files.get(i).getName(),
+                    RequestBody.create(MediaType.c("image/png"), files.get(i)));
+        }
+
+        MultipartBody body = builder.d();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.o(fullUrl);
+        requestBuilder.l(body);
+        requestBuilder.n(StringUtils.isEmpty(task.tag) ? "defaultHttpTag" : task.tag);
+        requestBuilder.f("channel", task.holder.channel);
+        Request requestFinal = requestBuilder.g();
+
+        task.holder.enqueueCall(requestFinal, task.callback);
+    }
+
+    @Override
+    public void onFailed() {
+        // Compression failed before any request was built, so the request passed on is null.
+        task.holder.notifyFailure(null, new RuntimeException("处理失败"), task.callback);
+    }
+}

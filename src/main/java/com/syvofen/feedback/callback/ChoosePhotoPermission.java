@@ -1,0 +1,30 @@
+package com.syvofen.feedback.callback;
+
+import android.content.Context;
+
+import com.meltevel.community.common.permission.bean.PermissionInfo;
+import com.meltevel.community.common.permission.bean.PermissionModule;
+import com.meltevel.community.common.util.Utils;
+import com.meltevel.community.permission.callback.OnPermissionCallback;
+import com.meltevel.door.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 选择照片权限
+ */
+
+public class ChoosePhotoPermission extends PermissionInfo {
+    public ChoosePhotoPermission(OnPermissionCallback handler){
+        Context context= Utils.getApp();
+        setName(context.getString(R.string.request_permission));
+        setDescription(context.getString(com.syvofen.tenet.R.string.permission_choose_photo_info));
+        setDetail(context.getString(com.syvofen.tenet.R.string.permission_choose_photo_confirm));
+        setHandler(handler);
+        List<PermissionModule> modules = new ArrayList<>();
+
+        modules.add(PermissionModule.FileStorage);
+        setModules(modules);
+    }
+}

@@ -1,0 +1,24 @@
+package com.syvofen.load.empty;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.syvofen.load.EmptyCallback;
+import com.syvofen.tenet.R;
+
+/**
+ * 功能：荣耀信息为空
+ */
+public class HonorEmptyCallback extends EmptyCallback {
+
+    /**
+     * Calls super first, then sets this screen's empty text.
+     */
+    @Override
+    protected void onViewInflated(Context context, View view) {
+        super.onViewInflated(context, view);
+        TextView tv = (TextView) view.findViewById(R.id.message_text);
+        tv.setText("虚位以待");
+    }
+}

@@ -1,0 +1,8 @@
+package com.syvofen.module.house.callbacks;
+
+/**
+ * Signals only that the work finished, with no result.
+ */
+public interface CompletionCallback {
+    void onComplete();
+}

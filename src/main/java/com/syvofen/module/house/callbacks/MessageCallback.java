@@ -1,0 +1,8 @@
+package com.syvofen.module.house.callbacks;
+
+/**
+ * Passes back one message string.
+ */
+public interface MessageCallback {
+    void onMessage(String message);
+}

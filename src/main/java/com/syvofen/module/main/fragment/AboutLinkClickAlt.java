@@ -1,0 +1,130 @@
+package com.syvofen.module.main.fragment;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvofen.App;
+import com.syvofen.annotation.NoThrottle;
+import com.syvofen.aspect.HouseAuthAspect;
+import com.syvofen.aspect.OnClickAspect;
+import com.syvofen.house.auth.HouseAuthDialog;
+import com.syvofen.db.bean.User;
+import com.syvofen.module.web.activity.WebViewExActivity;
+import com.meltevel.community.common.util.ActivityStackUtils;
+import com.meltevel.community.common.util.StringUtils2;
+
+import java.lang.reflect.Method;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Listener for the background image. Its body and guard chain are the same as AboutLinkClick, but
+ * it keeps its own join point.
+ */
+class AboutLinkClickAlt implements View.OnClickListener {
+    private static JoinPoint.StaticPart staticPart = null;
+    final DescriptionFragment fragment;
+
+    static {
+        initStaticPart();
+    }
+
+    AboutLinkClickAlt(DescriptionFragment descriptionFragment) {
+        this.fragment = descriptionFragment;
+    }
+
+    private static void initStaticPart() {
+        Factory aspectFactory = new Factory("DescriptionFragment.java", AboutLinkClickAlt.class);
+        staticPart = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "onClick", "com.syvofen.module.main.fragment.DescriptionFragment$3", "android.view.View", "v", "", "void"), 150);
+    }
+
+    private static final void onClickBody(AboutLinkClickAlt click, View view, JoinPoint joinPoint) {
+        // Nothing happens unless commonInfo, its about info and a non-empty link are all present.
+        if (click.fragment.commonInfo != null && click.fragment.commonInfo.getAboutInfo() != null && !StringUtils2.isEmpty(click.fragment.commonInfo.getAboutInfo().getLink())) {
+            DescriptionFragment fragment = click.fragment;
+            fragment.startActivity(WebViewExActivity.createIntent(fragment.getContext(), click.fragment.commonInfo.getAboutInfo().getLink(), true));
+        }
+    }
+
+    // Drops clicks repeated too quickly on the same view, unless the method is marked @NoThrottle.
+    private static final void onClickThrottleAdvice(AboutLinkClickAlt click, View view, JoinPoint joinPoint, OnClickAspect onClickAspect,
+            ProceedingJoinPoint proceedingJoinPoint) {
+        try {
+            Signature signature = proceedingJoinPoint.getSignature();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
+                if (method != null && method.isAnnotationPresent(NoThrottle.class)) {
+                    OnClickAspect.isLogEnabled();
+                    onClickBody(click, view, proceedingJoinPoint);
+                    return;
+                }
+            }
+            // If no clicked view is found in the arguments, the click is not throttled and runs
+            // straight away.
+            View clickedView = onClickAspect.findClickedView(proceedingJoinPoint.getArgs());
+            if (clickedView == null) {
+                OnClickAspect.isLogEnabled();
+                onClickBody(click, view, proceedingJoinPoint);
+                return;
+            }
+            // The last accepted click time is kept on the view under tag key -7. Other listeners
+            // using that key on the same view would share it.
+            Long lastClickTime = (Long) clickedView.getTag(-7);
+            // The first click on a view always runs and records the time it happened.
+            if (lastClickTime == null) {
+                OnClickAspect.isLogEnabled();
+                clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                onClickBody(click, view, proceedingJoinPoint);
+                return;
+            }
+            // The time is updated only for allowed clicks. A rejected click leaves the window
+            // where it was.
+            if (onClickAspect.isClickAllowed(lastClickTime)) {
+                OnClickAspect.isLogEnabled();
+                clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
+                onClickBody(click, view, proceedingJoinPoint);
+                return;
+            }
+            OnClickAspect.isLogEnabled();
+            // A throttled click ends here without running the body.
+            String message = "throttle the click event, view id = " + clickedView.getId();
+        } catch (Throwable e) {
+            e.printStackTrace();
+            OnClickAspect.isLogEnabled();
+            e.getMessage();
+            onClickBody(click, view, proceedingJoinPoint);
+        }
+    }
+
+    private static final void onClickThrottled(AboutLinkClickAlt click, View view, JoinPoint joinPoint) {
+        onClickThrottleAdvice(click, view, joinPoint, OnClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    // Runs the click only for users with a house, otherwise shows the house auth dialog.
+    private static final void onClickHouseAuthAdvice(AboutLinkClickAlt click, View view, JoinPoint joinPoint, HouseAuthAspect houseAuthAspect,
+            ProceedingJoinPoint proceedingJoinPoint) {
+        User user = App.getInstance().getUser();
+        // A null user and a user without a house both lead to the auth dialog.
+        if (user != null && user.isHasHouse()) {
+            onClickThrottled(click, view, proceedingJoinPoint);
+            return;
+        }
+        Activity activity = ActivityStackUtils.getTopActivity();
+        // If the top activity is not an AppCompatActivity, nothing happens.
+        if (activity instanceof AppCompatActivity) {
+            new HouseAuthDialog().show((AppCompatActivity) activity);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
+        onClickHouseAuthAdvice(this, v, joinPoint, HouseAuthAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+}

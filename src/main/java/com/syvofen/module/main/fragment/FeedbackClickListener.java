@@ -1,0 +1,97 @@
+package com.syvofen.module.main.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syvofen.annotation.NoThrottle;
+import com.syvofen.aspect.OnClickAspect;
+import com.syvofen.module.mine.activity.FeedbackActivity;
+
+import java.lang.reflect.Method;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click handler for the feedback row. It opens the feedback page, and fast repeat clicks on the
+ * same view are dropped.
+ */
+class FeedbackClickListener implements View.OnClickListener {
+final MineFragment fragment;
+
+FeedbackClickListener(MineFragment fragment) {
+    this.fragment = fragment;
+}
+
+    private static void initPointcut() {
+        Factory aspectFactory = new Factory("MineFragment.java", FeedbackClickListener.class);
+        pointcut = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "onClick", "com.syvofen.module.main.fragment.MineFragment$4", "android.view.View", "v", "", "void"), 104);
+    }
+    @Override
+    public void onClick(View v) {
+        // The join point is built by hand on every click. It supplies the signature and the
+        // clicked view to the throttle.
+        JoinPoint proceedingJoinPoint = Factory.makeJP(pointcut, this, this, v);
+        aroundClick(this, v, proceedingJoinPoint, OnClickAspect.getInstance(), (ProceedingJoinPoint) proceedingJoinPoint);
+    }
+
+
+    private static final void openFeedback(FeedbackClickListener feedbackClickListener, View view, JoinPoint proceedingJoinPoint) {
+        feedbackClickListener.fragment.startActivity(new Intent(feedbackClickListener.fragment.getContext(), FeedbackActivity.class));
+    }
+    private static final void aroundClick(FeedbackClickListener feedbackClickListener, View view, JoinPoint proceedingJoinPoint, OnClickAspect onClickAspect, ProceedingJoinPoint proceedingJoinPoint2) {
+        try {
+            Signature signature = proceedingJoinPoint2.a();
+            if (signature instanceof MethodSignature) {
+                Method method = ((MethodSignature) signature).getMethod();
+                if ((method != null && method.isAnnotationPresent(NoThrottle.class))) { // 存在 @NoThrottle 注解，则不受节流限制
+                    OnClickAspect.getAspectName();
+                    openFeedback(feedbackClickListener, view, proceedingJoinPoint2);
+                    return;
+                }
+            }
+            // A click whose view cannot be found is never throttled.
+            View view2 = onClickAspect.findClickedView(proceedingJoinPoint2.b());
+            if (view2 == null) {
+                OnClickAspect.getAspectName();
+                openFeedback(feedbackClickListener, view, proceedingJoinPoint2);
+                return;
+            }
+
+            // Tag key -7 stores the last accepted click time on the view. The same key is used by
+            // every listener in this package.
+            Long lastClickTime = (Long) view2.getTag(-7);
+            // The first click on a view always passes and starts the interval.
+            if (lastClickTime == null) {
+                OnClickAspect.getAspectName();
+                view2.setTag(-7, System.currentTimeMillis());
+                openFeedback(feedbackClickListener, view, proceedingJoinPoint2);
+                return;
+            }
+
+            if (onClickAspect.isIntervalElapsed(lastClickTime)) { // 不存在 @NoThrottle 注解，也就是受节流限制，再判断时间间隔
+                OnClickAspect.getAspectName();
+                // The timestamp is refreshed only for accepted clicks. A throttled click does not
+                // push the window forward.
+                view2.setTag(-7, System.currentTimeMillis());
+                openFeedback(feedbackClickListener, view, proceedingJoinPoint2);
+            } else {
+                OnClickAspect.getAspectName();
+                String.format("throttle the click event, view id = %s", String.valueOf(view2.getId()));
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+            OnClickAspect.getAspectName();
+            th.getMessage();
+            openFeedback(feedbackClickListener, view, proceedingJoinPoint2);
+        }
+    }
+    private static JoinPoint.StaticPart pointcut;
+
+    static {
+        initPointcut();
+    }
+}

@@ -1,0 +1,50 @@
+package com.syvofen.module.property.adapter.team;
+
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.a_2;
+import com.bumptech.glide.g;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.syvofen.bean.house.HouseServiceTeam;
+import com.syvofen.tenet.R;
+import com.meltevel.community.common.util.ViewUtils;
+
+import java.util.List;
+
+/**
+ * Team member list; each row shows a name, a title and a profile photo.
+ */
+public class ServiceTeamListAdapter extends BaseQuickAdapter<HouseServiceTeam, BaseViewHolder> {
+
+    public ServiceTeamListAdapter(@Nullable List<HouseServiceTeam> data) {
+        super(R.layout.property_service_team_item, data);
+    }
+
+    @Override
+    protected void convert(final BaseViewHolder helper, final HouseServiceTeam data) {
+        helper.setText(R.id.title_text, data.getName());
+        helper.setText(R.id.position_text, data.getTitle());
+
+        // The default image fills in when the photo URL is empty or fails to load.
+        a_2 builder = g.x(mContext).y(data.getProfPhoto()).R();
+        builder.A();
+        builder.J((R.mipmap.bg_punit_honor_member_default));
+        builder.E((R.mipmap.bg_punit_honor_member_default));
+        builder.n(((ImageView) helper.getView(R.id.image)));
+
+        ViewUtils.applyTouchEffect(helper.getView(R.id.container));
+        helper.addOnClickListener(R.id.container);
+    }
+
+    /**
+     * Out-of-range positions return -1 instead of throwing; otherwise the member id is used.
+     */
+    @Override
+    public long getItemId(int position) {
+        if (position < 0 || position >= getData().size()) return -1;
+        return getItem(position).getId();
+    }
+}

@@ -1,0 +1,5 @@
+package com.syvofen.parkfee.view;
+
+public interface PayOrderPresenter {
+  void loadPayOrders(long beginTime);
+}

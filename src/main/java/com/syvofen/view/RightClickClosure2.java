@@ -1,0 +1,24 @@
+package com.syvofen.view;
+
+import android.view.View;
+
+import d.a.a.a.a_2;
+import org.aspectj.lang.JoinPoint;
+
+public class RightClickClosure2 extends a_2 {
+    public RightClickClosure2(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Slot order 0 listener, 1 view, 2 join point must match how
+        // ButtonTitleBar.RightButtonClickListener.onClick fills its args array.
+        ButtonTitleBar.RightButtonClickListener thisObject =(ButtonTitleBar.RightButtonClickListener) this.state[0];
+        View view = (View) this.state[1];
+        JoinPoint joinPoint = (JoinPoint) this.state[2];
+        // Returns null because the wrapped click handler is void.
+        ButtonTitleBar.RightButtonClickListener.handleClick(thisObject, view, joinPoint);
+        return null;
+    }
+}
