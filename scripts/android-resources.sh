@@ -1,0 +1,34 @@
+#!/usr/bin/env bash
+# Build step (run by Maven at generate-sources): unpacks the AARs that Maven copied
+# to target/aar, puts their classes on the class path, and compiles the app's
+# resources with theirs through Debian's aapt into R classes and a resource package.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+target=target
+framework=/usr/share/android-framework-res/framework-res.apk
+command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
+rm -rf "$target/aar-x" "$target/generated-sources/r"
+mkdir -p "$target/aar-x" "$target/generated-sources/r" "$target/classes" "$target/test-classes"
+res_args=() packages=()
+for aar in "$target"/aar/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$target/aar-x/$name"
+  mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
+  case "$name" in monitor-*|espresso-*) out="$target/test-classes" ;; *) out="$target/classes" ;; esac
+  for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
+    [ -f "$jar" ] && unzip -q -o "$jar" -d "$out"
+  done
+  if [ -d "$dir/res" ] && [ "$out" = "$target/classes" ]; then
+    # aapt 1 refuses <id name="x"/> in values: write it as an item of type id
+    { grep -rl "<id name=" "$dir/res" || true; } | xargs -r sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g'
+    res_args+=(-S "$dir/res")
+    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+  fi
+done
+# the R packages that the app's own code names, besides its manifest package
+packages+=(com.syvofen.tenet.base com.meltevel.web com.meltevel.door com.meltevel.community com.meltevel.widget butterknife)
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
+  --extra-packages "$extra"
