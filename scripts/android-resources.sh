@@ -4,13 +4,15 @@
 # resources with theirs through Debian's aapt into R classes and a resource package.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-target=target
+# ANDROID_OUT: where to write (default target); the AARs are read from target/aar
+target=${ANDROID_OUT:-target}
+aars=target/aar
 framework=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 rm -rf "$target/aar-x" "$target/generated-sources/r"
 mkdir -p "$target/aar-x" "$target/generated-sources/r" "$target/classes" "$target/test-classes"
 res_args=() packages=()
-for aar in "$target"/aar/*.aar; do
+for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$target/aar-x/$name"
   mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
