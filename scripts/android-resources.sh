@@ -27,8 +27,13 @@ for aar in "$aars"/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
+# SmartRefreshLayout 2.0.5 and Glide 3.7 are built against the old support library: point them at
+# AndroidX (the class path puts target/classes before the jars)
+for jar in target/jetify/*.jar; do unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*'; done
+python3 scripts/jetify.py "$target/classes/com/scwang"
+python3 scripts/jetify.py "$target/classes/com/bumptech"
 # the R packages that the app's own code names, besides its manifest package
-packages+=(com.syvofen.tenet.base com.meltevel.web com.meltevel.door com.meltevel.community com.meltevel.widget butterknife)
+packages+=(com.syvofen.tenet.base com.meltevel.web com.meltevel.door com.meltevel.community com.meltevel.widget com.syvofen.tenet.call butterknife)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \

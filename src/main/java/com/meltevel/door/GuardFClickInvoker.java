@@ -20,7 +20,7 @@ public class GuardFClickInvoker extends AroundClosure {
         // ClassCastException.
         View view = (View) this.state[1];
         JoinPoint joinPoint = (JoinPoint) this.state[2];
-        ArticleListView.CancelClickListener.onClickBody((ArticleListView.CancelClickListener) this.state[0], view, joinPoint);
+        CancelClickListener.onClickBody((CancelClickListener) this.state[0], view, joinPoint);
         return null;
     }
 }

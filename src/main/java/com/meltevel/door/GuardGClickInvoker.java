@@ -20,7 +20,7 @@ public class GuardGClickInvoker extends AroundClosure {
         // ClassCastException.
         View view = (View) this.state[1];
         JoinPoint joinPoint = (JoinPoint) this.state[2];
-        ArticleListView.NoPermissionTipListener.onClickBody((ArticleListView.NoPermissionTipListener) this.state[0], view, joinPoint);
+        NoPermissionTipListener.onClickBody((NoPermissionTipListener) this.state[0], view, joinPoint);
         return null;
     }
 }

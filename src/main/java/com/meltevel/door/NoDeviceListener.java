@@ -21,8 +21,8 @@ class NoDeviceListener implements View.OnClickListener {
         // The click is passed through OnClickAspect.throttleClick, which decides whether
         // onClickAdvice runs.
         try {
-            JoinPoint joinPoint = d.a.a.b.b_2.b(ajc$tjp_0, this, this, v);
-            OnClickAspect.aspectOf().throttleClick(new NoDeviceListener$__DoorEventClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, v);
+            OnClickAspect.aspectOf().throttleClick(new DoorEventClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows what the advice throws, including checked throwables, without wrapping it.
             throw sneakyThrow(throwable);
@@ -41,8 +41,8 @@ class NoDeviceListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart ajc$tjp_0;
     private static void ajc$preClinit() {
-        d.a.a.b.b_2 factory = new d.a.a.b.b_2("OpenDoorAs.java", NoDeviceListener.class);
-        ajc$tjp_0 = factory.f("method-execution", factory.e("1", "onClick", "com.meltevel.door.OpenDoorAs$5", "android.view.View", "v", "", "void"), 408);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("OpenDoorAs.java", NoDeviceListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.meltevel.door.OpenDoorAs$5", "android.view.View", "v", "", "void"), 408);
     }
 
     static {

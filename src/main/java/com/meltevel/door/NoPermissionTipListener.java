@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.syvofen.aspect.OnClickAspect;
-import com.meltevel.community.base.util.ToastUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 

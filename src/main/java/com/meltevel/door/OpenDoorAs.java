@@ -18,10 +18,10 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.fastjson.JSON;
 import com.syvofen.util2.ResponseParser;
-import com.meltevel.community.widget.toast.ToastUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 import com.meltevel.community.common.util.ActivityStackUtils;
-import com.meltevel.community.common.util.NetworkUtil;
-import com.meltevel.community.common.util.PreferenceUtil;
+import com.syvofen.util2.NetworkUtils;
+import com.syvofen.util2.PrefUtils;
 import com.meltevel.community.common.util.Utils;
 import com.meltevel.door.ble.BleServiceController;
 import com.meltevel.door.ble.gatt.BleDoorScanner;
@@ -130,7 +130,7 @@ public class OpenDoorAs {
                 openDoorResult.setBleFlag(isOk);
             }
             Log.e("OpenDoor", " save begin ");
-            ResponseParser.getPrefs().putString(buildSeqKey(seq), JSON.toJSONString(openDoorResult));
+            ResponseParser.getKvStore().putString(buildSeqKey(seq), JSON.toJSONString(openDoorResult));
             Log.e("OpenDoor", " save end ");
             // On a first reply, success always shows. A BLE failure shows at once. A network
             // failure waits one second so a BLE success can still win.
@@ -147,7 +147,7 @@ public class OpenDoorAs {
         } else {
             // A missing or empty record parses to null, and null is treated as an empty result
             // with no flags set.
-            OpenResult openResult = JSON.parseObject(ResponseParser.getPrefs().getString(buildSeqKey(seq), ""), OpenResult.class);
+            OpenResult openResult = JSON.parseObject(ResponseParser.getKvStore().getString(buildSeqKey(seq), ""), OpenResult.class);
             if (openResult == null) {
                 openResult = new OpenResult();
             }
@@ -240,7 +240,7 @@ public class OpenDoorAs {
         BluetoothAdapter adapter = manager.getAdapter();
         if (adapter != null && !adapter.isEnabled()) {
             try {
-                resultCallback.onResult(new OpenDoorResult(PreferenceUtil.getInstance().getString("openDoorMac", ""), OpenDoorStatus.Other));
+                resultCallback.onResult(new OpenDoorResult(PrefUtils.getString("openDoorMac", ""), OpenDoorStatus.Other));
             } catch (Exception e) {
             }
         }
@@ -291,8 +291,8 @@ public class OpenDoorAs {
      * it.
      */
     private void saveMobileAndRegister(String mobile) {
-        PreferenceUtil.getInstance().putString("mobile", mobile);
-        EventBus.getDefault().o(this);
+        PrefUtils.putString("mobile", mobile);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -300,7 +300,7 @@ public class OpenDoorAs {
      * down the merge branch of checkOpenResult.
      */
     private boolean hasOpenResult(int seq) {
-        return ResponseParser.getPrefs().contains(buildSeqKey(seq));
+        return ResponseParser.getKvStore().contains(buildSeqKey(seq));
     }
 
     private static String buildSeqKey(int seq) {
@@ -317,23 +317,23 @@ public class OpenDoorAs {
         if (!actionType.isEmpty()) {
             switch (actionType) {
                 case "noticeDoorState":
-                    EventBus.getDefault().k(new OpenDoorByNetEvent(OpenDoorTypeByNet.DOOR_PUSH_REPLY));
+                    EventBus.getDefault().post(new OpenDoorByNetEvent(OpenDoorTypeByNet.DOOR_PUSH_REPLY));
                     try {
-                        mac = PreferenceUtil.getInstance().getString("openDoorMac", "");
+                        mac = PrefUtils.getString("openDoorMac", "");
                     } catch (Exception e) {
                     }
-                    int num = PreferenceUtil.getInstance().getInt("NumByte", 0);
+                    int num = PrefUtils.getInt("NumByte", 0);
                     String msg = "message.getData().getSeq() == " + httpOpenmsg.getData().getSeq() + " num == " + num + " state == " + httpOpenmsg.getData().getState();
                     // getData() is checked here, but it was already dereferenced on the line
                     // before and is dereferenced again in the else branch.
                     if (httpOpenmsg.getData() != null && httpOpenmsg.getData().getState() == 1) {
                         if (num == httpOpenmsg.getData().getSeq()) {
-                            EventBus.getDefault().k(new OpenDoorByNetEvent(OpenDoorTypeByNet.DOOR_OK, "NET", httpOpenmsg.getData().getSeq()));
-                            EventBus.getDefault().k(new OpenDoorResult(mac, OpenDoorStatus.OpenDoorSuccess));
+                            EventBus.getDefault().post(new OpenDoorByNetEvent(OpenDoorTypeByNet.DOOR_OK, "NET", httpOpenmsg.getData().getSeq()));
+                            EventBus.getDefault().post(new OpenDoorResult(mac, OpenDoorStatus.OpenDoorSuccess));
                         }
                     } else {
-                        EventBus.getDefault().k(new OpenDoorByNetEvent(OpenDoorTypeByNet.NO_HPONE, "NET", httpOpenmsg.getData().getSeq()));
-                        EventBus.getDefault().k(new OpenDoorResult(mac, OpenDoorStatus.Other));
+                        EventBus.getDefault().post(new OpenDoorByNetEvent(OpenDoorTypeByNet.NO_HPONE, "NET", httpOpenmsg.getData().getSeq()));
+                        EventBus.getDefault().post(new OpenDoorResult(mac, OpenDoorStatus.Other));
                         Log.e("OpenDoor", "httpOpenmsg.text=-推送开门失败(没权限)----");
                     }
                     break;
@@ -348,11 +348,11 @@ public class OpenDoorAs {
      * first, so a stale reply can't look like a second channel's answer.
      */
     public static int nextSeq() {
-        int num = PreferenceUtil.getInstance().getInt("NumByte", 0);
+        int num = PrefUtils.getInt("NumByte", 0);
         num %= 255;
         num += 1;
         removeOpenResult(num);
-        PreferenceUtil.getInstance().putInt("NumByte", num);
+        PrefUtils.putInt("NumByte", num);
         String msg = " current Seq = " + num;
         return num;
     }
@@ -360,7 +360,7 @@ public class OpenDoorAs {
     private static void removeOpenResult(int seq) {
         String key = buildSeqKey(seq);
         String msg = "removeOpenDoorResult SEQ-Key: " + key;
-        ResponseParser.getPrefs().remove(key);
+        ResponseParser.getKvStore().remove(key);
     }
 
     /*******************************开门流程控制*********************************/
@@ -384,8 +384,8 @@ public class OpenDoorAs {
                 // Starts the 10 s overall timeout; the 7000 ms BLE connect timeout is shorter, so
                 // a failed connect can report before the timer fires.
                 startTimer();
-                if (NetworkUtil.isConnected()) {
-                    Log.e("OpenDoor", "网络,开启网络,addr：" + mac + ",序列号:" + PreferenceUtil.getInstance().getInt("NumByte", 0));
+                if (NetworkUtils.isConnected()) {
+                    Log.e("OpenDoor", "网络,开启网络,addr：" + mac + ",序列号:" + PrefUtils.getInt("NumByte", 0));
                     //有网络
                     if (!isYzxOnly) {
                         DoorBluetooth bluetooth = DoorBluetooth.getInstance();
@@ -402,7 +402,7 @@ public class OpenDoorAs {
                 //没网络
                 else {
                     if (!isYzxOnly) {
-                        Log.e("OpenDoor", "蓝牙,开启连接蓝牙,addr：" + mac + ",序列号:" + PreferenceUtil.getInstance().getInt("NumByte", 0));
+                        Log.e("OpenDoor", "蓝牙,开启连接蓝牙,addr：" + mac + ",序列号:" + PrefUtils.getInt("NumByte", 0));
                         DoorBluetooth bluetooth = DoorBluetooth.getInstance();
                         bluetooth.setConnectTimeout(7000);
                         bluetooth.connectDevice(mac);
@@ -529,10 +529,10 @@ public class OpenDoorAs {
      * 关闭事件
      */
     public void unregister() {
-        if (PreferenceUtil.getInstance().contains("commonGuard")) {
-            PreferenceUtil.getInstance().remove("commonGuard");
+        if (PrefUtils.contains("commonGuard")) {
+            PrefUtils.remove("commonGuard");
         }
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -650,7 +650,7 @@ public class OpenDoorAs {
         String msg = "EventOpenDoorByBle onOpenDoorByBleEvent: " + event.toString();
         if (OpenDoorTypeByBle.DOOR_OK == event.getOpenDoorTypeByBle()) {
             String msg2 = " Ble DOOR_OK " + event.toString();
-            int num = PreferenceUtil.getInstance().getInt("NumByte", 0);
+            int num = PrefUtils.getInt("NumByte", 0);
             String msg3 = " Ble NUM_BYTE = " + num;
             String msg4 = " Ble ReSeq = " + event.getReSeq();
             if (num == event.getReSeq()) {
@@ -667,7 +667,7 @@ public class OpenDoorAs {
         }
         if (OpenDoorTypeByBle.NO_HPONE == event.getOpenDoorTypeByBle()) {
             String msg2 = " Ble NO_HPONE " + event.toString();
-            int num = PreferenceUtil.getInstance().getInt("NumByte", 0);
+            int num = PrefUtils.getInt("NumByte", 0);
             String msg3 = " Ble NUM_BYTE = " + num;
             String msg4 = " Ble ReSeq = " + event.getReSeq();
             // A reply whose sequence is 8 never produces a failure dialog on the BLE path,
@@ -688,7 +688,7 @@ public class OpenDoorAs {
     public void onOpenDoorByNetEvent(OpenDoorByNetEvent event) {
         String msg = "EventOpenDoorByNet onOpenDoorByNetEvent: " + event.toString();
         if (OpenDoorTypeByNet.DOOR_OK == event.getOpenDoorTypeByNet()) {
-            int num = PreferenceUtil.getInstance().getInt("NumByte", 0);
+            int num = PrefUtils.getInt("NumByte", 0);
             String msg2 = "EventOpenDoorByNet DOOR_OK Cache-SEQ: " + num + ", Return-SEQ: " + event.getReSeq();
             if (num == event.getReSeq()) {
                 boolean isExitOpenDoorResult = hasOpenResult(event.getReSeq());
@@ -702,7 +702,7 @@ public class OpenDoorAs {
             BleDoorScanner.getInstance(resultCallback).stop();
         }
         if (OpenDoorTypeByNet.NO_HPONE == event.getOpenDoorTypeByNet()) {
-            int num = PreferenceUtil.getInstance().getInt("NumByte", 0);
+            int num = PrefUtils.getInt("NumByte", 0);
             String msg5 = "EventOpenDoorByNet NO_HPONE Cache-SEQ: " + num + ", Return-SEQ: " + event.getReSeq();
             if (num == event.getReSeq()) {
                 boolean isExitOpenDoorResult = hasOpenResult(event.getReSeq());
@@ -744,7 +744,7 @@ public class OpenDoorAs {
                 showOpenDialog(guardMac.getDcName(), false, R.mipmap.m_stairs_ble_loading, R.mipmap.m_stairs_failur, "开门超时", "", false, "", 0, false, null, new TimeoutRetryListener(this));
             }
             try {
-                resultCallback.onResult(new OpenDoorResult(PreferenceUtil.getInstance().getString("openDoorMac", ""), OpenDoorStatus.Other));
+                resultCallback.onResult(new OpenDoorResult(PrefUtils.getString("openDoorMac", ""), OpenDoorStatus.Other));
             } catch (Exception e) {
             }
         }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.meltevel.community.common.util.PreferenceUtil;
-import com.meltevel.community.common.util.ScreenUtils;
+import com.syvofen.util2.PrefUtils;
+import com.meltevel.community.common.util.ScreenUtil;
 import com.meltevel.door.bean.GuardMac;
 import com.meltevel.door.ble.ChoiceGuardAdapter;
 import com.meltevel.door.event.OpenDoorEvent;
@@ -113,7 +113,7 @@ public class OpenDoorDialog {
     public void showDoorList(Context context, List<GuardMac> macTypeList) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.m_dialog_door_normal_layout, null);
-        int width = (int) (ScreenUtils.getScreenWidth() * 0.9);
+        int width = (int) (ScreenUtil.getScreenWidth() * 0.9);
         // The list is only shown inside a dialog that already exists; without one the method
         // returns without doing anything.
         if (null == dialog) return;
@@ -137,7 +137,7 @@ public class OpenDoorDialog {
                 // is ignored.
                 try {
                     GuardMac guardMac = macTypeList.get(position);
-                    PreferenceUtil.getInstance().putString("openDoorMac", guardMac.getSn());
+                    PrefUtils.putString("openDoorMac", guardMac.getSn());
                     EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.DOOR_CHOICE, guardMac));
                 } catch (Exception e) {
                 }
@@ -162,8 +162,8 @@ public class OpenDoorDialog {
 
     public void showLoadingDialog(Context context, boolean doorOpenState, int btState, int lockState, final String title, String errorTip, String openResultTip, boolean timeEnable, String timeTips, final int seconds, final boolean autoDismiss, View.OnClickListener repeatClickListener, View.OnClickListener helpClickListener) {
         View view = LayoutInflater.from(context).inflate(R.layout.m_dialog_door_loading, null);
-        int width = (int) (ScreenUtils.getScreenWidth() * 0.9);
-        int height = (int) (ScreenUtils.getScreenHeight() * 0.8);
+        int width = (int) (ScreenUtil.getScreenWidth() * 0.9);
+        int height = (int) (ScreenUtil.getScreenHeight() * 0.8);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
         // The dialog must exist before the close listener and views are wired, and loadingView
         // must be assigned before updateLoadingView, which is a no-op without it.
@@ -180,8 +180,8 @@ public class OpenDoorDialog {
         LayoutInflater inflater = null;
         inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.m_dialog_door_loading, null);
-        int width = (int) (ScreenUtils.getScreenWidth() * 0.9);
-        int height = (int) (ScreenUtils.getScreenHeight() * 0.8);
+        int width = (int) (ScreenUtil.getScreenWidth() * 0.9);
+        int height = (int) (ScreenUtil.getScreenHeight() * 0.8);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
         // Reuses the existing dialog; does nothing if the dialog has not been created.
         if (null == dialog) return;

@@ -21,8 +21,8 @@ class RetryOpenListener implements View.OnClickListener {
         // The click goes through OnClickAspect.throttleClick rather than straight to
         // onClickAdvice.
         try {
-            JoinPoint joinPoint = d.a.a.b.b_2.b(ajc$tjp_0, this, this, v);
-            OnClickAspect.aspectOf().throttleClick(new RetryOpenListener$__DoorFragmentClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, v);
+            OnClickAspect.aspectOf().throttleClick(new DoorFragmentClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -42,8 +42,8 @@ class RetryOpenListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart ajc$tjp_0;
     private static void ajc$preClinit() {
-        d.a.a.b.b_2 factory = new d.a.a.b.b_2("OpenDoorAs.java", RetryOpenListener.class);
-        ajc$tjp_0 = factory.f("method-execution", factory.e("1", "onClick", "com.meltevel.door.OpenDoorAs$6", "android.view.View", "v", "", "void"), 432);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("OpenDoorAs.java", RetryOpenListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.meltevel.door.OpenDoorAs$6", "android.view.View", "v", "", "void"), 432);
     }
 
     static {

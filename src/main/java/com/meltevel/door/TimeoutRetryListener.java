@@ -20,8 +20,8 @@ class TimeoutRetryListener implements View.OnClickListener {
     public void onClick(View v) {
         // Runs the retry through OnClickAspect.throttleClick instead of calling it directly.
         try {
-            JoinPoint joinPoint = d.a.a.b.b_2.b(ajc$tjp_0, this, this, v);
-            OnClickAspect.aspectOf().throttleClick(new TimeoutRetryListener$__DoorItemClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, v);
+            OnClickAspect.aspectOf().throttleClick(new DoorItemClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -41,8 +41,8 @@ class TimeoutRetryListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart ajc$tjp_0;
     private static void ajc$preClinit() {
-        d.a.a.b.b_2 factory = new d.a.a.b.b_2("OpenDoorAs.java", TimeoutRetryListener.class);
-        ajc$tjp_0 = factory.f("method-execution", factory.e("1", "onClick", "com.meltevel.door.OpenDoorAs$OpenDoorTimeOut$1", "android.view.View", "v", "", "void"), 571);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("OpenDoorAs.java", TimeoutRetryListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.meltevel.door.OpenDoorAs$OpenDoorTimeOut$1", "android.view.View", "v", "", "void"), 571);
     }
 
     static {

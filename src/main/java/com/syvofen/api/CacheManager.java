@@ -2,8 +2,7 @@ package com.syvofen.api;
 
 import android.content.Context;
 
-import com.meltevel.community.common.util.CacheUtils;
-import com.meltevel.community.common.util.CleanUtils;
+import com.syvofen.util2.CacheUtils;
 import com.meltevel.community.common.util.ImageCompressor;
 
 import java.io.File;
@@ -75,7 +74,6 @@ public class CacheManager {
      * @param context
      */
     public static void clearAllCache(Context context) {
-        CleanUtils.clean(context);
         CacheUtils.clear(context);
         // Only the internal images directory is cleared here. Images stored in the external cache
         // are not removed.

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.syvofen.base.RequestSigner;
 import com.syvofen.f.response.ResponseCallback;
 import com.syvofen.f.upload.HttpClientHolder;
-import com.syvofen.util2.CryptoUtil;
+import com.syvofen.util2.DesEncryptor;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,7 +60,7 @@ public class FeeRequest extends RequestSigner {
         // The timestamp is in whole seconds: 1700000000123 ms becomes 1700000000. A link built in
         // a different second therefore carries a different s value.
         object.put("timestamp", System.currentTimeMillis() / 1000);
-        sB.append("s=").append(Uri.encode(CryptoUtil.encrypt(object.toJSONString(), "CHANGEME")));
+        sB.append("s=").append(Uri.encode(DesEncryptor.encryptDes(object.toJSONString(), "CHANGEME")));
         return sB.toString();
     }
 

@@ -113,7 +113,7 @@ public class VisitorRequest extends RequestSigner {
             params.put("vtimeBegin",vtimeBegin);
             // vtimeBegin is in seconds and is multiplied by 1000 for the formatter, so 1700000000
             // becomes 1700000000000 ms and is shown to the minute.
-            params.put("beginDate",DateUtil.format(vtimeBegin*1000,"yyyy-MM-dd HH:mm"));
+            params.put("beginDate",DateUtil.formatMillis(vtimeBegin*1000,"yyyy-MM-dd HH:mm"));
         }
         if(!StringUtils2.isBlank(remark)) {
             params.put("remark",remark);

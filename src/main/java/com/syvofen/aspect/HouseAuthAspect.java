@@ -24,6 +24,13 @@ public class HouseAuthAspect {
         }
     }
 
+    /**
+     * The accessor the woven code calls; the same instance as getInstance.
+     */
+    public static HouseAuthAspect aspectOf() {
+        return getInstance();
+    }
+
     static {
         // The failure is recorded rather than thrown, so the class still loads and getInstance
         // reports the error later.

@@ -43,6 +43,13 @@ public class OnClickAspect {
        }
     }
 
+    /**
+     * The accessor the woven click code calls; the same instance as getInstance.
+     */
+    public static OnClickAspect aspectOf() {
+        return getInstance();
+    }
+
     static {
         // The failure is recorded rather than thrown, so the class still loads.
         try {

@@ -17,8 +17,8 @@ import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 import com.syvofen.tenet.base.R;
 import com.syvofen.util2.CallUiHelper;
 import com.meltevel.community.common.util.StringUtils2;
-import com.meltevel.community.ui.message.MessageUtils;
-import com.meltevel.community.ui.message.ToastUtils;
+import com.meltevel.community.app.dialog.MessageUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 import com.umeng.message.PushAgent;
 
 import me.jessyan.autosize.AutoSizeCompat;
@@ -65,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BGASwipe
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
-        // The swipe-back helper is created before super.onCreate, so subclasses overriding U1 must
+        // The swipe-back helper is created before super.onCreate, so subclasses overriding isSupportSwipeBack must
         // not rely on fields set in their own onCreate.
         initSwipeBack();
         super.onCreate(savedInstanceState);
@@ -76,10 +76,10 @@ public abstract class BaseActivity extends AppCompatActivity implements BGASwipe
 
         onPreCreate(savedInstanceState);
 
-        // U1 always returns true here, so swipeBackHelper is non-null at this point unless a
-        // subclass overrides U1 to vary between calls.
-        if (U1()) {
-            swipeBackHelper.f();
+        // isSupportSwipeBack always returns true here, so swipeBackHelper is non-null at this point unless a
+        // subclass overrides isSupportSwipeBack to vary between calls.
+        if (isSupportSwipeBack()) {
+            swipeBackHelper.executeForwardAnim();
         }
 
         // Order matters: initData runs before ButterKnife binding, so bound views are still null
@@ -95,9 +95,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BGASwipe
     }
 
     private void initSwipeBack() {
-        if (U1()) {
+        if (isSupportSwipeBack()) {
             swipeBackHelper = new BGASwipeBackHelper(this, this);
-            swipeBackHelper.m(R.drawable.bga_sbl_shadow);
+            swipeBackHelper.setShadowResId(R.drawable.bga_sbl_shadow);
         }
     }
 
@@ -197,12 +197,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BGASwipe
 
     @Override
     public void finish() {
-        // The helper is notified after super.finish; the null check covers a subclass turning U1
+        // The helper is notified after super.finish; the null check covers a subclass turning isSupportSwipeBack
         // off after creation.
         super.finish();
-        if (U1()) {
+        if (isSupportSwipeBack()) {
             if (swipeBackHelper != null) {
-                swipeBackHelper.d();
+                swipeBackHelper.executeBackwardAnim();
             }
         }
     }
@@ -219,7 +219,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BGASwipe
     }
 
     @Override
-    public boolean U1() {
+    public boolean isSupportSwipeBack() {
         return true;
     }
 
@@ -229,13 +229,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BGASwipe
     }
 
     @Override
-    public void s0() {
-        // Assumes swipe-back was set up; throws if U1 returned false during onCreate.
-        swipeBackHelper.n();
+    public void onSwipeBackLayoutExecuted() {
+        // Assumes swipe-back was set up; throws if isSupportSwipeBack returned false during onCreate.
+        swipeBackHelper.swipeBackward();
     }
 
     @Override
-    public void B2() {
+    public void onSwipeBackLayoutCancel() {
 
     }
 
@@ -243,13 +243,13 @@ public abstract class BaseActivity extends AppCompatActivity implements BGASwipe
     public void onBackPressed() {
 
         // 正在滑动返回的时候取消返回按钮事件
-        if (U1()) {
+        if (isSupportSwipeBack()) {
             // While a swipe is in progress the back key is swallowed; otherwise the helper handles
             // the exit instead of the default back behaviour.
-            if (swipeBackHelper.l()) {
+            if (swipeBackHelper.isSliding()) {
                 return;
             }
-            swipeBackHelper.c();
+            swipeBackHelper.backward();
         } else
             super.onBackPressed();
     }

@@ -17,7 +17,7 @@ import cn.bingoogolapple.swipebacklayout.BGASwipeBackHelper;
 import com.syvofen.tenet.base.R;
 import com.syvofen.util2.CallUiHelper;
 import com.meltevel.community.common.util.StringUtils2;
-import com.meltevel.community.ui.message.MessageUtils;
+import com.meltevel.community.app.dialog.MessageUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -89,10 +89,10 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
 
         onPreCreate(savedInstanceState);
 
-        // U1 delegates to isSwipeBackEnabled, so an override that changes its answer over time can
+        // isSupportSwipeBack delegates to isSwipeBackEnabled, so an override that changes its answer over time can
         // leave swipeBackHelper null here or in onBackPressed.
-        if (U1()) {
-            swipeBackHelper.f();
+        if (isSupportSwipeBack()) {
+            swipeBackHelper.executeForwardAnim();
         }
 
         // the binding class is taken from the generic type argument and inflated via its static inflate method
@@ -118,9 +118,9 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
     }
 
     private void initSwipeBack() {
-        if (U1()) {
+        if (isSupportSwipeBack()) {
             swipeBackHelper = new BGASwipeBackHelper(this, this);
-            swipeBackHelper.m(R.drawable.bga_sbl_shadow);
+            swipeBackHelper.setShadowResId(R.drawable.bga_sbl_shadow);
         }
     }
 
@@ -141,21 +141,21 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
     }
 
     @Override
-    public boolean U1() {
+    public boolean isSupportSwipeBack() {
         return isSwipeBackEnabled();
     }
 
     public void showToast7(String message) {
         if (StringUtils2.isEmpty(message)) return;
-        com.meltevel.community.ui.message.ToastUtils.show(this, message);
+        com.meltevel.community.app.dialog.ToastUtils.show(this, message);
     }
 
     @Override
     public void finish() {
         super.finish();
-        if (U1()) {
+        if (isSupportSwipeBack()) {
             if (swipeBackHelper != null) {
-                swipeBackHelper.d();
+                swipeBackHelper.executeBackwardAnim();
             }
         }
     }
@@ -183,13 +183,13 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
     }
 
     @Override
-    public void s0() {
+    public void onSwipeBackLayoutExecuted() {
         // Throws if swipe-back was disabled when the activity was created.
-        swipeBackHelper.n();
+        swipeBackHelper.swipeBackward();
     }
 
     @Override
-    public void B2() {
+    public void onSwipeBackLayoutCancel() {
 
     }
 
@@ -197,12 +197,12 @@ public abstract class BaseActivity2<VB extends ViewBinding> extends AppCompatAct
     public void onBackPressed() {
 
         // 正在滑动返回的时候取消返回按钮事件
-        if (U1()) {
+        if (isSupportSwipeBack()) {
             // While sliding, the back key does nothing; otherwise the helper closes the page.
-            if (swipeBackHelper.l()) {
+            if (swipeBackHelper.isSliding()) {
                 return;
             }
-            swipeBackHelper.c();
+            swipeBackHelper.backward();
         } else
             super.onBackPressed();
     }

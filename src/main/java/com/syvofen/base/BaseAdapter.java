@@ -126,8 +126,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
         }
 
         private static void ajc$preClinit() {
-            Factory aspectFactory = new Factory("BaseAdapter.java", OnItemViewClickListener.class);
-            staticPart = aspectFactory.f("method-execution", aspectFactory.e("1", "onClick", "com.syvofen.base.BaseAdapter$OnItemViewClickListener", "android.view.View", "v", "", "void"), 75);
+            Factory aspectFactory = new Factory("BaseAdapter.java", BaseAdapter.OnItemViewClickListener.class);
+            staticPart = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "onClick", "com.syvofen.base.BaseAdapter$OnItemViewClickListener", "android.view.View", "v", "", "void"), 75);
         }
 
         static final void onClickAdvice(BaseAdapter.OnItemViewClickListener itemViewClickListener, View view, JoinPoint joinPoint) {

@@ -51,7 +51,7 @@ class BaseAdapterItemClickListener implements View.OnClickListener {
 
     private static void ajc$preClinit() {
         Factory aspectFactory = new Factory("BaseAdapter.java", BaseAdapterItemClickListener.class);
-        staticPart = aspectFactory.f("method-execution", aspectFactory.e("1", "onClick", "com.syvofen.base.BaseAdapter$1", "android.view.View", "v", "", "void"), 42);
+        staticPart = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "onClick", "com.syvofen.base.BaseAdapter$1", "android.view.View", "v", "", "void"), 42);
     }
 
     static final void onClickAdvice(BaseAdapterItemClickListener baseAdapterItemClickListener, View view, JoinPoint joinPoint) {

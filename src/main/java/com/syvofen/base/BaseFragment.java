@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.meltevel.community.common.util.StringUtils2;
-import com.meltevel.community.ui.message.MessageUtils;
-import com.meltevel.community.ui.message.ToastUtils;
+import com.meltevel.community.app.dialog.MessageUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 
 /**
  * Base fragment with message helpers; initData runs once the host activity is created.

@@ -20,8 +20,8 @@ import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.syvofen.tenet.base.R;
 import com.syvofen.view.skeleton.SkeletonConfig;
 import com.meltevel.community.common.util.StringUtils2;
-import com.meltevel.community.ui.message.MessageUtils;
-import com.meltevel.community.ui.message.ToastUtils;
+import com.meltevel.community.app.dialog.MessageUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -91,13 +91,13 @@ public abstract class BaseFragment2<VB extends ViewBinding> extends Fragment {
             // Forces the root to fill its parent before the skeleton is laid over a child view.
             binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-            ViewSkeletonScreen.Builder builder = Skeleton.a(binding.getRoot().findViewById(skeletonConfig.getViewId()));
-            builder.j(skeletonConfig.getLayoutId());
+            ViewSkeletonScreen.Builder builder = Skeleton.bind(binding.getRoot().findViewById(skeletonConfig.getViewId()));
+            builder.load(skeletonConfig.getLayoutId());
             // 1000 ms shimmer.
-            builder.i(1000);
-            builder.h(R.color.skeleton_shimmer);
-            builder.g(0);
-            skeletonScreen = builder.k();
+            builder.duration(1000);
+            builder.color(R.color.skeleton_shimmer);
+            builder.angle(0);
+            skeletonScreen = builder.show();
 
         }
     }

@@ -16,7 +16,7 @@ import com.syvofen.db.bean.User;
 import com.syvofen.message.cmd.CustomMessageCmd;
 import com.syvofen.message.data.CustomMessageData;
 import com.meltevel.community.common.util.Utils;
-import com.meltevel.community.common.util.LogUtil;
+import com.syvofen.util2.Logger;
 import com.meltevel.community.common.util.StringUtils2;
 import com.meltevel.door.OpenDoorAs;
 import com.meltevel.door.bean.OpenDoorMessage;
@@ -50,7 +50,7 @@ public class CustomMessageHandler implements IMessageHandler {
             // above has run.
             if (jsonObject == null || !jsonObject.containsKey(EXTRA_CMD))
                 return;
-            LogUtil.info("handle push message: " + msg);
+            Logger.info("handle push message: " + msg);
             String cmd = jsonObject.getString(EXTRA_CMD);
             // Unknown command strings map to null and are dropped silently.
             CustomMessageCmd customMessageCmd = CustomMessageCmd.getOfCmd(cmd);
@@ -105,16 +105,16 @@ public class CustomMessageHandler implements IMessageHandler {
                     // null data, getSeq there throws and is caught below.
                     if(data != null && data.getState() == 1){
                         // 成功
-                        LogUtil.trace("httpOpenmsg.text=推送乘梯成功");
+                        Logger.trace("httpOpenmsg.text=推送乘梯成功");
                         EventBus.getDefault().post(new EventOpenLadderByNet(OpenLadderTypeByNet.LADDER_OK,"NET",data.getSeq()));
                         EventBus.getDefault().post(new OpenLadderState(1,2,1,""));
-                        LogUtil.trace("网络,推送乘梯成功,回复序列号:" + data.getSeq());
+                        Logger.trace("网络,推送乘梯成功,回复序列号:" + data.getSeq());
                     }else{
                         // 失败
-                        LogUtil.trace("httpOpenmsg.text=推送乘梯失败");
+                        Logger.trace("httpOpenmsg.text=推送乘梯失败");
                         EventBus.getDefault().post(new EventOpenLadderByNet(OpenLadderTypeByNet.LADDER_JURISDICTION,"NET",data.getSeq()));
                         EventBus.getDefault().post(new OpenLadderState(1,2,0,""));
-                        LogUtil.trace("网络,推送乘梯失败,回复序列号:" + data.getSeq());
+                        Logger.trace("网络,推送乘梯失败,回复序列号:" + data.getSeq());
                     }
                     break;
             }

@@ -28,7 +28,7 @@ import com.syvofen.module.visitor.activity.VisitorReservationItemDetailActivity;
 import com.syvofen.module.visitor.activity.VisitorReservationListActivity;
 import com.syvofen.module.web.activity.WebViewExActivity;
 import com.syvofen.module.worklist.WorkDetailActivity;
-import com.meltevel.community.common.util.LogUtil;
+import com.syvofen.util2.Logger;
 import com.meltevel.community.common.util.StringUtils2;
 import com.umeng.message.entity.UMessage;
 
@@ -104,7 +104,7 @@ public class NotificationHandler implements IMessageHandler {
             String text = message.getText(); // 消息中的标题 文本信息
             String custom = message.getCustom(); // 消息中的自定义内容
 
-            LogUtil.info("Notification Message Custom: " + custom);
+            Logger.info("Notification Message Custom: " + custom);
 
             JSONObject jsonObject = JSON.parseObject(custom);
 

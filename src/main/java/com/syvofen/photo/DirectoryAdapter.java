@@ -20,9 +20,9 @@ import java.util.List;
 public class DirectoryAdapter extends BaseAdapter {
 
     private List<PhotoDirectory> items = new ArrayList<>();
-    private com.bumptech.glide.i requestManager;
+    private com.bumptech.glide.RequestManager requestManager;
 
-    public DirectoryAdapter(com.bumptech.glide.i requestManager, List<PhotoDirectory> folders) {
+    public DirectoryAdapter(com.bumptech.glide.RequestManager requestManager, List<PhotoDirectory> folders) {
         // The given list is kept as is and replaces the empty default, so folders must not be null
         // or getCount throws.
         this.items = folders;
@@ -78,10 +78,10 @@ public class DirectoryAdapter extends BaseAdapter {
          * directory.
          */
         public void bind(PhotoDirectory directory) {
-            com.bumptech.glide.c_2 clocd = requestManager.y(directory.getCoverPath());
-            clocd.F();
-            clocd.P(0.1f);
-            clocd.n(cover);
+            com.bumptech.glide.DrawableRequestBuilder clocd = requestManager.load(directory.getCoverPath());
+            clocd.dontAnimate();
+            clocd.thumbnail(0.1f);
+            clocd.into(cover);
             name.setText(directory.getName());
             Context context = count.getContext();
             // The photo count is passed as the format argument of the count string.

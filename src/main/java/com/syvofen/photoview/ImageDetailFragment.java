@@ -76,15 +76,15 @@ public class ImageDetailFragment extends Fragment {
         if (isFile) {
             url = "file://" + url;
         }
-        com.bumptech.glide.a_2 bigImageloader = com.bumptech.glide.g
-                .z(getActivity())
-                .y(url)
-                .R();
+        com.bumptech.glide.BitmapRequestBuilder bigImageloader = com.bumptech.glide.Glide
+                .with(getActivity())
+                .load(url)
+                .asBitmap();
 
         // Both outcomes hide the progress bar. A load error also shows a short toast.
-        bigImageloader.G(new com.bumptech.glide.request.e<String, Bitmap>() {
+        bigImageloader.listener(new com.bumptech.glide.request.RequestListener<String, Bitmap>() {
             @Override
-            public boolean onException(Exception e, String model, com.bumptech.glide.request.i.j<Bitmap> target,
+            public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<Bitmap> target,
                     boolean isFirstResource) {
                 Toast.makeText(getActivity(), "图片无法显示", Toast.LENGTH_SHORT).show();
                 loadingBar.setVisibility(View.GONE);
@@ -92,13 +92,13 @@ public class ImageDetailFragment extends Fragment {
             }
 
             @Override
-            public boolean onResourceReady(Bitmap resource, String model, com.bumptech.glide.request.i.j<Bitmap> target,
+            public boolean onResourceReady(Bitmap resource, String model, com.bumptech.glide.request.target.Target<Bitmap> target,
                     boolean isFromMemoryCache, boolean isFirstResource) {
                 loadingBar.setVisibility(View.GONE);
                 return false;
             }
         });
-        bigImageloader.n(photoView);
+        bigImageloader.into(photoView);
 
     }
 
@@ -112,7 +112,7 @@ public class ImageDetailFragment extends Fragment {
         isFile = getArguments() != null ? getArguments().getBoolean("isFile") : false;
         url = getArguments() != null ? getArguments().getString("url") : null;
         if (deleteMode == 1) {
-            url = ImageDownloader.Scheme.FILE.a(url);
+            url = ImageDownloader.Scheme.FILE.wrap(url);
         }
     }
 

@@ -17,7 +17,7 @@ class PrivacyPolicyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Saved before dismissing, so later checks skip the dialog even if the listener fails.
-        ResponseParser.preferences().putBoolean("agreedPrivacyPolicy", true);
+        ResponseParser.getKvStore().putBoolean("agreedPrivacyPolicy", true);
 
         // The dialog is always set by showPolicyDialog before the button can be clicked.
         callback.helper.dialog.dismiss();

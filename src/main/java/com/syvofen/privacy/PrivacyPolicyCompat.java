@@ -16,7 +16,7 @@ import com.syvofen.util2.ResponseParser;
 import com.syvofen.module.web.activity.WebViewExActivity;
 import com.syvofen.tenet.R;
 import com.syvofen.tenet.databinding.PrivacyPolicyDialogBinding;
-import com.meltevel.community.base.callback.ActionCallback;
+import com.meltevel.community.app.callback.ActionCallback;
 import com.meltevel.community.common.dialog.util.BaseDialog;
 import com.meltevel.community.common.dialog.v3.CommonDialog;
 
@@ -116,7 +116,7 @@ public class PrivacyPolicyCompat {
      * immediately and no dialog appears.
      */
     public void checkPrivacyPolicy() {
-        boolean agreedPolicy = ResponseParser.preferences().getBoolean("agreedPrivacyPolicy", false);
+        boolean agreedPolicy = ResponseParser.getKvStore().getBoolean("agreedPrivacyPolicy", false);
         if(agreedPolicy) {
             if(listener != null) {
                 listener.onAction();

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.syvofen.tenet.call.CallModuleManager;
 import com.syvofen.tenet.call.CallNotificationModule;
 import com.meltevel.talkback.rc.rtc.RtcConnection;
-import com.meltevel.talkback.rc.rtc.callback.ConnectListener;
+import com.meltevel.talkback.rc.rtc.listener.ConnectListener;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.push.RongPushClient;

@@ -10,9 +10,9 @@ import com.syvofen.util2.ActivityUtils;
 import com.syvofen.util2.ResponseParser;
 import com.syvofen.module.account.activity.LoginActivity;
 import com.syvofen.module.main.activity.MainActivity;
-import com.syvofen.privacy.PrivacyPolicyHelper;
+import com.syvofen.privacy.PrivacyPolicyCompat;
 import com.syvofen.tenet.databinding.ActivityWelcomeBinding;
-import com.meltevel.community.base.callback.ActionCallback;
+import com.meltevel.community.app.callback.ActionCallback;
 import com.meltevel.community.common.share.Platform;
 import com.meltevel.community.common.share.ShareManager;
 import com.umeng.message.entity.UMessage;
@@ -26,7 +26,7 @@ public class SplashActivity extends BaseActivity2<ActivityWelcomeBinding> {
     private boolean reLoginIfNeeded() {
         // The flag defaults to true, so a logged-in user is sent to login unless this preference
         // has been stored as false.
-        boolean needReLogin = ResponseParser.getPreferences().getBoolean("390_ReLogin", true);
+        boolean needReLogin = ResponseParser.getKvStore().getBoolean("390_ReLogin", true);
         if (needReLogin) {
             // The user is logged out before the login page opens, so login starts from no session.
             // finish removes the splash from the back stack.
@@ -113,9 +113,9 @@ public class SplashActivity extends BaseActivity2<ActivityWelcomeBinding> {
 
         // Navigation waits for the privacy-policy flow to complete; until then the splash stays
         // put.
-        PrivacyPolicyHelper privacyHelper = new PrivacyPolicyHelper(this, new ActionCallback() {
+        PrivacyPolicyCompat privacyHelper = new PrivacyPolicyCompat(this, new ActionCallback() {
             @Override
-            public void onComplete() {
+            public void onAction() {
                 navigateNext();
             }
         });

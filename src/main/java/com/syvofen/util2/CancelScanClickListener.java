@@ -41,7 +41,7 @@ class CancelScanClickListener implements View.OnClickListener {
         // Unlike the ride close, this does not call stopScan. loadingView is cleared before
         // stopLoading, so that call does nothing.
         listener.dialogUtil.loadingView = null;
-        SessionManager.getInstance().clear();
+        StairsSessionManager.getInstance().release();
         StairsBluetooth.getInstance().disconnectAll();
         listener.dialogUtil.stopLoading();
         listener.dialogUtil.dismissDialog();

@@ -16,7 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.syvofen.tenet.R;
-import com.syvofen.view.keyboard.KeyboardPopup;
+import com.meltevel.plateedittext.PlateKeyboardPopup;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -28,7 +28,7 @@ import java.lang.reflect.Method;
 public class CarPlateKeyboardHelper implements View.OnFocusChangeListener, View.OnTouchListener, TextWatcher {
     
     private Activity activity;
-    private KeyboardPopup keyboardPopup;
+    private PlateKeyboardPopup keyboardPopup;
     private Keyboard provinceKeyboard;
     private Keyboard numberKeyboard;
     private Keyboard letterKeyboard;
@@ -49,7 +49,7 @@ public class CarPlateKeyboardHelper implements View.OnFocusChangeListener, View.
         letterKeyboard = new Keyboard(activity, R.xml.only_letters);
         excludeKeyboard = new Keyboard(activity, R.xml.number_letter_excludespecial);
 
-        keyboardPopup = new KeyboardPopup(activity);
+        keyboardPopup = new PlateKeyboardPopup(activity);
         keyboardPopup.getKeyboardView().setKeyboard(provinceKeyboard);
         keyboardPopup.getKeyboardView().setEnabled(true);
         keyboardPopup.getKeyboardView().setPreviewEnabled(false);

@@ -41,7 +41,7 @@ class CloseLoadingClickListener implements View.OnClickListener {
         // loadingView is cleared before stopLoading, so stopLoading does nothing here. This also
         // keeps a running countdown from stopping a dialog that is already gone.
         listener.dialogUtil.loadingView = null;
-        SessionManager.getInstance().clear();
+        StairsSessionManager.getInstance().release();
         // Scanning stops before the links are dropped, so no new connection starts while
         // disconnectAll runs.
         StairsBluetooth.getInstance().stopScan();

@@ -2,7 +2,7 @@ package com.syvofen.util2;
 
 import android.util.Base64;
 
-import com.meltevel.community.common.util.LogUtil;
+import com.syvofen.util2.Logger;
 
 import java.security.SecureRandom;
 
@@ -34,7 +34,7 @@ public class DesEncryptor {
             byte[] encryptedBytes = cipher.doFinal(plainText.getBytes("UTF-8"));
             return new String(base64Encode(encryptedBytes));
         } catch (Exception e) {
-            LogUtil.log(e.getMessage());
+            Logger.log(e.getMessage());
         }
         return null;
     }

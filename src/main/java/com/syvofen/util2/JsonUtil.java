@@ -20,7 +20,7 @@ public class JsonUtil {
      * @return Bean 实体
      */
     public static <T> T fromJson(String json, Type type) throws JsonSyntaxException {
-        T t = gson.b().fromJson(json, type);
+        T t = gson.create().fromJson(json, type);
         return t;
     }
 

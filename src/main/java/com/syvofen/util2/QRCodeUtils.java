@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
-import com.google.zxing.a.a_2;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
@@ -35,17 +35,17 @@ public class QRCodeUtils {
             hints.put(EncodeHintType.MARGIN, 1);
 
             // 生成二维码
-            BitMatrix bitMatrix = new a_2().a(content, BarcodeFormat.QR_CODE, targetWidth, targetHeight);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, targetWidth, targetHeight);
 
             bitMatrix = trimQrMatrix(bitMatrix);
-            int width = bitMatrix.f();
-            int height = bitMatrix.e();
+            int width = bitMatrix.getWidth();
+            int height = bitMatrix.getHeight();
             int[] pixels = new int[width * height];
 
             // 生成二维码图片的格式
             for (int y = 0; y < height; ++y) {
                 for (int x = 0; x < width; ++x) {
-                    if (bitMatrix.c(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         pixels[y * width + x] = -16777216;
                     } else {
                         pixels[y * width + x] = -1;
@@ -75,11 +75,11 @@ public class QRCodeUtils {
             }
             Hashtable<EncodeHintType, Object> hints = new Hashtable();
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
-            BitMatrix matrix = new a_2().b(text, BarcodeFormat.QR_CODE, width, height, hints);
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height, hints);
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; ++y) {
                 for (int x = 0; x < width; ++x) {
-                    if (matrix.c(x, y)) {
+                    if (matrix.get(x, y)) {
                         pixels[y * width + x] = -16777216;
                     } else {
                         pixels[y * width + x] = -1;
@@ -102,16 +102,16 @@ public class QRCodeUtils {
      */
     private static BitMatrix trimQrMatrix(BitMatrix source) {
         BitMatrix output = null;
-        int[] rec = source.d();
+        int[] rec = source.getEnclosingRectangle();
         int resWidth = rec[2] + 1;
         int resHeight = rec[3] + 1;
 
         BitMatrix resMatrix = new BitMatrix(resWidth, resHeight);
-        resMatrix.a();
+        resMatrix.clear();
         for (int i = 0; i < resWidth; ++i) {
             for (int j = 0; j < resHeight; ++j) {
-                if (source.c(rec[0] + i, rec[1] + j)) {
-                    resMatrix.g(i, j);
+                if (source.get(rec[0] + i, rec[1] + j)) {
+                    resMatrix.set(i, j);
                 }
             }
         }

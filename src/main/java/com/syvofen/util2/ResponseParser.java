@@ -2,6 +2,7 @@ package com.syvofen.util2;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.syvofen.bean.ResponseBean;
 import com.tencent.mmkv.MMKV;
@@ -114,6 +115,22 @@ public class ResponseParser {
             macAddress = sb.toString();
         }
         return macAddress;
+    }
+
+    /**
+     * 判断指定应用是否已安装
+     *
+     * @param context 上下文
+     * @param packageName 应用包名
+     * @return true表示已安装
+     */
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**

@@ -22,9 +22,9 @@ import com.syvofen.bean.StairsResponseFloorBean;
 import com.syvofen.bean.StairsResponseUnitBean;
 import com.syvofen.module.stairs.StairsView;
 import com.syvofen.tenet.R;
-import com.syvofen.view.CountDownView;
+import com.meltevel.door.view.CountDownView;
 import com.syvofen.view.CustomDialog;
-import com.syvofen.view.LoadingView;
+import com.meltevel.door.view.DoorLoadingView;
 import com.meltevel.community.common.util.Utils;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.List;
 public class StairsDialogUtil {
     private static StairsDialogUtil instance;
     public CustomDialog dialog;
-    LoadingView loadingView;
+    DoorLoadingView loadingView;
     public BaseListAdapter floorAdapter = null;
     private List<StairsResponseFloorBean> floors = new ArrayList<>();
 
@@ -75,7 +75,7 @@ public class StairsDialogUtil {
         // dialog exists.
         if (dialog != null) {
             loadingView = null;
-            SessionManager.getInstance().clear();
+            StairsSessionManager.getInstance().release();
             dialog.dismiss();
         }
     }
@@ -137,9 +137,9 @@ public class StairsDialogUtil {
                                      String timeOutTitle, int timeOutSec, final boolean autoClose, View.OnClickListener
                                              mainClose, View.OnClickListener successClose) {
         if (loadingView != null) {
-            loadingView.setup(title, showProgress, smallLoading, successIcon, smallLoadingTitle, smallLoadingTitle1,
+            loadingView.configure(title, showProgress, smallLoading, successIcon, smallLoadingTitle, smallLoadingTitle1,
                     mainClose, successClose);
-            loadingView.startCountDown(showTimeOut, timeOutSec, timeOutTitle, new CountDownView.OnTimeFinishListener() {
+            loadingView.setCountDown(showTimeOut, timeOutSec, timeOutTitle, new CountDownView.TimeFinishListener() {
                 @Override
                 public void onFinish() {
                     // When the countdown ends, the progress always stops. The dialog is closed
@@ -177,7 +177,7 @@ public class StairsDialogUtil {
         String desc = floorBean.getDname();
         // loadingView has to be set before showCountDownLoading, which does nothing while it is
         // null.
-        loadingView = (LoadingView) view.findViewById(R.id.loading_view);
+        loadingView = (DoorLoadingView) view.findViewById(R.id.loading_view);
         //显示倒计时 loading
         showCountDownLoading(type + "(" + desc + ")", true, R.mipmap.stairs_open_loading, R.mipmap.stairs_success, "乘梯中...",
                 "正在努力为你设置", isOpen, "S后弹出提示", 15, auoClose, null, null);
@@ -199,7 +199,7 @@ public class StairsDialogUtil {
         // The scan dialog has no floor, so its title is left empty and the timeout comes from the
         // caller instead of a fixed 15 seconds.
         String desc = "";
-        loadingView = (LoadingView) view.findViewById(R.id.loading_view);
+        loadingView = (DoorLoadingView) view.findViewById(R.id.loading_view);
         //显示倒计时 loading
         showCountDownLoading(desc, true, R.mipmap.stairs_open_loading, R.mipmap.stairs_success, "扫描中...",
                 "正搜索乘梯", showTimeOut, "S后关闭", timeout, auoClose, null, null);

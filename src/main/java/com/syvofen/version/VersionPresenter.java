@@ -13,7 +13,7 @@ import com.meltevel.community.common.util.AppUtils;
 
 import java.util.HashMap;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 public class VersionPresenter {
 
@@ -32,12 +32,12 @@ public class VersionPresenter {
         map.put("currentVer", AppUtils.getAppVersionName());
         String content = SignUtil.sign(map).toString();
 
-        // Called before posting, since the post then reads ApiUrls.verUpgradeUrl.
-        ApiUrls.verUpgrade(content);
+        // Called before posting, since the post then reads ApiUrls.verUpgrade.
+        ApiUrls.initVerUpgrade(content);
 
-        HttpClientHolder.getInstance().postForm(ApiUrls.verUpgradeUrl, content, null, new ResponseCallback() {
+        HttpClientHolder.getInstance().postForm(ApiUrls.verUpgrade, content, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 // Failures are only logged; the callback is never called.
                 Logger.log("rowan", "---> version onFailure ");
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.syvofen.aspect.OnClickAspect;
 import com.syvofen.tenet.base.R;
-import d.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.JoinPoint;
 
 public class ButtonTitleBar {
@@ -90,8 +90,8 @@ public class ButtonTitleBar {
         private static void initJoinPoint() {
             // The file name given here is only a join point label and does not have to match this
             // class.
-            b_2 avjp = new b_2("TitleBarBuilder.java", LeftButtonClickListener.class);
-            clickJoinPoint = avjp.f("method-execution", avjp.e("1", "onClick", "com.syvofen.view.TitleBarBuilder$1", "android.view.View", "v", "", "void"), 140);
+            Factory avjp = new Factory("TitleBarBuilder.java", LeftButtonClickListener.class);
+            clickJoinPoint = avjp.makeSJP("method-execution", avjp.makeMethodSig("1", "onClick", "com.syvofen.view.TitleBarBuilder$1", "android.view.View", "v", "", "void"), 140);
         }
 
         @Override
@@ -103,7 +103,7 @@ public class ButtonTitleBar {
             LeftClickClosure closure = new LeftClickClosure(args);
             try {
                 // 获取连接点对象（clickJoinPoint 在静态初始化块中赋值）
-                JoinPoint joinPoint = b_2.b(clickJoinPoint, this, this, v);
+                JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
                 args[2] = joinPoint;
                 //将参数和连接点交给切面处理
                 OnClickAspect.getInstance().throttleClick(closure.linkClosureAndJoinPoint(69648));
@@ -155,8 +155,8 @@ public class ButtonTitleBar {
         }
 
         private static void initJoinPoint() {
-            b_2 avjp = new b_2("TitleBarBuilder.java", RightButtonClickListener.class);
-            clickJoinPoint = avjp.f("method-execution", avjp.e("1", "onClick", "com.syvofen.view.TitleBarBuilder$2", "android.view.View", "v", "", "void"), 150);
+            Factory avjp = new Factory("TitleBarBuilder.java", RightButtonClickListener.class);
+            clickJoinPoint = avjp.makeSJP("method-execution", avjp.makeMethodSig("1", "onClick", "com.syvofen.view.TitleBarBuilder$2", "android.view.View", "v", "", "void"), 150);
         }
 
         @Override
@@ -170,7 +170,7 @@ public class ButtonTitleBar {
             RightClickClosure2 closure = new RightClickClosure2(args);
             try {
                 // 获取连接点对象（clickJoinPoint 在静态初始化块中赋值）
-                JoinPoint joinPoint = b_2.b(clickJoinPoint, this, this, v);
+                JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
                 args[2] = joinPoint;
                 //将参数和连接点交给切面处理
                 OnClickAspect.getInstance().throttleClick(closure.linkClosureAndJoinPoint(69648));

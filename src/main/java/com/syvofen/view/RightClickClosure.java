@@ -2,10 +2,10 @@ package com.syvofen.view;
 
 import android.view.View;
 
-import d.a.a.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.lang.JoinPoint;
 
-public class RightClickClosure extends a_2 {
+public class RightClickClosure extends AroundClosure {
     public RightClickClosure(Object[] args) {
         super(args);
     }

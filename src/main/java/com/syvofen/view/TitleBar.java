@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.syvofen.aspect.OnClickAspect;
 import com.syvofen.tenet.base.R;
-import d.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.JoinPoint;
 
 public class TitleBar {
@@ -89,10 +89,10 @@ public class TitleBar {
         private static void initJoinPoint() {
             // The first constructor argument is only a label recorded in the join point; it names
             // the file the click advice was first woven from, not this class.
-            b_2 avjp = new b_2("PublicTitleBarNew.java", TitleBar.LeftButtonClickListener.class);
+            Factory avjp = new Factory("PublicTitleBarNew.java", TitleBar.LeftButtonClickListener.class);
             // The final argument to f is the source line stored with the join point; nothing in
             // this class uses that number for behaviour.
-            clickJoinPoint = avjp.f("method-execution", avjp.e("1", "onClick", "com.syvofen.view.PublicTitleBarNew$1", "android.view.View", "v", "", "void"), 144);
+            clickJoinPoint = avjp.makeSJP("method-execution", avjp.makeMethodSig("1", "onClick", "com.syvofen.view.PublicTitleBarNew$1", "android.view.View", "v", "", "void"), 144);
         }
 
         @Override
@@ -106,7 +106,7 @@ public class TitleBar {
             TitleBarLeftClickClosure closure = new TitleBarLeftClickClosure(args);
             try {
                 // 获取连接点对象（clickJoinPoint 在静态初始化块中赋值）
-                JoinPoint joinPoint = b_2.b(clickJoinPoint, this, this, v);
+                JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
                 args[2] = joinPoint;
                 //将参数和连接点交给切面处理
                 OnClickAspect.getInstance().throttleClick(closure.linkClosureAndJoinPoint(69648));
@@ -161,8 +161,8 @@ public class TitleBar {
         }
 
         private static void initJoinPoint() {
-            b_2 avjp = new b_2("PublicTitleBarNew.java", TitleBar.RightButtonClickListener.class);
-            clickJoinPoint = avjp.f("method-execution", avjp.e("1", "onClick", "com.syvofen.view.PublicTitleBarNew$2", "android.view.View", "v", "", "void"), 153);
+            Factory avjp = new Factory("PublicTitleBarNew.java", TitleBar.RightButtonClickListener.class);
+            clickJoinPoint = avjp.makeSJP("method-execution", avjp.makeMethodSig("1", "onClick", "com.syvofen.view.PublicTitleBarNew$2", "android.view.View", "v", "", "void"), 153);
         }
 
         @Override
@@ -174,7 +174,7 @@ public class TitleBar {
             RightClickClosure closure = new RightClickClosure(args);
             try {
                 // 获取连接点对象（clickJoinPoint 在静态初始化块中赋值）
-                JoinPoint joinPoint = b_2.b(clickJoinPoint, this, this, v);
+                JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
                 args[2] = joinPoint;
                 //将参数和连接点交给切面处理
                 OnClickAspect.getInstance().throttleClick(closure.linkClosureAndJoinPoint(69648));

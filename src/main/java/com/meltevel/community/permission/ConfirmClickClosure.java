@@ -2,14 +2,14 @@ package com.meltevel.community.permission;
 
 import android.view.View;
 
-import d.a.a.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.lang.JoinPoint;
 
 /**
  * Closure given to the click aspect; it runs confirmAndDismiss with the listener, view and join
  * point stored in state.
  */
-public class ConfirmClickClosure extends a_2 {
+public class ConfirmClickClosure extends AroundClosure {
     public ConfirmClickClosure(Object[] args) {
         super(args);
     }

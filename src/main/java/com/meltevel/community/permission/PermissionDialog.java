@@ -18,8 +18,8 @@ import com.meltevel.community.permission.callback.PermissionCallback;
 import com.meltevel.community.permission.strategy.BluetoothPermissionStrategy;
 import com.meltevel.community.permission.strategy.LocationPermissionStrategy;
 import com.meltevel.community.permission.strategy.PermissionStrategy;
-import com.meltevel.community.base.util.ToastUtils;
-import com.meltevel.community.base.util.dialog.DialogDismissListener;
+import com.meltevel.community.app.dialog.ToastUtils;
+import com.meltevel.community.app.dialog.listener.DialogDismissListener;
 import com.meltevel.community.common.dialog.util.BaseDialog;
 import com.meltevel.community.common.dialog.v3.CommonDialog;
 import com.meltevel.community.common.permission.adapter.PermissionItemAdapter;
@@ -28,9 +28,9 @@ import com.meltevel.community.common.permission.bean.PermissionItem;
 import com.meltevel.community.common.permission.bean.PermissionModule;
 import com.meltevel.community.common.util.StringUtils2;
 import com.meltevel.community.common.util.ViewUtils;
-import com.meltevel.community.common.weiget.RecyclerViewDivider;
+import com.syvofen.view.RecycleViewDivider;
 
-import d.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 import org.aspectj.lang.JoinPoint;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class PermissionDialog {
         @Override
         public void onBluetoothStateChanged(final boolean on) {
             // Ignores events once the dialog is gone; the listeners are only removed on dismiss.
-            if (dialog != null && dialog.showing) {
+            if (dialog != null && dialog.isShowing) {
                 boolean hasChange = false;
                 for (PermissionItem item : items) {
                     PermissionStrategy strategy = item.getModule().getPermissions();
@@ -84,7 +84,7 @@ public class PermissionDialog {
     private LocationStateListener locationListener = new LocationStateListener() {
         @Override
         public void onLocationStateChanged(final boolean on) {
-            if (dialog != null && dialog.showing) {
+            if (dialog != null && dialog.isShowing) {
                 boolean hasChange = false;
                 for (PermissionItem item : items) {
                     PermissionStrategy strategy = item.getModule().getPermissions();
@@ -116,7 +116,7 @@ public class PermissionDialog {
         ViewUtils.expandClickArea(viewHolder.closeView);
 
         viewHolder.permissionList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        viewHolder.permissionList.addItemDecoration(new RecyclerViewDivider(getActivity(), 0, R.drawable.divider_permission_item));
+        viewHolder.permissionList.addItemDecoration(new RecycleViewDivider(getActivity(), 0, R.drawable.divider_permission_item));
         adapter = new PermissionItemAdapter(items);
         // The adapter must be bound to the RecyclerView before the child click listener is set.
         adapter.bindToRecyclerView(viewHolder.permissionList);  //bindToRecyclerView在setOnItemChildClickListener之前
@@ -202,7 +202,7 @@ public class PermissionDialog {
             items.add(item);
         }
         if (group.getHandler() != null && !unEnable) {
-            group.getHandler().proceed();
+            group.getHandler().onAction();
             return;
         }
         CommonDialog dialog = CommonDialog.create(getActivity(), R.layout.permission_layout, new CommonDialog.DialogBindListener() {
@@ -283,9 +283,9 @@ public class PermissionDialog {
         @Override
         public void onClick(View v) {
             try {
-                JoinPoint joinPoint = b_2.b(staticPart, this, this, v);
+                JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
                 // The click goes through OnClickAspect, which may decide whether the closure runs.
-                OnClickAspect.aspectOf().aroundClick(new DismissClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+                OnClickAspect.aspectOf().throttleClick(new DismissClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 // Any throwable from the aspect is rethrown unchanged, checked ones included.
                 throw rethrow(throwable);
@@ -293,8 +293,8 @@ public class PermissionDialog {
         }
 
         private static void initStaticPart() {
-            b_2 factory = new b_2("PermissionAs.java", DismissClickListener.class);
-            staticPart = factory.f("method-execution", factory.e("1", "onClick", "com.meltevel.community.common.permission.PermissionAs$3", "android.view.View", "v", "", "void"), 114);
+            Factory factory = new Factory("PermissionAs.java", DismissClickListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.meltevel.community.common.permission.PermissionAs$3", "android.view.View", "v", "", "void"), 114);
         }
 
         // 原样抛出切面中的异常
@@ -327,23 +327,23 @@ public class PermissionDialog {
                 listener.owner.dialog.dismiss();
             }
             if (listener.owner.group.getHandler() != null) {
-                listener.owner.group.getHandler().proceed();
+                listener.owner.group.getHandler().onAction();
             }
         }
 
         @Override
         public void onClick(View v) {
             try {
-                JoinPoint joinPoint = b_2.b(staticPart, this, this, v);
-                OnClickAspect.aspectOf().aroundClick(new ConfirmClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+                JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, v);
+                OnClickAspect.aspectOf().throttleClick(new ConfirmClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }
         }
 
         private static void initStaticPart() {
-            b_2 factory = new b_2("PermissionAs.java", ConfirmClickListener.class);
-            staticPart = factory.f("method-execution", factory.e("1", "onClick", "com.meltevel.community.common.permission.PermissionAs$4", "android.view.View", "v", "", "void"), 122);
+            Factory factory = new Factory("PermissionAs.java", ConfirmClickListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.meltevel.community.common.permission.PermissionAs$4", "android.view.View", "v", "", "void"), 122);
         }
 
         // 原样抛出切面中的异常

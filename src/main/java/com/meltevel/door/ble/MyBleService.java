@@ -18,7 +18,7 @@ import android.os.Message;
 
 import androidx.annotation.Nullable;
 
-import com.meltevel.community.common.util.PreferenceUtil;
+import com.syvofen.util2.PrefUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -375,7 +375,7 @@ public class MyBleService extends Service {
             String type = intent.getStringExtra("type");
             if (phoneType.equals(type)) {
                 stationMode=false;
-                phoneNumber = PreferenceUtil.getInstance().getString("mobile", "");
+                phoneNumber = PrefUtils.getString("mobile", "");
             } else if (stationType.equals(type)) {
                 stationMode=true;
             }

@@ -1,6 +1,6 @@
 package com.meltevel.door.support;
 
-import com.meltevel.community.common.util.LogUtil;
+import com.syvofen.util2.Logger;
 import com.meltevel.community.common.util.StringUtils2;
 import com.meltevel.door.bean.GuardMac;
 
@@ -25,7 +25,7 @@ public class DoorOpener {
 
         String formatMac = formatMacAddress(mac.getSn());
         String deviceName = mac.getDeviceName();
-        LogUtil.log("发送开门 [Mac: " + formatMac + ", DeviceName: " + deviceName + ", Type: " + mac.getDtype() + "]");
+        Logger.log("发送开门 [Mac: " + formatMac + ", DeviceName: " + deviceName + ", Type: " + mac.getDtype() + "]");
 
         // moreThanOne is always passed as false here.
         if (StringUtils2.isEmpty(deviceName)) {

@@ -21,7 +21,7 @@ public class CountDownView extends RelativeLayout {
     private CountDownTimer timer;
 
     public interface TimeFinishListener {
-        void onFinish4();
+        void onFinish();
     }
 
     private TimeFinishListener finishListener;
@@ -49,7 +49,7 @@ public class CountDownView extends RelativeLayout {
                 @Override
                 public void onFinish() {
                     if (null != finishListener) {
-                        finishListener.onFinish4();
+                        finishListener.onFinish();
                     }
                 }
             };

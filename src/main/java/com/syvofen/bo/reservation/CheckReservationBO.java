@@ -2,7 +2,7 @@ package com.syvofen.bo.reservation;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.meltevel.community.common.util.LogUtil;
+import com.syvofen.util2.Logger;
 
 import java.io.Serializable;
 
@@ -37,7 +37,7 @@ public class CheckReservationBO implements Serializable {
             // Reached only when parsing succeeds; malformed JSON goes to the catch below.
             return bo;
         } catch (Exception e) {
-            LogUtil.error(e);
+            Logger.error(e);
         }
         return null;
     }

@@ -8,7 +8,7 @@ import com.syvofen.db.gen.CommonUseAuthDoorDao;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.h.f;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Keeps the locally stored commonly used doors in step with the door list returned by the API, per
@@ -23,7 +23,7 @@ public class AuthDoorCache {
     }
 
     private void saveDoors(List<CommonUseAuthDoor> doors) {
-        App.getInstance().getDaoSession().getCommonUseAuthDoorDao().h(doors);
+        App.getInstance().getDaoSession().getCommonUseAuthDoorDao().deleteInTx(doors);
     }
 
     /**
@@ -31,13 +31,13 @@ public class AuthDoorCache {
      * otherwise, and null throws too.
      */
     private List<CommonUseAuthDoor> queryDoors(String projectId, String burId) {
-        f<CommonUseAuthDoor> w =
-                App.getInstance().getDaoSession().getCommonUseAuthDoorDao().B();
-        w.n(CommonUseAuthDoorDao.Properties.Ruid.a(Integer.parseInt(burId)),
-                CommonUseAuthDoorDao.Properties.PunitId.a(Integer.parseInt(projectId)));
+        QueryBuilder<CommonUseAuthDoor> w =
+                App.getInstance().getDaoSession().getCommonUseAuthDoorDao().queryBuilder();
+        w.where(CommonUseAuthDoorDao.Properties.Ruid.eq(Integer.parseInt(burId)),
+                CommonUseAuthDoorDao.Properties.PunitId.eq(Integer.parseInt(projectId)));
         // Results are ordered by Id so the selected doors keep their insertion order.
-        w.l(CommonUseAuthDoorDao.Properties.Id);
-        return w.k();
+        w.orderAsc(CommonUseAuthDoorDao.Properties.Id);
+        return w.list();
     }
 
     /**
@@ -94,27 +94,27 @@ public class AuthDoorCache {
      * 删除
      */
     public void deleteDoor(int projectId, int burId, String sn) {
-        org.greenrobot.greendao.a_2 db = App.getInstance().getDaoSession().getCommonUseAuthDoorDao();
-        f<CommonUseAuthDoor> w = db.B();
-        w.n(CommonUseAuthDoorDao.Properties.Ruid.a(burId),
-                CommonUseAuthDoorDao.Properties.PunitId.a(projectId),
-                CommonUseAuthDoorDao.Properties.Sn.a(sn));
-        db.h(w.k());
+        org.greenrobot.greendao.AbstractDao db = App.getInstance().getDaoSession().getCommonUseAuthDoorDao();
+        QueryBuilder<CommonUseAuthDoor> w = db.queryBuilder();
+        w.where(CommonUseAuthDoorDao.Properties.Ruid.eq(burId),
+                CommonUseAuthDoorDao.Properties.PunitId.eq(projectId),
+                CommonUseAuthDoorDao.Properties.Sn.eq(sn));
+        db.deleteInTx(w.list());
     }
 
     public boolean hasDoor(int projectId, int burId, String sn) {
-        f<CommonUseAuthDoor> w =
-                App.getInstance().getDaoSession().getCommonUseAuthDoorDao().B();
-        w.n(CommonUseAuthDoorDao.Properties.Ruid.a(burId),
-                CommonUseAuthDoorDao.Properties.PunitId.a(projectId),
-                CommonUseAuthDoorDao.Properties.Sn.a(sn));
+        QueryBuilder<CommonUseAuthDoor> w =
+                App.getInstance().getDaoSession().getCommonUseAuthDoorDao().queryBuilder();
+        w.where(CommonUseAuthDoorDao.Properties.Ruid.eq(burId),
+                CommonUseAuthDoorDao.Properties.PunitId.eq(projectId),
+                CommonUseAuthDoorDao.Properties.Sn.eq(sn));
         // Limits the query to one row, because only existence matters.
-        w.j(1);
-        List<CommonUseAuthDoor> list = w.k();
+        w.limit(1);
+        List<CommonUseAuthDoor> list = w.list();
         return list != null && list.size() > 0;
     }
 
     public void insertDoor(CommonUseAuthDoor door) {
-        App.getInstance().getDaoSession().getCommonUseAuthDoorDao().r(door);
+        App.getInstance().getDaoSession().getCommonUseAuthDoorDao().insert(door);
     }
 }

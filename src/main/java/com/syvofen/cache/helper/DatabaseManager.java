@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.syvofen.App;
 import com.syvofen.db.bean.GuardMacBean;
 import com.syvofen.db.gen.DaoSchema;
+import com.syvofen.db.gen.DaoSession;
 import com.syvofen.db.gen.ElevatorDao;
 import com.syvofen.db.gen.GuardMacBeanDao;
 import com.syvofen.db.gen.HouseBeanDao;
@@ -14,7 +15,7 @@ import com.syvofen.db.gen.PunitBeanNewDao;
 import com.syvofen.db.gen.VisitorsInfoDao;
 import com.syvofen.util2.Logger;
 
-import org.greenrobot.greendao.h.f;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * <p>
@@ -60,14 +61,14 @@ public class DatabaseManager {
          * columnExists first, so running one twice does not fail on a duplicate column.
          */
         @Override
-        public void c(org.greenrobot.greendao.database.a_2 database, int oldVersion, int newVersion) {
+        public void onUpgrade(org.greenrobot.greendao.database.Database database, int oldVersion, int newVersion) {
             Logger.log("greenDAO", "Upgrading schema from version "
                     + oldVersion + " to " + newVersion + " by dropping all tables");
 
             // Only versions 7 to 11 get YZX_USER_ID here.
             if (oldVersion <= 11 && oldVersion > 6) {
                 if (!columnExists(database, "GUARD_MAC_BEAN", "YZX_USER_ID")) {
-                    database.b("ALTER TABLE GUARD_MAC_BEAN ADD COLUMN YZX_USER_ID TEXT;");
+                    database.execSQL("ALTER TABLE GUARD_MAC_BEAN ADD COLUMN YZX_USER_ID TEXT;");
                 }
             }
 
@@ -82,11 +83,11 @@ public class DatabaseManager {
                 Logger.log("greenDAO", "newVersion-------" + newVersion);
                 if (!columnExists(database, "USER", "ALIAS")) {
                     Logger.log("greenDAO", "USER----ADDR-------ALIAS");
-                    database.b("ALTER TABLE USER ADD COLUMN ALIAS TEXT;");
+                    database.execSQL("ALTER TABLE USER ADD COLUMN ALIAS TEXT;");
                 }
                 if (!columnExists(database, "USER", "ALIAS_TYPE")) {
                     Logger.log("greenDAO", "USER---ADDR-------ALIAS_TYPE");
-                    database.b("ALTER TABLE USER ADD COLUMN ALIAS_TYPE TEXT;");
+                    database.execSQL("ALTER TABLE USER ADD COLUMN ALIAS_TYPE TEXT;");
                 }
             }
 
@@ -94,7 +95,7 @@ public class DatabaseManager {
                 Logger.log("greenDAO", "数据新建VisitorsInfoDao表");
                 VisitorsInfoDao.createTable(database, true);
                 if (!columnExists(database, "GUARD_MAC_BEAN", "DTYPE")) {
-                    database.b("ALTER TABLE GUARD_MAC_BEAN ADD COLUMN DTYPE TEXT;");
+                    database.execSQL("ALTER TABLE GUARD_MAC_BEAN ADD COLUMN DTYPE TEXT;");
                 }
             } else {
                 Logger.log("greenDAO", "数据不新建VisitorsInfoDao表");
@@ -122,36 +123,36 @@ public class DatabaseManager {
             // target HOUSE_BEAN.
             if (oldVersion < 27) {//新增字段
                 if (!columnExists(database, "HOUSE_BEAN", "PUBLIC_CODE")) {
-                    database.b("ALTER TABLE HOUSE_BEAN ADD COLUMN PUBLIC_CODE TEXT;");
+                    database.execSQL("ALTER TABLE HOUSE_BEAN ADD COLUMN PUBLIC_CODE TEXT;");
                 }
                 if (!columnExists(database, "GUARD_MAC_BEAN", "DNAME")) {
-                    database.b("ALTER TABLE HOUSE_BEAN ADD COLUMN DNAME TEXT;");
+                    database.execSQL("ALTER TABLE HOUSE_BEAN ADD COLUMN DNAME TEXT;");
                 }
                 if (!columnExists(database, "GUARD_MAC_BEAN", "BU_NAME")) {
-                    database.b("ALTER TABLE HOUSE_BEAN ADD COLUMN BU_NAME TEXT;");
+                    database.execSQL("ALTER TABLE HOUSE_BEAN ADD COLUMN BU_NAME TEXT;");
                 }
                 if (!columnExists(database, "GUARD_MAC_BEAN", "DCN")) {
-                    database.b("ALTER TABLE HOUSE_BEAN ADD COLUMN DCN TEXT;");
+                    database.execSQL("ALTER TABLE HOUSE_BEAN ADD COLUMN DCN TEXT;");
                 }
             }
             if (oldVersion < 28) {//新增字段
                 if (!columnExists(database, "GUARD_MAC_BEAN", "HOBOT_TYPE")) {
-                    database.b("ALTER TABLE GUARD_MAC_BEAN ADD COLUMN HOBOT_TYPE INTEGER;");
+                    database.execSQL("ALTER TABLE GUARD_MAC_BEAN ADD COLUMN HOBOT_TYPE INTEGER;");
                 }
                 if (!columnExists(database, "GUARD_MAC_BEAN", "DEVICE_ID")) {
-                    database.b("ALTER TABLE GUARD_MAC_BEAN ADD COLUMN DEVICE_ID TEXT;");
+                    database.execSQL("ALTER TABLE GUARD_MAC_BEAN ADD COLUMN DEVICE_ID TEXT;");
                 }
 
             }
             if (oldVersion < 29) {//新增字段
                 if (!columnExists(database, "USER", "FACE_IMG")) {
-                    database.b("ALTER TABLE USER ADD COLUMN FACE_IMG TEXT;");
+                    database.execSQL("ALTER TABLE USER ADD COLUMN FACE_IMG TEXT;");
                 }
                 if (!columnExists(database, "USER", "PIC_STATE")) {
-                    database.b("ALTER TABLE USER ADD COLUMN PIC_STATE TEXT;");
+                    database.execSQL("ALTER TABLE USER ADD COLUMN PIC_STATE TEXT;");
                 }
                 if (!columnExists(database, "USER", "RY_TOKEN")) {
-                    database.b("ALTER TABLE USER ADD COLUMN RY_TOKEN TEXT;");
+                    database.execSQL("ALTER TABLE USER ADD COLUMN RY_TOKEN TEXT;");
                 }
 
             }
@@ -162,12 +163,12 @@ public class DatabaseManager {
          * Matches the column name as a substring of the table's CREATE SQL. A name contained in
          * another column's name, e.g. "DCN" inside "DCNAME", also counts as present.
          */
-        public boolean columnExists(org.greenrobot.greendao.database.a_2 db, String table, String column) {
+        public boolean columnExists(org.greenrobot.greendao.database.Database db, String table, String column) {
             boolean exist = false;
             Cursor c = null;
             try {
-                b(db);
-                c = db.f("select * from sqlite_master where name = ? and sql like ?",
+                onOpen(db);
+                c = db.rawQuery("select * from sqlite_master where name = ? and sql like ?",
                         new String[]{table, "%" + column + "%"});
                 if (c != null) {
                     exist = c.moveToFirst();
@@ -188,15 +189,15 @@ public class DatabaseManager {
     }
 
     public static void ensureGuardMac(GuardMacBean mac) {
-        org.greenrobot.greendao.a_2 db = App.getInstance().getDaoSession().getGuardMacBeanDao();
-        f<GuardMacBean> w =
-                db.B();
+        org.greenrobot.greendao.AbstractDao db = App.getInstance().getDaoSession().getGuardMacBeanDao();
+        QueryBuilder<GuardMacBean> w =
+                db.queryBuilder();
         // A LIKE match, so any stored Sn containing mac's Sn counts as a duplicate; a null Sn
         // becomes "%null%".
-        w.n(GuardMacBeanDao.Properties.Sn.b("%" + mac.getSn() + "%"));
+        w.where(GuardMacBeanDao.Properties.Sn.like("%" + mac.getSn() + "%"));
         // Inserts only when no stored row matches.
-        if (w.k() == null || w.k().size() == 0) {
-            db.r(mac);
+        if (w.list() == null || w.list().size() == 0) {
+            db.insert(mac);
         }
     }
 
@@ -226,6 +227,13 @@ public class DatabaseManager {
         SQLiteDatabase db = helper.getWritableDatabase();
         Logger.log("路径---", db.getPath());
         return db;
+    }
+
+    /**
+     * A session over the writable database.
+     */
+    public DaoSession getDaoSession() {
+        return new DaoSchema(getWritableDb()).newSession();
     }
 
 }

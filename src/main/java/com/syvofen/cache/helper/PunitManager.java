@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.syvofen.bean.PunitBeanNew;
 import com.syvofen.db.gen.DaoSchema;
+import com.syvofen.db.gen.DaoSession;
 import com.syvofen.db.gen.PunitBeanNewDao;
 
 import java.util.ArrayList;
@@ -46,25 +47,25 @@ public class PunitManager {
         SQLiteDatabase db = DatabaseManager.getInstance(context).getReadableDb();
         DaoSchema daoMaster = new DaoSchema(db);
         // A new session is built on every call, so entity identity is not shared between calls.
-        DaoSchema.DaoSession session = daoMaster.d();
+        DaoSession session = daoMaster.newSession();
         //用于更新或者删除数据库数据
         PunitBeanNewDao mDao = session.getPunitBeanNewDao();
-        mDao.f();
+        mDao.deleteAll();
 
     }
 
     /**
-     * Null or empty input is a no-op. Otherwise, for the given rows, the DAO call at s is made on
-     * a fresh session.
+     * Null or empty input is a no-op. Otherwise the given rows are inserted or replaced in one
+     * transaction on a fresh session.
      */
     public void savePunits(List<PunitBeanNew> punits) {
         if (punits != null && !punits.isEmpty()) {
             SQLiteDatabase db = DatabaseManager.getInstance(context).getWritableDb();
             DaoSchema daoMaster = new DaoSchema(db);
-            DaoSchema.DaoSession daoSession = daoMaster.d();
+            DaoSession daoSession = daoMaster.newSession();
             //用于更新或者删除数据库数据
             PunitBeanNewDao mDao = daoSession.getPunitBeanNewDao();
-            mDao.s(punits);
+            mDao.insertOrReplaceInTx(punits);
         }
     }
 
@@ -75,10 +76,10 @@ public class PunitManager {
         try {
             SQLiteDatabase db = DatabaseManager.getInstance(context).getReadableDb();
             DaoSchema daoMaster = new DaoSchema(db);
-            DaoSchema.DaoSession session = daoMaster.d();
+            DaoSession session = daoMaster.newSession();
             PunitBeanNewDao mDao = session.getPunitBeanNewDao();
-            org.greenrobot.greendao.h.f<PunitBeanNew> qb = mDao.B();
-            return qb.k();
+            org.greenrobot.greendao.query.QueryBuilder<PunitBeanNew> qb = mDao.queryBuilder();
+            return qb.list();
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<>();

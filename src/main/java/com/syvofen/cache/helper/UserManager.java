@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.syvofen.db.bean.User;
 import com.syvofen.db.gen.DaoSchema;
+import com.syvofen.db.gen.DaoSession;
 import com.syvofen.db.gen.UserDao;
 
 import java.util.List;
@@ -43,17 +44,17 @@ public class UserManager {
     public void deleteAllUsers() {
         SQLiteDatabase db = DatabaseManager.getInstance(context).getReadableDb();
         DaoSchema daoMaster = new DaoSchema(db);
-        DaoSchema.DaoSession session = daoMaster.d();
+        DaoSession session = daoMaster.newSession();
         UserDao daoSession = session.getUserDao();
-        daoSession.f();
+        daoSession.deleteAll();
     }
 
     public void insertUser(User user) {
         SQLiteDatabase db = DatabaseManager.getInstance(context).getWritableDb();
         DaoSchema daoMaster = new DaoSchema(db);
-        DaoSchema.DaoSession daoSession = daoMaster.d();
+        DaoSession daoSession = daoMaster.newSession();
         UserDao userDao = daoSession.getUserDao();
-        userDao.r(user);
+        userDao.insert(user);
     }
 
     /**
@@ -63,10 +64,10 @@ public class UserManager {
         try {
             SQLiteDatabase db = DatabaseManager.getInstance(context).getReadableDb();
             DaoSchema daoMaster = new DaoSchema(db);
-            DaoSchema.DaoSession daoSession = daoMaster.d();
+            DaoSession daoSession = daoMaster.newSession();
             UserDao userDao = daoSession.getUserDao();
-            org.greenrobot.greendao.h.f<User> qb = userDao.B();
-            return qb.k();
+            org.greenrobot.greendao.query.QueryBuilder<User> qb = userDao.queryBuilder();
+            return qb.list();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -80,9 +81,9 @@ public class UserManager {
     public void updateUser(User user) {
         SQLiteDatabase db = DatabaseManager.getInstance(context).getWritableDb();
         DaoSchema daoMaster = new DaoSchema(db);
-        DaoSchema.DaoSession daoSession = daoMaster.d();
+        DaoSession daoSession = daoMaster.newSession();
         UserDao userDao = daoSession.getUserDao();
-        userDao.E(user);
+        userDao.update(user);
     }
 
 }

@@ -124,5 +124,9 @@ public class DaoSchema extends AbstractDaoMaster {
         // cached and reused only within that session.
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
     
 }

@@ -220,6 +220,25 @@ public class GuardMacBeanDao extends AbstractDao<GuardMacBean, Long> {
     }
 
     @Override
+    public boolean hasKey(GuardMacBean entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, GuardMacBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setDcName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setDcn(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setDname(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setBuName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setSn(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setDtype(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setYzxUserId(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setHobotType(cursor.getInt(offset + 8));
+        entity.setDeviceId(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+    }
+
+    @Override
     protected final Long updateKeyAfterInsert(GuardMacBean entity, long rowId) {
         // Writes the SQLite rowid back so the entity carries the generated key after insert.
         entity.setId(rowId);

@@ -220,6 +220,29 @@ public class HouseBeanDao extends AbstractDao<HouseBean, Long> {
     }
 
     @Override
+    public boolean hasKey(HouseBean entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, HouseBean entity, int offset) {
+        entity.setPunitId(cursor.getLong(offset + 0));
+        entity.setPunitName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setBurId(cursor.getLong(offset + 2));
+        entity.setHinfo(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setBuId(cursor.getLong(offset + 4));
+        entity.setAddr(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setNum(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setHouseCode(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setIsSee(cursor.getShort(offset + 8) != 0);
+        entity.setIsOpenHouseCode(cursor.getInt(offset + 9));
+        entity.setType(cursor.getInt(offset + 10));
+        entity.setBurCode(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setPublicCode(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setIsCanAddPeople(cursor.getInt(offset + 13));
+    }
+
+    @Override
     protected final Long updateKeyAfterInsert(HouseBean entity, long rowId) {
         // With a caller-supplied key this rowid equals punitId, because an INTEGER PRIMARY KEY
         // column is the rowid.

@@ -175,6 +175,22 @@ public class MyCarDao extends AbstractDao<MyCar, Long> {
     }
 
     @Override
+    public boolean hasKey(MyCar entity) {
+        return entity.getGId() != null;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, MyCar entity, int offset) {
+        entity.setGId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setIsIn(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setPunitName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setPunitId(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setCarNumber(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+    }
+
+    @Override
     protected final Long updateKeyAfterInsert(MyCar entity, long rowId) {
         // Stores the generated rowid in gId, not in the string field id.
         entity.setGId(rowId);

@@ -142,6 +142,20 @@ public class PunitBeanDao extends AbstractDao<PunitBean, Long> {
     }
 
     @Override
+    public boolean hasKey(PunitBean entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, PunitBean entity, int offset) {
+        entity.setPunitId(cursor.getLong(offset + 0));
+        entity.setPunitName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setParkingUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setAddr(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setUnitKey(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+    }
+
+    @Override
     protected final Long updateKeyAfterInsert(PunitBean entity, long rowId) {
         // Here the rowid and punitId are the same value, since "_id" is the INTEGER PRIMARY KEY.
         entity.setPunitId(rowId);

@@ -51,7 +51,7 @@ public class VisitorsInfoDao extends AbstractDao<VisitorsInfo, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only _id, BLE_MAC and MOBILE allow NULL; every other column is NOT NULL because the
         // entity holds it as a primitive.
-        db.b("CREATE TABLE " + constraint + "\"VISITORS_INFO\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"VISITORS_INFO\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"BLE_MAC\" TEXT," + // 1: bleMac
                 "\"OPEN_TYPE\" INTEGER NOT NULL ," + // 2: openType
@@ -68,7 +68,7 @@ public class VisitorsInfoDao extends AbstractDao<VisitorsInfo, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VISITORS_INFO\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -112,7 +112,7 @@ public class VisitorsInfoDao extends AbstractDao<VisitorsInfo, Long> {
         // Same binding as the SQLiteStatement overload above, through the greenDAO statement
         // wrapper; the parameter indexes 1 to 11 must match the column order in createTable and
         // the Property ordinals plus one.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
@@ -171,6 +171,26 @@ public class VisitorsInfoDao extends AbstractDao<VisitorsInfo, Long> {
     }
     
     /** @inheritdoc */
+    @Override
+    public boolean hasKey(VisitorsInfo entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, VisitorsInfo entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setBleMac(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setOpenType(cursor.getInt(offset + 2));
+        entity.setIoType(cursor.getInt(offset + 3));
+        entity.setOpenTime(cursor.getLong(offset + 4));
+        entity.setOpenStatus(cursor.getInt(offset + 5));
+        entity.setMobile(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setIsSucceed(cursor.getShort(offset + 7) != 0);
+        entity.setSucceedNumber(cursor.getLong(offset + 8));
+        entity.setIsSucceeding(cursor.getShort(offset + 9) != 0);
+        entity.setUploadTime(cursor.getLong(offset + 10));
+    }
+
     @Override
     protected final Long updateKeyAfterInsert(VisitorsInfo entity, long rowId) {
         // Called after an insert with the rowid SQLite assigned; since _id is the INTEGER PRIMARY

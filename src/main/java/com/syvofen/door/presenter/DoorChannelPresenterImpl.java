@@ -13,7 +13,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Loads the door channels a user is authorised for in one house.
@@ -38,7 +38,7 @@ public class DoorChannelPresenterImpl implements DoorChannelPresenter {
         String ruid = user.getRuid();
         dataManager.fetchAuthDoorChannels(ruid, authruid, houseid, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) return;
                 // A null exception, from an unparseable reply, falls back to the generic failure
                 // string.

@@ -9,7 +9,7 @@ import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
 /**
- * Keeps cookies in a HashMap keyed by url.p(); nothing survives a process restart.
+ * Keeps cookies in a HashMap keyed by url.host(); nothing survives a process restart.
  */
 public class MemoryCookieStore implements CookieStore {
     private final HashMap<String, List<Cookie>> cookies;
@@ -22,16 +22,16 @@ public class MemoryCookieStore implements CookieStore {
     public void saveCookies(HttpUrl url, List<Cookie> newCookies) {
         // This is null until loadCookies has run for the same key, and the loop below would then
         // throw.
-        List<Cookie> originCookies = cookies.get(url.p());
+        List<Cookie> originCookies = cookies.get(url.host());
         Iterator<Cookie> newCookieIter = newCookies.iterator();
 
         // Drop stored cookies that match one of the new cookies.
         while (newCookieIter.hasNext()) {
-            String newCookie = newCookieIter.next().c();
+            String newCookie = newCookieIter.next().name();
             Iterator<Cookie> originCookieIter = originCookies.iterator();
             // A new cookie whose c() is null removes nothing and is still added afterwards.
             while (newCookie != null && originCookieIter.hasNext()) {
-                String originCookie = originCookieIter.next().c();
+                String originCookie = originCookieIter.next().name();
                 if (originCookie != null && newCookie.equals(originCookie)) {
                     originCookieIter.remove();
                 }
@@ -48,10 +48,10 @@ public class MemoryCookieStore implements CookieStore {
     public List<Cookie> loadCookies(HttpUrl url) {
         // The list is created and stored on first load, and the same list is returned, so callers
         // share it with the store.
-        List<Cookie> cookiesList = cookies.get(url.p());
+        List<Cookie> cookiesList = cookies.get(url.host());
         if (cookiesList == null) {
             cookiesList = new ArrayList<>();
-            cookies.put(url.p(), cookiesList);
+            cookies.put(url.host(), cookiesList);
         }
         return cookiesList;
     }

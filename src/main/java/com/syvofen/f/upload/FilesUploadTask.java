@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.syvofen.config.AppConfig;
 import com.syvofen.f.response.ResponseCallback;
-import com.meltevel.community.common.util.ImageCompressTask;
-import com.meltevel.community.common.util.StringUtils;
+import com.meltevel.community.common.util.WatermarkProcessor;
+import com.meltevel.community.common.util.StringUtils2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ class FilesUploadTask implements Runnable {
         final String urlWithData = url + "&data=" + params;
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.f);
+        builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("data", params);
         if (files != null && files.size() > 0) {
             // The field is copied into a local of the same name; the list is expected to hold File
@@ -53,21 +53,21 @@ class FilesUploadTask implements Runnable {
             int appLogo = AppConfig.getAppLogo();
             // The request is built and sent later by FilesUploadCallback once compression
             // finishes.
-            new ImageCompressTask(context, appLogo, new FilesUploadCallback(this, builder, urlWithData)).compress(files);
+            new WatermarkProcessor(context, appLogo, new FilesUploadCallback(this, builder, urlWithData)).handleFiles(files);
         } else {
             // Keeps the "files" part present even when the caller passes no images.
             File fileTmp = holder.getEmptyPngFile(context);
-            builder.addFormDataPart("files", fileTmp.getName(), RequestBody.create(MediaType.c("image/png"), fileTmp));
+            builder.addFormDataPart("files", fileTmp.getName(), RequestBody.create(MediaType.parse("image/png"), fileTmp));
 
-            MultipartBody body = builder.d();
+            MultipartBody body = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.o(urlWithData);
-            requestBuilder.l(body);
+            requestBuilder.url(urlWithData);
+            requestBuilder.post(body);
             // An empty or null tag becomes "defaultHttpTag".
-            requestBuilder.n(StringUtils.isEmpty(tag) ? "defaultHttpTag" : tag);
-            requestBuilder.f("channel", holder.channel);
+            requestBuilder.tag(StringUtils2.isEmpty(tag) ? "defaultHttpTag" : tag);
+            requestBuilder.addHeader("channel", holder.channel);
 
-            Request request = requestBuilder.g();
+            Request request = requestBuilder.build();
             holder.enqueueCall(request, callback);
         }
     }

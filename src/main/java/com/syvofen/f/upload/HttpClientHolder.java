@@ -10,10 +10,10 @@ import com.syvofen.f.cookie.CookieJarAdapter;
 import com.syvofen.f.cookie.MemoryCookieStore;
 import com.syvofen.f.response.ResponseCallback;
 import com.syvofen.util2.TaskExecutor;
-import com.meltevel.community.common.util.ImageCompressTask;
+import com.meltevel.community.common.util.WatermarkProcessor;
 import com.meltevel.community.common.util.ImageCompressor;
-import com.meltevel.community.common.util.LogUtil;
-import com.meltevel.community.common.util.StringUtils;
+import com.syvofen.util2.Logger;
+import com.meltevel.community.common.util.StringUtils2;
 import com.meltevel.community.common.util.Utils;
 
 import java.io.File;
@@ -38,8 +38,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Singleton OkHttp client for form posts and multipart uploads; results are delivered on the main thread.
  */
 public class HttpClientHolder {
-    private static final MediaType MEDIATYPE_JSON = MediaType.c("application/json; charset=utf-8; multipart/form-data");
-    private static final MediaType MEDIATYPE_STREAM = MediaType.c("application/octet-stream");
+    private static final MediaType MEDIATYPE_JSON = MediaType.parse("application/json; charset=utf-8; multipart/form-data");
+    private static final MediaType MEDIATYPE_STREAM = MediaType.parse("application/octet-stream");
     private static HttpClientHolder instance;
     /**
      * Bound to the main looper, so every callback runs on the UI thread whatever thread the
@@ -54,22 +54,22 @@ public class HttpClientHolder {
 
     private HttpClientHolder() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.c(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Each of the three timeouts is 15 seconds.
-        builder.d(15, TimeUnit.SECONDS);
-        builder.f(15, TimeUnit.SECONDS);
-        builder.h(15, TimeUnit.SECONDS);
+        builder.connectTimeout(15, TimeUnit.SECONDS);
+        builder.readTimeout(15, TimeUnit.SECONDS);
+        builder.writeTimeout(15, TimeUnit.SECONDS);
         // Added before the logging interceptor, so it sits earlier in the chain.
-        builder.a(new ResponseCheckInterceptor());
-        builder.a(logging);
+        builder.addInterceptor(new ResponseCheckInterceptor());
+        builder.addInterceptor(logging);
         //这样做是为了保持整个应用的cookie持久化都是一个内存
         final CookieJarAdapter cookieJarAdapter = new CookieJarAdapter(new MemoryCookieStore());
         // One in-memory jar for the single client, so every request in the app shares the same
         // cookies.
         builder.cookieJar(cookieJarAdapter);
 
-        client = builder.c();
+        client = builder.build();
     }
 
     /**
@@ -110,20 +110,20 @@ public class HttpClientHolder {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.M() >= 400 && response.M() <= 599) {
+                if (response.code() >= 400 && response.code() <= 599) {
                     try {
-                        notifyFailure(response.X(), new RuntimeException(response.K().string()), callback);
+                        notifyFailure(response.request(), new RuntimeException(response.body().string()), callback);
                     } catch (IOException e) {
                         // Reached when an error body cannot be read; the message then carries no
                         // server detail.
-                        notifyFailure(response.X(), new RuntimeException("服务器返回结果码在（400-599）之间,但读取具体信息出错"), callback);
+                        notifyFailure(response.request(), new RuntimeException("服务器返回结果码在（400-599）之间,但读取具体信息出错"), callback);
                     }
                 } else {
                     try {
-                        final String responseText = response.K().string();
+                        final String responseText = response.body().string();
                         notifySuccess(responseText, callback);
                     } catch (IOException e) {
-                        notifyFailure(response.X(), new RuntimeException("读取具体信息出错"), callback);
+                        notifyFailure(response.request(), new RuntimeException("读取具体信息出错"), callback);
                     }
                 }
 
@@ -150,15 +150,15 @@ public class HttpClientHolder {
 
     private void postMultipart(String url, String data, List<MediaItem> items,
                                String tag, ResponseCallback callback) {
-        LogUtil.debug("url:" + url);
-        LogUtil.debug("params: " + data);
+        Logger.debug("url:" + url);
+        Logger.debug("params: " + data);
 
         // The data string is appended unencoded and assumes url already has a query part, since it
         // joins with "&".
         String urlWithData = url + "&data=" + data;
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.f);
+        builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("data", data);
         Request.Builder request;
         MultipartBody body;
@@ -167,21 +167,21 @@ public class HttpClientHolder {
         for (MediaItem item : items) {
             File file = new File(item.getPath());
             if (item.isFileType()) {
-                builder.addFormDataPart(item.getName(), file.getName(), RequestBody.create(MediaType.c("image/png"), file));
+                builder.addFormDataPart(item.getName(), file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
             } else if (item.isVoiceType()) {
-                builder.addFormDataPart(item.getName(), file.getName(), RequestBody.create(MediaType.c("audio/wav"), file));
+                builder.addFormDataPart(item.getName(), file.getName(), RequestBody.create(MediaType.parse("audio/wav"), file));
             }
         }
 
-        body = builder.d();
+        body = builder.build();
         request = new Request.Builder();
-        request.o(urlWithData);
-        request.l(body);
+        request.url(urlWithData);
+        request.post(body);
         // An empty or null tag becomes "defaultHttpTag".
-        request.n(StringUtils.isEmpty(tag) ? "defaultHttpTag" : tag);
-        request.f("channel", channel);
+        request.tag(StringUtils2.isEmpty(tag) ? "defaultHttpTag" : tag);
+        request.addHeader("channel", channel);
 
-        enqueueCall(request.g(), callback);
+        enqueueCall(request.build(), callback);
     }
 
     /**
@@ -256,20 +256,20 @@ public class HttpClientHolder {
     }
 
     public void postForm(String url, String data, String tag, ResponseCallback callback) {
-        LogUtil.debug("url:" + url);
-        LogUtil.debug("params: " + data);
+        Logger.debug("url:" + url);
+        Logger.debug("params: " + data);
 
         FormBody.Builder formBuilder = new FormBody.Builder();
-        formBuilder.a("data", data);
-        FormBody form = formBuilder.b();
+        formBuilder.add("data", data);
+        FormBody form = formBuilder.build();
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.o(url);
-        requestBuilder.l(form);
+        requestBuilder.url(url);
+        requestBuilder.post(form);
 
-        requestBuilder.n(StringUtils.isEmpty(tag) ? "defaultHttpTag" : tag);
-        requestBuilder.f("channel", channel);
+        requestBuilder.tag(StringUtils2.isEmpty(tag) ? "defaultHttpTag" : tag);
+        requestBuilder.addHeader("channel", channel);
 
-        Request request = requestBuilder.g();
+        Request request = requestBuilder.build();
         enqueueCall(request, callback);
     }
 
@@ -298,7 +298,7 @@ public class HttpClientHolder {
             File file = new File(item.getPath());
             // A missing or empty path switches to a placeholder file; item types without a
             // placeholder are skipped entirely.
-            if (StringUtils.isEmpty(item.getPath()) || !file.exists()) {
+            if (StringUtils2.isEmpty(item.getPath()) || !file.exists()) {
                 file = emptyPlaceholderFile(Utils.getContext(), item);
                 usePlaceholderFile = true;
             }
@@ -325,9 +325,9 @@ public class HttpClientHolder {
             for (MediaItem item : toCompress) {
                 toCompressFiles.add(new File(item.getPath()));
             }
-            new ImageCompressTask(Utils.getContext(), AppConfig.getAppLogo(), new ImageCompressTask.Callback() {
+            new WatermarkProcessor(Utils.getContext(), AppConfig.getAppLogo(), new WatermarkProcessor.WatermarkCallback() {
                 @Override
-                public void onCompressed(ArrayList<File> files) {
+                public void onSuccess(ArrayList<File> files) {
                     // Relies on the compressor returning files in the same order as
                     // toCompressFiles.
                     for (int i = 0; i < files.size(); i++) {
@@ -350,11 +350,11 @@ public class HttpClientHolder {
                 }
 
                 @Override
-                public void onFailed() {
+                public void onFailure() {
                     // No request exists yet, so the failure carries a null request.
                     notifyFailure(null, new RuntimeException("处理失败"), callback);
                 }
-            }).compress(toCompressFiles);
+            }).handleFiles(toCompressFiles);
         } else {
             postMultipart(url, data, items, tag, callback);
         }
@@ -381,23 +381,23 @@ public class HttpClientHolder {
             @Override
             public void run() {
                 MultipartBody.Builder builder = new MultipartBody.Builder();
-                builder.setType(MultipartBody.f);
+                builder.setType(MultipartBody.FORM);
                 builder.addFormDataPart("data", data);
                 // A null file is replaced by an empty wav so the "voice" part is always present.
                 if (file != null) {
-                    builder.addFormDataPart("voice", file.getName(), RequestBody.create(MediaType.c("audio/wav"), file));
+                    builder.addFormDataPart("voice", file.getName(), RequestBody.create(MediaType.parse("audio/wav"), file));
                 } else {
                     File fileTmp = getEmptyWavFile(context);
-                    builder.addFormDataPart("voice", fileTmp.getName(), RequestBody.create(MediaType.c("audio/wav"), fileTmp));
+                    builder.addFormDataPart("voice", fileTmp.getName(), RequestBody.create(MediaType.parse("audio/wav"), fileTmp));
                 }
 
-                MultipartBody body = builder.d();
+                MultipartBody body = builder.build();
                 Request.Builder requestBuilder = new Request.Builder();
-                requestBuilder.o(url);
-                requestBuilder.l(body);
-                requestBuilder.n(StringUtils.isEmpty(tag) ? "defaultHttpTag" : tag);
-                requestBuilder.f("channel", channel);
-                Request request = requestBuilder.g();
+                requestBuilder.url(url);
+                requestBuilder.post(body);
+                requestBuilder.tag(StringUtils2.isEmpty(tag) ? "defaultHttpTag" : tag);
+                requestBuilder.addHeader("channel", channel);
+                Request request = requestBuilder.build();
 
                 enqueueCall(request, callback);
             }

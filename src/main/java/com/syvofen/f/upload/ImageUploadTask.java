@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.syvofen.config.AppConfig;
 import com.syvofen.f.response.ResponseCallback;
-import com.meltevel.community.common.util.ImageCompressTask;
-import com.meltevel.community.common.util.StringUtils;
+import com.meltevel.community.common.util.WatermarkProcessor;
+import com.meltevel.community.common.util.StringUtils2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ class ImageUploadTask implements Runnable {
         // query part.
         final String urlWithData = url + "&data=" + params;
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.f);
+        builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("data", params);
 
         // With compression the request is finished in ImageUploadCallback once the compressor
@@ -56,21 +56,21 @@ class ImageUploadTask implements Runnable {
             files.add(file);
 
             int appLogo = AppConfig.getAppLogo();
-            new ImageCompressTask(context, appLogo, new ImageUploadCallback(this, _builder, urlWithData)).compress(new ArrayList<>(files));
+            new WatermarkProcessor(context, appLogo, new ImageUploadCallback(this, _builder, urlWithData)).handleFiles(new ArrayList<>(files));
         } else {
             Request.Builder request;
             MultipartBody body;
             // The file is sent as image/png whatever its real format.
             builder.addFormDataPart("file", file.getName(),
-                    RequestBody.create(MediaType.c("image/png"), file));
-            body = builder.d();
+                    RequestBody.create(MediaType.parse("image/png"), file));
+            body = builder.build();
             request = new Request.Builder();
-            request.o(urlWithData);
-            request.l(body);
+            request.url(urlWithData);
+            request.post(body);
             // An empty or null tag becomes "defaultHttpTag".
-            request.n(StringUtils.isEmpty(tag) ? "defaultHttpTag" : tag);
-            request.f("channel", holder.channel);
-            Request finalRequest = request.g();
+            request.tag(StringUtils2.isEmpty(tag) ? "defaultHttpTag" : tag);
+            request.addHeader("channel", holder.channel);
+            Request finalRequest = request.build();
 
             holder.enqueueCall(finalRequest, callback);
         }

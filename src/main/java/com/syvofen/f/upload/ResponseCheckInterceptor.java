@@ -21,7 +21,7 @@ public class ResponseCheckInterceptor implements Interceptor {
         Request request = chain.request();
         Response response = chain.proceed(request);
         // The returned code is ignored, so this line alters neither request nor response.
-        response.M();
+        response.code();
         return response;
     }
 

@@ -1,7 +1,7 @@
 package com.syvofen.f.upload;
 
-import com.meltevel.community.common.util.ImageCompressTask;
-import com.meltevel.community.common.util.StringUtils;
+import com.meltevel.community.common.util.WatermarkProcessor;
+import com.meltevel.community.common.util.StringUtils2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
  * Finishes a VoiceUploadTask by adding every compressed image to the builder that already holds
  * "data" and "voice".
  */
-class VoiceUploadCallback implements ImageCompressTask.Callback {
+class VoiceUploadCallback implements WatermarkProcessor.WatermarkCallback {
     final VoiceUploadTask task;
     final MultipartBody.Builder builder;
     final String fullUrl;
@@ -27,27 +27,27 @@ class VoiceUploadCallback implements ImageCompressTask.Callback {
     }
 
     @Override
-    public void onCompressed(ArrayList<File> files) {
+    public void onSuccess(ArrayList<File> files) {
         // All images share the part name "files"; an empty result adds none and the request is
         // still sent.
         for (int i = 0; i < files.size(); i++) {
             // Each image is labelled image/png whatever its real format.
             builder.addFormDataPart("files", files.get(i).getName(),
-                    RequestBody.create(MediaType.c("image/png"), files.get(i)));
+                    RequestBody.create(MediaType.parse("image/png"), files.get(i)));
         }
-        MultipartBody body = builder.d();
+        MultipartBody body = builder.build();
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.o(fullUrl);
-        requestBuilder.l(body);
-        requestBuilder.n(StringUtils.isEmpty(task.tag) ? "defaultHttpTag" : task.tag);
-        requestBuilder.f("channel", task.holder.channel);
-        Request requestFinal = requestBuilder.g();
+        requestBuilder.url(fullUrl);
+        requestBuilder.post(body);
+        requestBuilder.tag(StringUtils2.isEmpty(task.tag) ? "defaultHttpTag" : task.tag);
+        requestBuilder.addHeader("channel", task.holder.channel);
+        Request requestFinal = requestBuilder.build();
 
         task.holder.enqueueCall(requestFinal, task.callback);
     }
 
     @Override
-    public void onFailed() {
+    public void onFailure() {
         // Compression failed before any request was built, so the request passed on is null.
         task.holder.notifyFailure(null, new RuntimeException("处理失败"), task.callback);
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.syvofen.config.AppConfig;
 import com.syvofen.f.response.ResponseCallback;
-import com.meltevel.community.common.util.ImageCompressTask;
-import com.meltevel.community.common.util.StringUtils;
+import com.meltevel.community.common.util.WatermarkProcessor;
+import com.meltevel.community.common.util.StringUtils2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,15 +46,15 @@ class VoiceUploadTask implements Runnable {
         final String urlWithData = url + "&data=" + params;
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.f);
+        builder.setType(MultipartBody.FORM);
         builder.addFormDataPart("data", params);
         // A null voice file is replaced by an empty wav so the server always receives a "voice"
         // part.
         if (file != null) {
-            builder.addFormDataPart("voice", file.getName(), RequestBody.create(MediaType.c("audio/wav"), file));
+            builder.addFormDataPart("voice", file.getName(), RequestBody.create(MediaType.parse("audio/wav"), file));
         } else {
             File fileTmp = holder.getEmptyWavFile(context);
-            builder.addFormDataPart("voice", fileTmp.getName(), RequestBody.create(MediaType.c("audio/wav"), fileTmp));
+            builder.addFormDataPart("voice", fileTmp.getName(), RequestBody.create(MediaType.parse("audio/wav"), fileTmp));
         }
 
         // The field is copied into a local of the same name; the list is expected to hold File
@@ -64,19 +64,19 @@ class VoiceUploadTask implements Runnable {
             int appLogo = AppConfig.getAppLogo();
             // With images present, the request is finished in VoiceUploadCallback after
             // compression.
-            new ImageCompressTask(context, appLogo, new VoiceUploadCallback(this, builder, urlWithData)).compress(files);
+            new WatermarkProcessor(context, appLogo, new VoiceUploadCallback(this, builder, urlWithData)).handleFiles(files);
         } else {
             // With no images, an empty png stands in so the "files" part is never missing.
             File fileTmp = holder.getEmptyPngFile(context);
-            builder.addFormDataPart("files", fileTmp.getName(), RequestBody.create(MediaType.c("image/png"), fileTmp));
+            builder.addFormDataPart("files", fileTmp.getName(), RequestBody.create(MediaType.parse("image/png"), fileTmp));
 
-            MultipartBody body = builder.d();
+            MultipartBody body = builder.build();
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.o(urlWithData);
-            requestBuilder.l(body);
-            requestBuilder.n(StringUtils.isEmpty(tag) ? "defaultHttpTag" : tag);
-            requestBuilder.f("channel", holder.channel);
-            Request request = requestBuilder.g();
+            requestBuilder.url(urlWithData);
+            requestBuilder.post(body);
+            requestBuilder.tag(StringUtils2.isEmpty(tag) ? "defaultHttpTag" : tag);
+            requestBuilder.addHeader("channel", holder.channel);
+            Request request = requestBuilder.build();
 
             holder.enqueueCall(request, callback);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.meltevel.community.common.permission.bean.PermissionInfo;
 import com.meltevel.community.common.permission.bean.PermissionModule;
 import com.meltevel.community.common.util.Utils;
-import com.meltevel.community.permission.callback.OnPermissionCallback;
+import com.meltevel.community.app.callback.ActionCallback;
 import com.meltevel.door.R;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 
 public class VoiceRecordPermission extends PermissionInfo {
-    public VoiceRecordPermission(OnPermissionCallback handler){
+    public VoiceRecordPermission(ActionCallback handler){
         Context context= Utils.getApp();
         setName(context.getString(R.string.request_permission));
         setDescription(context.getString(com.syvofen.tenet.R.string.permission_voice_record_info));

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Unlike the other presenters here, this one never clears its view, so callbacks call it without a
@@ -62,7 +62,7 @@ public class FaceUploadPresenter {
 
 
                 @Override
-                public void onFailure(y call, Exception e) {
+                public void onFailure(Request call, Exception e) {
                     Logger.error("upFace---> 上传失败:e.getLocalizedMessage() = " + e.getLocalizedMessage());
                     view.showUploadError();
                 }
@@ -70,7 +70,7 @@ public class FaceUploadPresenter {
                 @Override
                 public void onSuccess(String result) {
                     Logger.error("upFace---> 上传照片结果：result = " + result);
-                    ResponseBean responseBean = ResponseParser.parse(result);
+                    ResponseBean responseBean = ResponseParser.parseResponse(result);
                     if (responseBean.getStatusCode() == 0) {
                         JSONObject jsonObject = JSON.parseObject(responseBean.getData());
                         String state = jsonObject.getString("picState");
@@ -131,7 +131,7 @@ public class FaceUploadPresenter {
             }
 
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) return;
                 view.showUploadError();
             }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * TAG is a fixed string used only for the debug log lines.
@@ -62,7 +62,7 @@ public class ModifyMobilePresenterImpl implements ModifyMobilePresenter {
 				null, new ResponseCallback() {
 
 					@Override
-					public void onFailure(y call, Exception e) {
+					public void onFailure(Request call, Exception e) {
 						if(view == null) return;
 						view.showModifyError(context.getResources().getString(R.string.txt_modify_failure));
 						view.dismissLoading2();
@@ -71,7 +71,7 @@ public class ModifyMobilePresenterImpl implements ModifyMobilePresenter {
 					@Override
 					public void onSuccess(String result) {
 						if(view == null) return;
-						ResponseBean bean = ResponseParser.parse(result);
+						ResponseBean bean = ResponseParser.parseResponse(result);
 						if (bean.getStatusCode() == 0) {
 							view.showModifySuccess("修改成功，请用修改的手机号重新登录");
 						} else {

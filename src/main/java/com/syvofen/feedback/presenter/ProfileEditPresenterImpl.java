@@ -13,7 +13,7 @@ import com.syvofen.tenet.R;
 import java.io.File;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Cleared on onDestroy; every callback checks the view first so late replies are ignored.
@@ -62,7 +62,7 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
             }
 
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) return;
                 view.showError("提交失败");
                 view.hideLoading();
@@ -105,7 +105,7 @@ public class ProfileEditPresenterImpl implements ProfileEditPresenter {
             }
 
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) return;
                 view.showLoadError("获取失败");
                 view.hideLoading();

@@ -16,7 +16,7 @@ import com.syvofen.util2.SignUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Sends a verification code; the result is reported through the view with the progress hidden
@@ -48,7 +48,7 @@ public class SendCodePresenterImpl implements SendCodePresenter {
 				null, new ResponseCallback() {
 
 					@Override
-					public void onFailure(y call, Exception e) {
+					public void onFailure(Request call, Exception e) {
 						if(view == null) return;
 						view.showSendError(context.getString(R.string.txt_send_failure));
 						view.hideProgress();

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * The view is never cleared, so callbacks always reach it.
@@ -61,7 +61,7 @@ public class SuggestPresenter {
 		HttpClientHolder.getInstance().uploadVoiceAndFiles(context, file, imgFiles,
 				ApiUrls.feedBackWithVoice, jsonStr, null, new ResponseCallback() {
 					@Override
-					public void onFailure(y call, Exception e) {
+					public void onFailure(Request call, Exception e) {
 						SuggestPresenter.this.view.showSuggestError(context.getResources().getString(R.string.error_network_error));
 						Logger.debug("max", "---> Suggest info onFailure ");
 					}

@@ -8,19 +8,18 @@ import com.syvofen.bean.house.HouseMember;
 import com.syvofen.cache.helper.UserManager;
 import com.syvofen.db.bean.User;
 import com.syvofen.f.response.ResponseCallback;
-import com.syvofen.ui.house.contract.HouseDetailPresenter;
 import com.syvofen.house.view.HouseView;
 import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter for a house's members: each call reads the first locally stored user for its ruid and
  * reports results through the view, which onDestroy detaches.
  */
-public class HouseMemberPresenter implements HouseDetailPresenter {
+public class HouseMemberPresenter implements com.syvofen.house.view.HouseMemberPresenter {
     private HouseApi dataManager;
     private HouseView view;
 
@@ -46,7 +45,7 @@ public class HouseMemberPresenter implements HouseDetailPresenter {
         this.view.showToast(this.view.getContext().getString(R.string.geting));
         dataManager.fetchHouseMembers(ruid, punitId,  roomId,new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 // The callback can arrive after onDestroy, so each callback checks the view again
                 // before touching it.
                 if(view==null) return;
@@ -92,7 +91,7 @@ public class HouseMemberPresenter implements HouseDetailPresenter {
         // The first argument is passed as an empty string, so this fetch is not narrowed by it.
         dataManager.fetchHouseList("",ruid, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if(view==null) return;
                 view.showHouseId("获取住所失败");
                 view.dismissLoading();
@@ -137,7 +136,7 @@ public class HouseMemberPresenter implements HouseDetailPresenter {
         dataManager.updateHouseMember(punitId,ruid, burId, peopleId, houseId, houseAddress, houseStatus,error, owner,
                 new ResponseCallback() {
                     @Override
-                    public void onFailure(y call, Exception e) {
+                    public void onFailure(Request call, Exception e) {
                         if(view==null) return;
 
                         view.showError("设置失败");
@@ -193,7 +192,7 @@ public class HouseMemberPresenter implements HouseDetailPresenter {
         view.showToast(view.getContext().getString(R.string.deling));
         dataManager.delHouse(ruid,roomId,peopleId, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if(view==null) return;
                 view.showRoomName("删除失败");
                 view.dismissLoading();

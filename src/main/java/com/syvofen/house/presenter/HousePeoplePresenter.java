@@ -16,7 +16,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter for adding a person: loads attribute choices and submits a registration application.
@@ -48,7 +48,7 @@ public class HousePeoplePresenter implements MemberAddPresenter {
         // same type it asked for.
         peopleManager.fetchPeopleAttrTypes(user.getPunitId(), peopleAttrType, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if(view==null) return;
                 view.showAttrError("获取失败");
                 view.dismissLoading();
@@ -101,7 +101,7 @@ public class HousePeoplePresenter implements MemberAddPresenter {
                 secondAttrValue, extraInfo, poiId, poiName,
                 poiAddress, new ResponseCallback() {
                     @Override
-                    public void onFailure(y call, Exception e) {
+                    public void onFailure(Request call, Exception e) {
                         if(view==null) return;
                         view.showError("提交失败");
                         view.dismissLoading();

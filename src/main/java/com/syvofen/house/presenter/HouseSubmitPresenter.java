@@ -11,7 +11,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter that submits edits to one member's house record.
@@ -41,7 +41,7 @@ public class HouseSubmitPresenter implements MemberEditPresenter {
         dataManager.updateHouseMember(punitId,ruid, roomId, peopleId, houseId, houseAddress, houseStatus,error, owner,
                 new ResponseCallback() {
                     @Override
-                    public void onFailure(y call, Exception e) {
+                    public void onFailure(Request call, Exception e) {
                         if(view==null) return;
                         view.showError("提交失败");
                         view.dismissLoading();

@@ -15,7 +15,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter for listing house members and saving their order.
@@ -41,7 +41,7 @@ public class MemberSortPresenter implements HouseMemberListPresenter {
         view.showToast(view.getContext().getString(R.string.geting));
         dataManager.fetchHouseMembers(ruid,punitId,  roomId,new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if(view==null) return;
                 view.showOwnerName("获取住所成员失败");
                 view.dismissLoading();
@@ -101,7 +101,7 @@ public class MemberSortPresenter implements HouseMemberListPresenter {
             // request.
             dataManager.sortHouseMembers( content, new ResponseCallback() {
                 @Override
-                public void onFailure(y call, Exception e) {
+                public void onFailure(Request call, Exception e) {
                     if(view==null) return;
                     view.showHouseOwner("排序失败");
                     view.dismissLoading();

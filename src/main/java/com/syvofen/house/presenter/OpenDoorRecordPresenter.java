@@ -13,7 +13,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter for paged door-open records of a room.
@@ -42,7 +42,7 @@ public class OpenDoorRecordPresenter implements HouseStatusView {
             view.hideEmpty();
         this.dataManager.fetchDoorOpenLogs(ruid,roomId,page, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if(view==null) return;
                 // A null exception, as from an unparseable body, falls back to the generic failure
                 // string.

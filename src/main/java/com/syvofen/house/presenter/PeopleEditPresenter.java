@@ -17,7 +17,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter for editing a person: loads attribute choices and submits a member application through
@@ -48,7 +48,7 @@ public class PeopleEditPresenter implements MemberSubmitPresenter {
         view.showToast(view.getContext().getString(R.string.geting));
         peopleManager.fetchPeopleAttrTypes(user.getPunitId(), peopleAttrType, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if(view==null) return;
                 view.showAttrError("获取失败");
                 view.dismissLoading();
@@ -100,7 +100,7 @@ public class PeopleEditPresenter implements MemberSubmitPresenter {
                 secondAttrValue, extraInfo, poiId, poiName,
                 poiAddress, new ResponseCallback() {
                     @Override
-                    public void onFailure(y call, Exception e) {
+                    public void onFailure(Request call, Exception e) {
                         if(view==null) return;
                         view.showLoadError("提交失败");
                         view.dismissLoading();

@@ -12,7 +12,7 @@ import com.meltevel.community.common.util.StringUtils2;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter that removes a member from a house.
@@ -38,7 +38,7 @@ public class RecordDeletePresenter implements HouseOwnerView {
         view.showToast(view.getContext().getString(R.string.deling));
         dataManager.delHouseMember(punitId,ruid, burId, peopleId, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if(view==null) return;
                 view.showSaveSuccess("删除失败");
                 view.dismissLoading();

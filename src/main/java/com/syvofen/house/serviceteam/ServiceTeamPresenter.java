@@ -12,7 +12,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter for the paged list of property service teams. Callbacks return early once onDestroy
@@ -53,7 +53,7 @@ public class ServiceTeamPresenter implements com.syvofen.mvp.property.contract.s
         }
         api.fetchPropertyTeams(userId, propertyId, pageIndex, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }

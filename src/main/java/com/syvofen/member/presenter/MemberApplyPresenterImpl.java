@@ -17,7 +17,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter for member applications; holds the view until onDestroy clears it, after which every
@@ -50,7 +50,7 @@ public class MemberApplyPresenterImpl implements PeopleAttrPresenter {
         // network call.
         dataManager.fetchPeopleAttrTypes(user.getPunitId(), type, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 // Callbacks can arrive after onDestroy, so each one rechecks the view before using
                 // it.
                 if (view == null) return;
@@ -86,7 +86,7 @@ public class MemberApplyPresenterImpl implements PeopleAttrPresenter {
         if (view == null) return;
         dataManager.fetchRegApplicationById(pucid, type, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) return;
                 view.showTip("获取失败");
             }
@@ -175,7 +175,7 @@ public class MemberApplyPresenterImpl implements PeopleAttrPresenter {
                 imei,
                 new ResponseCallback() {
                     @Override
-                    public void onFailure(y call, Exception e) {
+                    public void onFailure(Request call, Exception e) {
                         if (view == null) return;
                         view.onSubmitSuccess("提交失败");
                         view.showProgress();
@@ -226,7 +226,7 @@ public class MemberApplyPresenterImpl implements PeopleAttrPresenter {
                 UserManager
                         .getInstance(view.getContext4()).loadUsers();
         if (list == null || list.size() == 0) {
-            view.showToast2("提交失败");
+            view.onUpdateFailed("提交失败");
             view.showProgress();
             return;
         }
@@ -258,9 +258,9 @@ public class MemberApplyPresenterImpl implements PeopleAttrPresenter {
                 area,
                 new ResponseCallback() {
                     @Override
-                    public void onFailure(y call, Exception e) {
+                    public void onFailure(Request call, Exception e) {
                         if (view == null) return;
-                        view.showToast2("提交失败");
+                        view.onUpdateFailed("提交失败");
                         view.showProgress();
                     }
 
@@ -275,7 +275,7 @@ public class MemberApplyPresenterImpl implements PeopleAttrPresenter {
                         // A successful update is reported through onDeleteSuccess, so the view's
                         // handler for that name runs here.
                         if (bean.isSuccess()) view.onDeleteSuccess(bean.getMessage());
-                        else view.showToast2(bean.getMessage());
+                        else view.onUpdateFailed(bean.getMessage());
                         view.showProgress();
                     }
                 });
@@ -319,7 +319,7 @@ public class MemberApplyPresenterImpl implements PeopleAttrPresenter {
                 share_condition, doplace, province, city, ischarge, auto_door_service, isnational, conditionrent,
                 contractnum, remark, doorpower_start, doorpower_end, new ResponseCallback() {
                     @Override
-                    public void onFailure(y call, Exception e) {
+                    public void onFailure(Request call, Exception e) {
                         if (view == null) return;
                         view.showError("提交失败");
                         view.showProgress();

@@ -8,7 +8,7 @@ import com.syvofen.people.contract.PeoplePresenter;
 import com.syvofen.tenet.R;
 import com.meltevel.community.common.util.StringUtils2;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Loads a unit's required form fields and hands them to the view as a list of entries.
@@ -28,7 +28,7 @@ public class UnitListPresenterImpl implements PeoplePresenter {
         view.showToast(view.getContext4().getString(R.string.geting));
         dataManager.fetchRequiredFormFields(id, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) return;
                 // Failure text goes through showPhoto, the same call used for server errors below.
                 view.showPhoto("获取失败");

@@ -13,7 +13,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Holds the view until onDestroy clears it; every callback checks for null first so late responses
@@ -65,7 +65,7 @@ public class MessagePresenterImpl implements MessagePresenter {
             }
 
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) return;
                 view.showLoadError(e.getMessage());
             }
@@ -100,7 +100,7 @@ public class MessagePresenterImpl implements MessagePresenter {
             }
 
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) return;
                 view.showCommitFailure(e.getMessage());
                 view.showProgress();
@@ -133,7 +133,7 @@ public class MessagePresenterImpl implements MessagePresenter {
             }
 
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) return;
                 view.showDeleteFailure(e.getMessage());
                 view.showProgress();

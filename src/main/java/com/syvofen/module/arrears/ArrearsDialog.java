@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.syvofen.tenet.R;
-import com.meltevel.community.core.callback.ActionCallback;
-import com.meltevel.community.core.dialog.listener.DialogDismissListener;
+import com.meltevel.community.app.callback.ActionCallback;
+import com.meltevel.community.app.dialog.listener.DialogDismissListener;
 import com.meltevel.community.common.dialog.util.BaseDialog;
 import com.meltevel.community.common.dialog.v3.CommonDialog;
 
@@ -57,7 +57,7 @@ public class ArrearsDialog {
                 // The null check on config comes after config.getType() has already been called,
                 // so by this point config cannot be null.
                 if (config != null && config.getDismissCallback() != null) {
-                    config.getDismissCallback().call();
+                    config.getDismissCallback().onAction();
                 }
             }
         });

@@ -18,7 +18,7 @@ class ArrearsDialogBinder implements CommonDialog.DialogBindListener {
     }
 
     @Override
-    public void bindContent(CommonDialog commonDialog, View view) {
+    public void onBind(CommonDialog commonDialog, View view) {
         final ArrearsDialog.ContainerViewHolder holder = new ArrearsDialog.ContainerViewHolder(view);
         holder.ivClose.setOnClickListener(new CloseClickListener(this));
         // A type that is neither Normal nor Force, including null, keeps the layout's default

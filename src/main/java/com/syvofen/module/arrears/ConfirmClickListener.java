@@ -12,6 +12,6 @@ class ConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // No null check, so a config used with this dialog must have a confirm callback set.
-        binder.config.getConfirmCallback().call();
+        binder.config.getConfirmCallback().onAction();
     }
 }

@@ -92,12 +92,12 @@ public class AddArticlePresenter {
         }
         String p = jsonObject.toString();
         ApiUrls.initAddItemsReleaseNew(p);
-        HttpClientHolder.getInstance().uploadFilesAsync(context, pendingFiles, ApiUrls.addItemsRelease, p, null,
+        HttpClientHolder.getInstance().uploadFilesAsync(context, pendingFiles, ApiUrls.addItemsReleaseNew, p, null,
                 new ResponseCallback() {
                     @Override
                     public void onFailure(Request request, Exception e) {
 
-                        view.showError(AddArticlePresenter.this.context.getResources().getString(R.string.net_unavailable));
+                        view.showMessage(AddArticlePresenter.this.context.getResources().getString(R.string.net_unavailable));
                         Logger.log("AddArticlePresenter", "---> 放行...错误" + e.toString());
 
                     }
@@ -117,9 +117,9 @@ public class AddArticlePresenter {
                                 }
                             }
                             pendingFiles.clear();
-                            view.onAddSuccess();
+                            view.onSaveSuccess();
                         } else {
-                            view.showError(data.msg);
+                            view.showMessage(data.msg);
                         }
                     }
                 });

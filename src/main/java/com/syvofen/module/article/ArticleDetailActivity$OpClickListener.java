@@ -50,36 +50,36 @@ class ArticleDetailActivity$OpClickListener implements View.OnClickListener {
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 if (method != null && method.isAnnotationPresent(NoThrottle.class)) {
-                    OnClickAspect.trace();
+                    OnClickAspect.getAspectName();
                     performClick(_this, v, joinpoint2);
                     return;
                 }
             }
             View targetView = aspect.findClickedView(joinpoint2.getArgs());
             if (targetView == null) {
-                OnClickAspect.trace();
+                OnClickAspect.getAspectName();
                 performClick(_this, v, joinpoint2);
                 return;
             }
             Long tag = (Long) targetView.getTag(-7);
             if (tag == null) {
-                OnClickAspect.trace();
+                OnClickAspect.getAspectName();
                 targetView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
                 performClick(_this, v, joinpoint2);
                 return;
             }
-            if (aspect.isIntervalPassed(tag)) {
-                OnClickAspect.trace();
+            if (aspect.isIntervalElapsed(tag)) {
+                OnClickAspect.getAspectName();
                 targetView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
                 performClick(_this, v, joinpoint2);
                 return;
             }
-            OnClickAspect.trace();
+            OnClickAspect.getAspectName();
             // A throttled click ends here without opening anything.
             String message = "throttle the click event, view id = " + targetView.getId();
         } catch (Throwable e) {
             e.printStackTrace();
-            OnClickAspect.trace();
+            OnClickAspect.getAspectName();
             e.getMessage();
             performClick(_this, v, joinpoint2);
         }

@@ -49,14 +49,14 @@ class ArticleDetailActivity$PhotoClickListener implements View.OnClickListener {
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 if (method != null && method.isAnnotationPresent(NoThrottle.class)) {
-                    OnClickAspect.trace();
+                    OnClickAspect.getAspectName();
                     performClick(_this, v, joinpoint2);
                     return;
                 }
             }
             View targetView = aspect.findClickedView(joinpoint2.getArgs());
             if (targetView == null) {
-                OnClickAspect.trace();
+                OnClickAspect.getAspectName();
                 performClick(_this, v, joinpoint2);
                 return;
             }
@@ -64,22 +64,22 @@ class ArticleDetailActivity$PhotoClickListener implements View.OnClickListener {
             // The tag key -7 must match the one the other listener uses, so a click recorded by
             // one is seen by the other's check on the same view.
             if (tag == null) {
-                OnClickAspect.trace();
+                OnClickAspect.getAspectName();
                 targetView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
                 performClick(_this, v, joinpoint2);
                 return;
             }
-            if (aspect.isIntervalPassed(tag)) {
-                OnClickAspect.trace();
+            if (aspect.isIntervalElapsed(tag)) {
+                OnClickAspect.getAspectName();
                 targetView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
                 performClick(_this, v, joinpoint2);
                 return;
             }
-            OnClickAspect.trace();
+            OnClickAspect.getAspectName();
             String message = "throttle the click event, view id = " + targetView.getId();
         } catch (Throwable e) {
             e.printStackTrace();
-            OnClickAspect.trace();
+            OnClickAspect.getAspectName();
             e.getMessage();
             performClick(_this, v, joinpoint2);
         }

@@ -26,9 +26,9 @@ import com.syvofen.util2.Logger;
 import com.syvofen.util2.MediaScanUtils;
 import com.syvofen.util2.UriUtils;
 import com.meltevel.community.common.util.ImageCompressor;
-import com.meltevel.community.kit.callback.ActionCallback;
+import com.meltevel.community.app.callback.ActionCallback;
 import com.meltevel.community.permission.PermissionDialog;
-import com.meltevel.community.kit.toast.ToastUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;

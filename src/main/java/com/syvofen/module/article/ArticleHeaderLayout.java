@@ -70,7 +70,7 @@ public class ArticleHeaderLayout extends LinearLayout {
                         timeText.setText(date);
                         // setDateListener must be called before a date is picked, or this throws a
                         // NullPointerException.
-                        listener.onDateSelected(DateUtil.dateToMillis(date, true));
+                        listener.onDateSelected(Long.parseLong(DateUtil.parseDateToTimestamp(date, true)));
                     }
                 });
             }

@@ -171,15 +171,15 @@ public class ArticleListActivity extends BaseActivity implements ArticleListView
             }
         });
 
-        // Kept paired with EventBus.c().q(this) in onDestroy.
-        EventBus.c().o(this);
+        // Kept paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

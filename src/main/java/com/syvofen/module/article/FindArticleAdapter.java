@@ -34,7 +34,7 @@ public class FindArticleAdapter extends BaseQuickAdapter<Article, BaseViewHolder
             helper.setText(R.id.find_article_time_hint,context.getResources().getString(R.string.article_time1));
             // Long.valueOf throws NumberFormatException if handlingDate is null or not a number,
             // and releaseDate below has the same risk.
-            helper.setText(R.id.find_article_time, DateUtil.formatDate(Long.valueOf(item.handlingDate)));
+            helper.setText(R.id.find_article_time, DateUtil.formatTimestamp(Long.valueOf(item.handlingDate)));
             helper.setTextColor(R.id.find_article_time,helper.getConvertView().getResources().getColor(R.color.color_333333));
             // Clears the second time field because a recycled row may still hold a release date
             // from an earlier bind.
@@ -47,7 +47,7 @@ public class FindArticleAdapter extends BaseQuickAdapter<Article, BaseViewHolder
             helper.setText(R.id.find_article_time_hint,context.getResources().getString(R.string.article_name));
             helper.setText(R.id.find_article_time, item.pmName+"");
             helper.setTextColor(R.id.find_article_time,helper.getConvertView().getResources().getColor(R.color.color_c6));
-            helper.setText(R.id.find_article_time1, DateUtil.formatDate(Long.valueOf(item.releaseDate)));
+            helper.setText(R.id.find_article_time1, DateUtil.formatTimestamp(Long.valueOf(item.releaseDate)));
         }
 
         // Only the row container is registered for child clicks, so the image branch in

@@ -12,7 +12,7 @@ import com.syvofen.util2.SignUtil;
 
 import java.util.HashMap;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 public class BleGuardManager {
     private String tag = "DoorChannelPresenter";
@@ -33,7 +33,7 @@ public class BleGuardManager {
                 new ResponseCallback() {
 
                     @Override
-                    public void onFailure(y call, Exception e) {
+                    public void onFailure(Request call, Exception e) {
                         Logger.i(tag,"---> addHouse onFailure");
                         if (callback != null){
                             callback.onAddHouseFailure("");

@@ -177,11 +177,11 @@ public class MyBleService extends Service {
 
                     int haspri = toUnsigned(data[4]);            //开门权限，0表示无权限
                     if (haspri == 0) {
-                        EventBus.c().k(new EventBle(BleEventType.NO_HPONE));
+                        EventBus.getDefault().post(new EventBle(BleEventType.NO_HPONE));
                         Logger.log(TAG, "开门没权限：: ");
                     } else {
                         //开门成功
-                        EventBus.c().k(new EventBle(BleEventType.DOOR_OK));
+                        EventBus.getDefault().post(new EventBle(BleEventType.DOOR_OK));
                     }
                     doorOpened = true;
                     connectTimer.onFinish();    //计时完成
@@ -189,7 +189,7 @@ public class MyBleService extends Service {
                 }
             } else {
                 //返回数据异常
-                EventBus.c().k(new EventBle(BleEventType.STOP_PHONE));
+                EventBus.getDefault().post(new EventBle(BleEventType.STOP_PHONE));
                 doorOpened = true;
                 connectTimer.onFinish();    //计时完成
                 connectTimer.cancel();
@@ -400,11 +400,11 @@ public class MyBleService extends Service {
             Logger.log(TAG, "计时完毕时触发:");
             if (!deviceFound) {
                 //未搜索到设备
-                EventBus.c().k(new EventBle(BleEventType.NO_DEVICE));
+                EventBus.getDefault().post(new EventBle(BleEventType.NO_DEVICE));
             }
             if (!doorOpened && deviceFound) {
                 //搜到设备，但未开门
-                EventBus.c().k(new EventBle(BleEventType.NO_LINK));
+                EventBus.getDefault().post(new EventBle(BleEventType.NO_LINK));
             }
         }
     }

@@ -48,35 +48,35 @@ class NegativeClickListener implements View.OnClickListener {
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 if (method != null && method.isAnnotationPresent(NoThrottle.class)) {
-                    OnClickAspect.isLogEnabled();
+                    OnClickAspect.getAspectName();
                     invokeOnClick(listener, view, proceedingJoinPoint);
                     return;
                 }
             }
             View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
             if (clickedView == null) {
-                OnClickAspect.isLogEnabled();
+                OnClickAspect.getAspectName();
                 invokeOnClick(listener, view, proceedingJoinPoint);
                 return;
             }
             Long lastClickTime = (Long) clickedView.getTag(-7);
             if (lastClickTime == null) {
-                OnClickAspect.isLogEnabled();
+                OnClickAspect.getAspectName();
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
                 invokeOnClick(listener, view, proceedingJoinPoint);
                 return;
             }
             if (aspect.isIntervalElapsed(lastClickTime)) {
-                OnClickAspect.isLogEnabled();
+                OnClickAspect.getAspectName();
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
                 invokeOnClick(listener, view, proceedingJoinPoint);
                 return;
             }
-            OnClickAspect.isLogEnabled();
+            OnClickAspect.getAspectName();
             String message = "throttle the click event, view id = " + clickedView.getId();
         } catch (Throwable e) {
             e.printStackTrace();
-            OnClickAspect.isLogEnabled();
+            OnClickAspect.getAspectName();
             e.getMessage();
             invokeOnClick(listener, view, proceedingJoinPoint);
         }

@@ -17,7 +17,7 @@ import com.syvofen.bean.EventBrake.EventOpenBrake;
 import com.syvofen.bean.EventBrake.OpenBrakeType;
 import com.syvofen.bean.MyDevice;
 import com.syvofen.db.bean.MyCar;
-import com.syvofen.module.ble.j.BleSession;
+import com.syvofen.module.ble.k.StairsBluetooth;
 import com.syvofen.module.ble.j.BrakeBleHandler;
 import com.syvofen.util2.StringTimeUtils;
 import com.syvofen.tenet.R;
@@ -87,7 +87,7 @@ public class OpenBrakeActivity extends BaseActivity{
     @Override
     protected void initView() {
 
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         titleBar = new ButtonTitleBar(OpenBrakeActivity.this);
         titleBar.setLeftIcon(R.mipmap.back);
@@ -116,10 +116,10 @@ public class OpenBrakeActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        BleSession.getInstance().stopScan();//停止广播扫描
-        BleSession.getInstance().closeConnection();//结束持久化连接
+        StairsBluetooth.getInstance().stopScan();//停止广播扫描
+        StairsBluetooth.getInstance().disconnectAll();//结束持久化连接
 
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private boolean scanning = true;

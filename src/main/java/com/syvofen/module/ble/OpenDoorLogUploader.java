@@ -11,7 +11,7 @@ import com.syvofen.f.upload.HttpClientHolder;
 import com.syvofen.util2.JsonUtil;
 import com.syvofen.util2.Logger;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 public class OpenDoorLogUploader {
 
@@ -33,7 +33,7 @@ public class OpenDoorLogUploader {
         HttpClientHolder.getInstance().postForm(ApiUrls.uploadOpenDoorLog, json, null, new ResponseCallback() {
 
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                Logger.log("uploadlogException:" + e.getMessage());
             }
 

@@ -15,7 +15,7 @@ import android.os.Vibrator;
 
 import com.syvofen.util2.Logger;
 import com.syvofen.tenet.R;
-import com.meltevel.community.base.toast.ToastUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 
 public class ShakeDetector implements SensorEventListener {
 

@@ -144,7 +144,7 @@ public class AddCarPoolActivity extends BaseActivity implements CarAddView, Canc
             mCarFrameTextLengthText.setVisibility(View.GONE);
         }
         //添加车架号输入字数监听
-        InputUtil.addTextLengthWatcher(mCarFrameEdit, mCarFrameTextLengthText, R.string.edit_input_number);
+        InputUtil.bindCounter(mCarFrameEdit, mCarFrameTextLengthText, R.string.edit_input_number);
     }
 
     @Override

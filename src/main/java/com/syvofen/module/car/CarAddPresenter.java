@@ -14,12 +14,12 @@ import com.syvofen.tenet.R;
 import com.syvofen.util2.JsonUtil;
 import com.syvofen.util2.Logger;
 import com.syvofen.util2.SignUtil;
-import com.meltevel.community.common.util.ToastUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Builds signed form requests for adding cars and passes the parsed outcome to the view callback.
@@ -54,7 +54,7 @@ public class CarAddPresenter {
         ApiUrls.initAddCar(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.addCar, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 // A network failure only shows a toast; the view gets no onAddCarFailure call
                 // here.
                 ToastUtils.show(context, R.string.get_failure);
@@ -94,7 +94,7 @@ public class CarAddPresenter {
 
         HttpClientHolder.getInstance().postForm(ApiUrls.addCardPoolPlate, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Logger.info("jin", "---> AddCarToPool onFailure ");
                 // Unlike addCar, a network failure here is passed to the view as a failure
                 // message.
@@ -135,7 +135,7 @@ public class CarAddPresenter {
 
         HttpClientHolder.getInstance().postForm(ApiUrls.addCardPoolPlate, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Logger.info("jin", "---> AddCarToPool onFailure ");
                 callback.onAddCarFailure(context.getString(R.string.get_failure));
             }

@@ -15,12 +15,12 @@ import com.syvofen.tenet.R;
 import com.syvofen.util2.JsonUtil;
 import com.syvofen.util2.Logger;
 import com.syvofen.util2.SignUtil;
-import com.meltevel.community.common.util.ToastUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Loads and deletes the user's cars, and mirrors the loaded list into the local MyCar table.
@@ -49,7 +49,7 @@ public class CarListPresenter {
         ApiUrls.initDelCar(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.delCar, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 ToastUtils.show(context, R.string.get_failure);
                 Logger.info("jin", "---> del car onFailure ");
             }
@@ -85,7 +85,7 @@ public class CarListPresenter {
         ApiUrls.initGetCarList(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.getCarList, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Logger.info("jin", "---> car list onFailure ");
                 if (callback == null) return;
                 callback.onCarListRequestFailure(context.getString(R.string.get_failure));

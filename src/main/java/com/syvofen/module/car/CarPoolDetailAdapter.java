@@ -61,6 +61,6 @@ public class CarPoolDetailAdapter extends BaseAdapter<CarPoolDetailBean.Body> {
 
         // The listener carries the position from bind time, and the activity uses it to index its
         // own dataList on delete.
-        holder.setOnClickListener2(R.id.delete,new ItemViewClickListener(position));
+        holder.setOnClickListener2(R.id.delete,new OnItemViewClickListener(position));
     }
 }

@@ -16,7 +16,7 @@ import com.syvofen.util2.SignUtil;
 
 import java.util.HashMap;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Requests for one car pool: its plates, its car count and plate deletion.
@@ -45,7 +45,7 @@ public class CarPoolDetailPresenter {
 
         HttpClientHolder.getInstance().postForm(ApiUrls.delCardPoolPlate, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Logger.info("jin", "---> DeleteCarToPool onFailure ");
                 callback.onError(context.getString(R.string.get_failure));
             }
@@ -77,7 +77,7 @@ public class CarPoolDetailPresenter {
 
         HttpClientHolder.getInstance().postForm(ApiUrls.getCardPoolCarNum, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Logger.info("jin", "---> getCarPoolCarNum onFailure ");
                 // The callback is checked for null only in this method's handlers.
                 if (callback == null) return;
@@ -91,7 +91,7 @@ public class CarPoolDetailPresenter {
                 // Parse errors are caught and sent to the view as a count failure instead of
                 // crashing the callback.
                 try {
-                    ResponseBean body = ResponseParser.parse(response);
+                    ResponseBean body = ResponseParser.parseResponse(response);
                     // A status code of 0 means success; any other code sends the server message to
                     // the view.
                     if (body.getStatusCode()==0) {
@@ -122,7 +122,7 @@ public class CarPoolDetailPresenter {
 
         HttpClientHolder.getInstance().postForm(ApiUrls.getCardPoolPlate, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Logger.info("jin", "---> getCarPoolDetail onFailure ");
                 callback.onError(context.getString(R.string.get_failure));
             }
@@ -163,7 +163,7 @@ public class CarPoolDetailPresenter {
 
         HttpClientHolder.getInstance().postForm(ApiUrls.getCardPoolPlate, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Logger.info("jin", "---> getCarPoolDetail onFailure ");
                 callback.onError(context.getString(R.string.get_failure));
             }

@@ -13,7 +13,7 @@ import com.syvofen.util2.SignUtil;
 
 import java.util.HashMap;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Loads the car pools available to a user.
@@ -40,7 +40,7 @@ public class CarPoolPresenter {
 
         HttpClientHolder.getInstance().postForm(ApiUrls.getCardPools, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Logger.info("jin", "---> getCarPool onFailure ");
                 // A network failure goes to onCarPoolFailure, but a server error code goes to
                 // onError.

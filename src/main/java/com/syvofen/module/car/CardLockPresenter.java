@@ -11,11 +11,11 @@ import com.syvofen.tenet.R;
 import com.syvofen.util2.JsonUtil;
 import com.syvofen.util2.Logger;
 import com.syvofen.util2.SignUtil;
-import com.meltevel.community.common.util.ToastUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 
 import java.util.HashMap;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Sends parking lock state changes. Both methods build the same request and differ only in which
@@ -49,7 +49,7 @@ public class CardLockPresenter {
 
         HttpClientHolder.getInstance().postForm(ApiUrls.parkingLockControler, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 // A network failure only shows a toast, and the view is not told.
                 ToastUtils.show(context, R.string.txt_on_failure);
                 Logger.info("jin", "---> cardLock1 onFailure ");
@@ -86,7 +86,7 @@ public class CardLockPresenter {
 
         HttpClientHolder.getInstance().postForm(ApiUrls.parkingLockControler, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 ToastUtils.show(context, R.string.txt_on_failure);
                 Logger.info("jin", "---> cardLock2 onFailure ");
             }

@@ -21,8 +21,8 @@ import com.syvofen.util2.NetworkUtils;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.RecycleViewDivider;
 import com.meltevel.community.common.dialog.util.BaseDialog;
-import com.meltevel.community.widget.dialog.DialogUtils;
-import com.meltevel.community.widget.dialog.listener.ConfirmListener;
+import com.meltevel.community.app.dialog.DialogUtils;
+import com.meltevel.community.app.dialog.listener.ConfirmListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,8 +81,8 @@ public class LikeCarActivity extends BaseActivity implements CarListView {
             public void onItemChildClick(BaseQuickAdapter adapter, View onItemChildClick, final int position) {
                 // The return value is unused.
                 getActivity();
-                DialogUtils.showMessageDialog(LikeCarActivity.this, AppConfig.AppName, getString(R.string.text_confirm_del_car), getString(R.string.text_confirm), getString(R.string.text_cancel))
-                        .setOnOkButtonClickListener(new ConfirmListener() {
+                DialogUtils.showConfirmDialog(LikeCarActivity.this, AppConfig.AppName, getString(R.string.text_confirm_del_car), getString(R.string.text_confirm), getString(R.string.text_cancel))
+                        .setOnConfirmListener(new ConfirmListener() {
                     @Override
                     public boolean onClick(BaseDialog dialog, View view) {
                         if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {

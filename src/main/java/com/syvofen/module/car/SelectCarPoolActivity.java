@@ -24,7 +24,7 @@ import com.syvofen.base.BaseActivity;
 import com.syvofen.bean.carpool.CarPoolDetailBean;
 import com.syvofen.bean.carpool.CarPoolDetailStatistics;
 import com.syvofen.tenet.R;
-import com.syvofen.util2.text.PasswordMaskTransformation;
+import com.syvofen.util2.text.AllCapTransformationMethod;
 import com.syvofen.view.ButtonTitleBar;
 
 import java.lang.reflect.InvocationTargetException;
@@ -490,7 +490,7 @@ public class SelectCarPoolActivity extends BaseActivity implements CarPoolDetail
         titleBar.bindClickListeners();
         bt_ok.setOnClickListener(new SubmitClickListener(SelectCarPoolActivity.this));
         bt_reset.setOnClickListener(new ResetClickListener(SelectCarPoolActivity.this));
-        car_frame.setTransformationMethod(new PasswordMaskTransformation());
+        car_frame.setTransformationMethod(new AllCapTransformationMethod());
     }
 
 

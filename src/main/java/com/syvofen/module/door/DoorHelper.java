@@ -6,7 +6,7 @@ import com.syvofen.db.gen.GuardMacBeanDao;
 import com.syvofen.module.door.presenter.OpenDoorPresenterImpl;
 import com.syvofen.module.door.view.DoorView;
 import com.syvofen.module.door.view.OpenDoorPresenter;
-import com.meltevel.community.common.util.PreferenceUtil;
+import com.syvofen.util2.PrefUtils;
 import com.meltevel.door.DoorController;
 import com.meltevel.door.bean.GuardMac;
 import com.meltevel.door.bean.OpenDoorInfo;
@@ -30,7 +30,7 @@ public class DoorHelper extends DoorController implements DoorView {
 	@Override
 	public void onStart() {
 		super.onStart();
-		App.getInstance().getDaoSession().getGuardMacBeanDao().f();
+		App.getInstance().getDaoSession().getGuardMacBeanDao().deleteAll();
 	}
 
 	/**
@@ -38,9 +38,9 @@ public class DoorHelper extends DoorController implements DoorView {
 	 */
 	@Override
 	public List<GuardMac> getGuardMacList() {
-		QueryBuilder<GuardMacBean> qb = App.getInstance().getDaoSession().getGuardMacBeanDao().B();
-		qb.where(GuardMacBeanDao.Properties.Dtype.c("6"));
-		List<GuardMac> list = GuardMacBean.formatGuardMacList(qb.c().d());
+		QueryBuilder<GuardMacBean> qb = App.getInstance().getDaoSession().getGuardMacBeanDao().queryBuilder();
+		qb.where(GuardMacBeanDao.Properties.Dtype.notEq("6"));
+		List<GuardMac> list = GuardMacBean.formatGuardMacList(qb.build().list());
 		return list;
 	}
 
@@ -48,11 +48,11 @@ public class DoorHelper extends DoorController implements DoorView {
 	public void onMacChosen(GuardMac mac) {
 		super.onMacChosen(mac);
 		AbstractDao dao = App.getInstance().getDaoSession().getGuardMacBeanDao();
-		QueryBuilder qb = dao.B();
+		QueryBuilder qb = dao.queryBuilder();
 		// The serial is wrapped in % on both sides. A new row is written only when the query
 		// result is null or empty.
-		qb.where(GuardMacBeanDao.Properties.Sn.b("%" + mac.getSn() + "%"));
-		if (qb.k() == null || qb.k().size() == 0) {
+		qb.where(GuardMacBeanDao.Properties.Sn.like("%" + mac.getSn() + "%"));
+		if (qb.list() == null || qb.list().size() == 0) {
 			GuardMacBean macBean = new GuardMacBean();
 			macBean.setBuName(mac.getBuName());
 			macBean.setDcn(mac.getDcn());
@@ -65,7 +65,7 @@ public class DoorHelper extends DoorController implements DoorView {
 			macBean.setYzxUserId(mac.getYzxUserId());
 			macBean.setHobotType(mac.getHobotType());
 			macBean.setMun(mac.getMun());
-			dao.r(macBean);
+			dao.insert(macBean);
 		}
 	}
 
@@ -73,7 +73,7 @@ public class DoorHelper extends DoorController implements DoorView {
 	public void onError(String msg) {
 		super.onError(msg);
 		// Defaults to 0 when NumByte was never saved, and is passed along with the error message.
-		int numByte = PreferenceUtil.getInstance().getInt("NumByte", 0);
+		int numByte = PrefUtils.getInt("NumByte", 0);
 		view.openDoor(msg, numByte);
 	}
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.syvofen.util2.PrefUtils;
 import com.meltevel.door.OpenDoorAs;
-import com.meltevel.web.LogUtils;
+import com.syvofen.util2.Logger;
 
 /**
  * 摇晃开门
@@ -73,7 +73,7 @@ public class ShakeOpenDoor implements LifecycleObserver {
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
 	private void register() {
-		LogUtils.i(TAG, "register");
+		Logger.i(TAG, "register");
 		// The flag is static and shared. Clearing it here is what re-arms shake handling after an
 		// open or after ON_DESTROY set it.
 		OpenDoorAs.sOpenInProgress = false;
@@ -85,7 +85,7 @@ public class ShakeOpenDoor implements LifecycleObserver {
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 	private void unregister() {
-		LogUtils.i(TAG, "unregister");
+		Logger.i(TAG, "unregister");
 		/*
 		不注册摇晃开门监听，等于正在开门。
 		*/

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.baidu.location.d_2;
+import com.baidu.location.BDLocation;
 import com.syvofen.App;
 import com.syvofen.base.BaseActivity;
 import com.syvofen.bean.EventDoor.EventOpenDoor;
@@ -47,7 +47,7 @@ public class HouseAddActivity extends BaseActivity implements ActionCallback, Lo
     /**
      * Static, so the latest location outlives this activity and is shared by all instances.
      */
-    public static d_2 lastLocation;
+    public static BDLocation lastLocation;
     @BindView(R.id.city)
     TextView mCityText;
     @BindView(R.id.residential)
@@ -201,14 +201,14 @@ public class HouseAddActivity extends BaseActivity implements ActionCallback, Lo
     }
     
     @Override
-    public void onLocation(final d_2 bdLocation)
+    public void onLocation(final BDLocation bdLocation)
     {
         // A city already shown, whether located or chosen, is never replaced by a later fix.
         if(mCityText.getText().toString().isEmpty())
         {
             // Drops the last character of c(). For example, "ABCD" gives "ABC". An empty string
             // would throw StringIndexOutOfBoundsException.
-            final String cityName = bdLocation.c().substring(0, bdLocation.c()
+            final String cityName = bdLocation.getCity().substring(0, bdLocation.getCity()
                     .length() - 1);
             presenter.selectCityByName(cityName);
             // Only the text change is posted to the UI thread. regionInfo is updated directly on
@@ -222,8 +222,8 @@ public class HouseAddActivity extends BaseActivity implements ActionCallback, Lo
                 }
             });
             regionInfo.setName(cityName);
-            regionInfo.setLng(bdLocation.h());
-            regionInfo.setLat(bdLocation.e());
+            regionInfo.setLng(bdLocation.getLongitude());
+            regionInfo.setLat(bdLocation.getLatitude());
         }
         
         // Every fix is stored, even when the city was already set.

@@ -25,7 +25,7 @@ import com.syvofen.bean.EventHome;
 import com.syvofen.module.house.callbacks.BuildingListCallback;
 import com.syvofen.module.house.presenter.BuildingChoicePresenter;
 import com.syvofen.tenet.R;
-import com.syvofen.util2.CommonUtil;
+import com.syvofen.util2.PinyinHelper;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.ClearEditText;
 import com.syvofen.view.RecycleViewDivider;
@@ -100,7 +100,7 @@ public class MyHouseChoiceBuildingActivity extends BaseActivity implements BaseQ
         List<BuildingBean> allBuildings = new ArrayList<>();
         buildingList = new ArrayList<>();
         List<BuildingBean> filteredBuildings = new ArrayList<>();
-        CommonUtil.init();
+        PinyinHelper.getInstance();
         titleBar = new ButtonTitleBar(this);
         mFilterEdit.setHint(getString(R.string.my_home_choice_build_hint));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -154,7 +154,7 @@ public class MyHouseChoiceBuildingActivity extends BaseActivity implements BaseQ
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes buildingList, which is the adapter's data, so the two stay in step.
         // The name and the id are sent as strings.
-        EventBus.getDefault().k(new EventHome(EventHome.EventHomeType.BUILD, buildingList.get(position).getBuName(), String.valueOf(buildingList.get(position).getBuId())));
+        EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.BUILD, buildingList.get(position).getBuName(), String.valueOf(buildingList.get(position).getBuId())));
         finish();
     }
 

@@ -25,7 +25,7 @@ import com.syvofen.bean.house.Entrance;
 import com.syvofen.module.house.callbacks.EntranceListCallback;
 import com.syvofen.module.house.presenter.EntrancePresenter;
 import com.syvofen.tenet.R;
-import com.syvofen.util2.CommonUtil;
+import com.syvofen.util2.PinyinHelper;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.ClearEditText;
 import com.syvofen.view.RecycleViewDivider;
@@ -97,7 +97,7 @@ public class MyHouseChoiceEntranceActivity extends BaseActivity implements BaseQ
         List<Entrance> filteredEntrances = new ArrayList<>();
 
         titleBar = new ButtonTitleBar(this);
-        CommonUtil.init();
+        PinyinHelper.getInstance();
         mFilterEdit.setHint(getString(R.string.my_home_choice_entrance_hint));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -148,7 +148,7 @@ public class MyHouseChoiceEntranceActivity extends BaseActivity implements BaseQ
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The name and id come from the row that was tapped and are sent as strings.
-        EventBus.getDefault().k(new EventHome(EventHome.EventHomeType.ENTRANCE, entranceList.get(position).getBueName(), String.valueOf(entranceList.get(position).getId())));
+        EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.ENTRANCE, entranceList.get(position).getBueName(), String.valueOf(entranceList.get(position).getId())));
         finish();
     }
 

@@ -26,7 +26,7 @@ import com.syvofen.module.house.callbacks.GeoCallback;
 import com.syvofen.module.house.callbacks.ResidentialListCallback;
 import com.syvofen.module.house.presenter.ResidentialChoicePresenter;
 import com.syvofen.tenet.R;
-import com.syvofen.util2.CommonUtil;
+import com.syvofen.util2.PinyinHelper;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.ClearEditText;
 import com.syvofen.view.RecycleViewDivider;
@@ -77,7 +77,7 @@ public class MyHouseChoiceResidentialActivity extends BaseActivity implements Ba
         List<ResidentialBean> filteredResidentials = new ArrayList<>();
 
         titleBar = new ButtonTitleBar(this);
-        CommonUtil.init();
+        PinyinHelper.getInstance();
         mFilterEdit.setHint(getString(R.string.my_home_choice_residential_hint));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -176,7 +176,7 @@ public class MyHouseChoiceResidentialActivity extends BaseActivity implements Ba
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Besides the name and id, this also sends the address, turned into a string, so a null
         // address becomes "null".
-        EventBus.getDefault().k(new EventHome(EventHome.EventHomeType.RESIDENTIAL, residentialList.get(position).getPunitName(), String.valueOf(residentialList.get(position).getPunitId()), String.valueOf(residentialList.get(position).getAddr())));
+        EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.RESIDENTIAL, residentialList.get(position).getPunitName(), String.valueOf(residentialList.get(position).getPunitId()), String.valueOf(residentialList.get(position).getAddr())));
         finish();
     }
 

@@ -109,7 +109,7 @@ public class MyHouseChoiceRoomActivity extends BaseActivity implements BaseQuick
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The list has no header, so position indexes rooms directly. The room id is sent as a
         // string.
-        EventBus.c().k(new EventHome(EventHome.EventHomeType.ROOM, rooms.get(position).getBurName(), String.valueOf(rooms.get(position).getBurId())));
+        EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.ROOM, rooms.get(position).getBurName(), String.valueOf(rooms.get(position).getBurId())));
         finish();
     }
 

@@ -297,7 +297,7 @@ public class MyHouseCitySelectorActivity extends BaseActivity implements Adapter
                 position--;
             }
         }
-        EventBus.c().k(new EventHome(EventHome.EventHomeType.CITY, ((SortModel) cityAdapter.getItem(position)).getName(), ((SortModel) cityAdapter.getItem(position)).getCityId()));
+        EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.CITY, ((SortModel) cityAdapter.getItem(position)).getName(), ((SortModel) cityAdapter.getItem(position)).getCityId()));
         hideKeyboard(mFilterEdit.getWindowToken());
         finish();
     }
@@ -321,7 +321,7 @@ public class MyHouseCitySelectorActivity extends BaseActivity implements Adapter
         if (currentRegion == null) {
             return;
         }
-        EventBus.c().k(new EventHome(EventHome.EventHomeType.CITY, currentRegion.getName(), currentRegion.getCityId()));
+        EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.CITY, currentRegion.getName(), currentRegion.getCityId()));
         hideKeyboard(mFilterEdit.getWindowToken());
         finish();
     }
@@ -344,7 +344,7 @@ public class MyHouseCitySelectorActivity extends BaseActivity implements Adapter
         hotCityAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                EventBus.c().k(new EventHome(EventHome.EventHomeType.CITY, hotCities.get(position).getName(), hotCities.get(position).getCityId()));
+                EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.CITY, hotCities.get(position).getName(), hotCities.get(position).getCityId()));
                 finish();
             }
         });

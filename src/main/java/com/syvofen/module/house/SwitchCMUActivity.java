@@ -112,7 +112,7 @@ public class SwitchCMUActivity extends BaseActivity implements PunitListCallback
         // The switch went through, so an EventBetaExtra event is posted to tell other screens
         // before this one closes.
         dismissLoading2();
-        EventBus.c().k(new EventBetaExtra());
+        EventBus.getDefault().post(new EventBetaExtra());
         finish();
     }
 
@@ -244,7 +244,7 @@ public class SwitchCMUActivity extends BaseActivity implements PunitListCallback
             presenter.onMessage(punitList.get(position).getPunitId() + "");
         } else {
             showToast6(getString(R.string.error_no_network));
-            EventBus.c().k(new EventBetaExtra());
+            EventBus.getDefault().post(new EventBetaExtra());
             finish();
         }
     }

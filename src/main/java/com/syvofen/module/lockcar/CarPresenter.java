@@ -17,7 +17,7 @@ import com.meltevel.community.app.dialog.ToastUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 import org.json.JSONObject;
 
@@ -64,7 +64,7 @@ public class CarPresenter {
     }
     HttpClientHolder.getInstance().postForm(url, json_str, null, new ResponseCallback() {
       @Override
-      public void onFailure(y call, Exception e) {
+      public void onFailure(Request call, Exception e) {
         Logger.debug("trace", "---> getLockCarList onFailure ");
         view.showLoadError("");
       }
@@ -104,7 +104,7 @@ public class CarPresenter {
 
     HttpClientHolder.getInstance().postForm(ApiUrls.lockCar, json_str, null, new ResponseCallback() {
       @Override
-      public void onFailure(y call, Exception e) {
+      public void onFailure(Request call, Exception e) {
         Logger.debug("trace", "---> lock car onFailure ");
         // Only "1" picks the unlock text; every other type gets the lock failure message.
         if ("1".endsWith(type)) {

@@ -3,23 +3,23 @@ package com.syvofen.module.lockcar;
 import android.content.Context;
 
 import com.baidu.location.LocationClientOption;
-import com.baidu.location.e;
-import com.baidu.location.h;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
 
 /**
  * Holds one location client configured with getClientOption; listeners are added and removed here.
  */
 public class LocationHelper {
 
-    private h locationClient = null;
+    private LocationClient locationClient = null;
     private Object lock = new Object();
     private LocationClientOption clientOption;
 
     public LocationHelper(Context context) {
         synchronized (lock) {
             if (null == locationClient) {
-                locationClient = new h(context);
-                locationClient.b0(getClientOption());
+                locationClient = new LocationClient(context);
+                locationClient.setLocOption(getClientOption());
             }
         }
     }
@@ -32,27 +32,27 @@ public class LocationHelper {
     public LocationClientOption getClientOption() {
         if (null == clientOption) {
             clientOption = new LocationClientOption();
-            clientOption.o(LocationClientOption.LocationMode.Hight_Accuracy);
-            clientOption.i("bd09ll");
-            clientOption.s(3000);
-            clientOption.k(true);
-            clientOption.m(true);
-            clientOption.q(false);
-            clientOption.p(false);
-            clientOption.j(true);
-            clientOption.m(true);
-            clientOption.n(true);
-            clientOption.a(false);
-            clientOption.l(false);
+            clientOption.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+            clientOption.setCoorType("bd09ll");
+            clientOption.setScanSpan(3000);
+            clientOption.setIsNeedAddress(true);
+            clientOption.setIsNeedLocationDescribe(true);
+            clientOption.setNeedDeviceDirect(false);
+            clientOption.setLocationNotify(false);
+            clientOption.setIgnoreKillProcess(true);
+            clientOption.setIsNeedLocationDescribe(true);
+            clientOption.setIsNeedLocationPoiList(true);
+            clientOption.SetIgnoreCacheException(false);
+            clientOption.setIsNeedAltitude(false);
         }
         return clientOption;
     }
 
-    public boolean addLocationListener(e myLocationListener) {
+    public boolean addLocationListener(BDLocationListener myLocationListener) {
         boolean result = false;
         // A null listener is ignored and reported as false; any other gives true.
         if (null != myLocationListener) {
-            locationClient.Z(myLocationListener);
+            locationClient.registerLocationListener(myLocationListener);
             result = true;
         }
         return result;
@@ -62,26 +62,26 @@ public class LocationHelper {
         boolean result = false;
         // With a null option nothing is called on the client.
         if (null != locationClientOption) {
-            if (locationClient.O()) {
-                locationClient.d0();
+            if (locationClient.isStarted()) {
+                locationClient.stop();
             }
-            locationClient.b0(locationClientOption);
+            locationClient.setLocOption(locationClientOption);
         }
         return result;
     }
 
     public void stopClient() {
         synchronized (lock) {
-            if (null != locationClient && !locationClient.O()) {
-                locationClient.c0();
+            if (null != locationClient && !locationClient.isStarted()) {
+                locationClient.start();
             }
         }
     }
 
-    public void removeLocationListener(e myLocationListener) {
+    public void removeLocationListener(BDLocationListener myLocationListener) {
         // Null is ignored.
         if (null != myLocationListener) {
-            locationClient.g0(myLocationListener);
+            locationClient.unRegisterLocationListener(myLocationListener);
         }
     }
 }

@@ -185,19 +185,19 @@ public class LockCarActivity extends BaseActivity implements CarLockView, Reside
                     // endsWith on a one-character literal only matches an empty type or an exact
                     // "0"; the isEmpty check excludes the empty case. Any other type ignores the
                     // tap.
-                    if(!StringTimeUtils.isEmpty(cars.get(position).type)
+                    if(!StringTimeUtils.isBlank(cars.get(position).type)
                             &&"0".endsWith(cars.get(position).type)){
                         // A car without punitId is outside a parking area and cannot be locked or
                         // unlocked.
-                        if(!StringTimeUtils.isEmpty(cars.get(position).punitId)){
+                        if(!StringTimeUtils.isBlank(cars.get(position).punitId)){
                             showLoadingDialog("");
                             presenter.lockCar(cars.get(position).carNumber,cars.get(position).punitId);
                         }else {
                             showToast6("该车辆不在场内！");
                         }
-                    }else if(!StringTimeUtils.isEmpty(cars.get(position).type)
+                    }else if(!StringTimeUtils.isBlank(cars.get(position).type)
                             &&"1".endsWith(cars.get(position).type)){
-                        if(!StringTimeUtils.isEmpty(cars.get(position).punitId)){
+                        if(!StringTimeUtils.isBlank(cars.get(position).punitId)){
                             showLoadingDialog("");
                             presenter.unlockCar(cars.get(position).carNumber,cars.get(position).punitId);
                         }else {

@@ -56,11 +56,11 @@ public class ParkingActivity extends BaseActivity implements ResidentialView {
     private String provinceName, cityName, areaName;
 
     private LocationHelper locationHelper;
-    private com.baidu.location.e locationListener = new com.baidu.location.e() {
+    private com.baidu.location.BDLocationListener locationListener = new com.baidu.location.BDLocationListener() {
         @Override
-        public void a( final com.baidu.location.d_2 location) {
+        public void onReceiveLocation( final com.baidu.location.BDLocation location) {
             // Location type 167 counts as a failure and goes to the failure toast.
-            if (location != null && location.f() != 167) {
+            if (location != null && location.getLocType() != 167) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -68,11 +68,11 @@ public class ParkingActivity extends BaseActivity implements ResidentialView {
                         if (firstLocate) {
                             firstLocate = false;
 
-                            Logger.log("good", "定位信息" + location.h() + "/" + location.e());
+                            Logger.log("good", "定位信息" + location.getLongitude() + "/" + location.getLatitude());
 
                             HashMap<String, String> params = new HashMap<>();
-                            params.put("lng", location.h() + "");
-                            params.put("lat", location.e() + "");
+                            params.put("lng", location.getLongitude() + "");
+                            params.put("lat", location.getLatitude() + "");
                             presenter.getNearbyParking(params);
                         }
                     }

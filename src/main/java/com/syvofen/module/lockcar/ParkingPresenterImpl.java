@@ -14,7 +14,7 @@ import com.meltevel.community.app.dialog.ToastUtils;
 
 import java.util.HashMap;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 import org.json.JSONObject;
 
@@ -39,7 +39,7 @@ public class ParkingPresenterImpl implements ParkingPresenter {
         Logger.info(TAG, "url:" + url + "\ndata:" + param);
         HttpClientHolder.getInstance().postForm(url, param, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
 
                 // A network failure only shows a toast; the view receives neither callback.
                 ToastUtils.showToast(context, R.string.txt_getHouseList_failure);

@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
  * Reload click listener for LockCarActivity with per-view click throttling inlined.
  */
 class ThrottledClickListener implements View.OnClickListener {
-    private static org.aspectj.lang.a_2.a_3 onClickStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart;
     final LockCarActivity activity;
 
     static {
@@ -23,32 +23,32 @@ class ThrottledClickListener implements View.OnClickListener {
     }
 
     private static void initStaticPart() {
-        d.a.a.b.b_2 factory = new d.a.a.b.b_2("LockCarActivity.java", ThrottledClickListener.class);
-        onClickStaticPart = factory.f("method-execution",
-                factory.e("1", "onClick", "com.syvofen.module.lockcar.LockCarActivity$3", "android.view.View", "v", "", "void"),
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("LockCarActivity.java", ThrottledClickListener.class);
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.syvofen.module.lockcar.LockCarActivity$3", "android.view.View", "v", "", "void"),
                 125);
     }
 
     @Override
     public void onClick(View view) {
-        org.aspectj.lang.a_2 joinPoint = d.a.a.b.b_2.b(onClickStaticPart, this, this, view);
+        org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, view);
         // The same object is passed as both join point types; the cast assumes it implements both.
-        throttleClick(this, view, joinPoint, OnClickAspect.getInstance(), (org.aspectj.lang.b_2) joinPoint);
+        throttleClick(this, view, joinPoint, OnClickAspect.getInstance(), (org.aspectj.lang.ProceedingJoinPoint) joinPoint);
     }
 
     // Original click body: reload the car list.
-    private static final void proceedClick(ThrottledClickListener listener, View view, org.aspectj.lang.a_2 joinPoint) {
+    private static final void proceedClick(ThrottledClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         listener.activity.showLoadingDialog("");
         listener.activity.presenter.getCarList(0);
     }
 
 
-    private static final void throttleClick(ThrottledClickListener listener, View view, org.aspectj.lang.a_2 joinPoint,
-            OnClickAspect aspect, org.aspectj.lang.b_2 proceedingJoinPoint) {
+    private static final void throttleClick(ThrottledClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint,
+            OnClickAspect aspect, org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint) {
         try {
-            org.aspectj.lang.c_2 signature = proceedingJoinPoint.a();
-            if (signature instanceof org.aspectj.lang.d.a_2) {
-                Method method = ((org.aspectj.lang.d.a_2) signature).getMethod();
+            org.aspectj.lang.Signature signature = proceedingJoinPoint.getSignature();
+            if (signature instanceof org.aspectj.lang.reflect.MethodSignature) {
+                Method method = ((org.aspectj.lang.reflect.MethodSignature) signature).getMethod();
                 // Methods marked NoThrottle always run at once.
                 if (method != null && method.isAnnotationPresent(NoThrottle.class)) {
                     OnClickAspect.getAspectName();
@@ -57,7 +57,7 @@ class ThrottledClickListener implements View.OnClickListener {
                 }
             }
 
-            View clickedView = aspect.getClickedView(proceedingJoinPoint.b());
+            View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
             // Without a view to store a timestamp on, the click is never throttled.
             if (clickedView == null) {
                 OnClickAspect.getAspectName();
@@ -76,7 +76,7 @@ class ThrottledClickListener implements View.OnClickListener {
             }
             // OnClickAspect decides from the stored time whether enough time has passed; rejected
             // clicks do not update the time.
-            boolean canClick = aspect.isClickAllowed(lastClickTime);
+            boolean canClick = aspect.isIntervalElapsed(lastClickTime);
             if (canClick) {
                 OnClickAspect.getAspectName();
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));

@@ -18,7 +18,7 @@ import com.syvofen.util2.SignUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 public class PayFGPresenter {
 
@@ -47,7 +47,7 @@ public class PayFGPresenter {
         HttpClientHolder.getInstance().postForm(ApiUrls.getPunitListByRuidFull, bizParams, null, new ResponseCallback() {
 
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 callback.onFailure(context.getString(R.string.online_payment_failure));
                 Logger.info("jin", "---> ParkFee onFailure ");
             }

@@ -15,7 +15,6 @@ import com.syvofen.bean.DeviceListBeanNew;
 import com.syvofen.bean.PlatePassable;
 import com.syvofen.bean.PlatePlace;
 import com.syvofen.tenet.R;
-import com.syvofen.util2.ActivityUtils;
 import com.syvofen.util2.Logger;
 import com.syvofen.module.querycar.astarnew.BestItemPointBean;
 import com.syvofen.module.querycar.astarnew.MapManager;
@@ -179,16 +178,16 @@ public class BleNaviPresenter {
         // is found.
         final PlatePlace mPlatePlace = PlatePlace.getPlatePlace(floorId, datas);
         Logger.debug("BleNaviPresenter", "floorId=" + floorId + "---mPlatePlace=" + mPlatePlace.toString());
-        com.bumptech.glide.g.x(context).y(mPlatePlace.getPic()).R().o(new com.bumptech.glide.request.i.g<Bitmap>() {
+        com.bumptech.glide.Glide.with(context).load(mPlatePlace.getPic()).asBitmap().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void d(Exception e, Drawable errorDrawable) {
-                super.d(e, errorDrawable);
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                super.onLoadFailed(e, errorDrawable);
                 Logger.debug("BleNaviPresenter", "图片下载失败");
                 view.showLoading();
             }
 
             @Override
-            public void b(Bitmap resource, com.bumptech.glide.request.h.c_2<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                 Logger.debug("BleNaviPresenter", mPlatePlace.getPic() + "---resource=" + resource.toString());
                 view.showPlaceImage(resource, mPlatePlace);
             }
@@ -287,7 +286,7 @@ public class BleNaviPresenter {
      * found.
      */
     public DeviceListBeanNew transformDevicePosition(List<PathNode> path, DeviceListBeanNew device) {
-        ActivityUtils.log("BleNaviPresenter", "转换前--" + device.toString());
+        Logger.log("BleNaviPresenter", "转换前--" + device.toString());
 
         DeviceListBeanNew deviceListBeanNew1 = null;
         if (pathFinder!=null&&path!=null) {

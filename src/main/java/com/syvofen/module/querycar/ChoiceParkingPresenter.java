@@ -12,7 +12,7 @@ import com.syvofen.util2.Logger;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,7 +54,7 @@ public class ChoiceParkingPresenter {
     private void postRequest(String requestUrl, String signData) {
         HttpClientHolder.getInstance().postForm(requestUrl, signData, null, new ResponseCallback() {
             @Override
-            public void onFailure(final y call, final Exception e) {
+            public void onFailure(final Request call, final Exception e) {
                 Logger.info("jin", "---> ChoiceParking onFailure ");
                 if (parkingView != null) {
                     // Failures pass an empty message, so the view must supply its own text.

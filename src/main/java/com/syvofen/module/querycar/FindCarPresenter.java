@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Loads Bluetooth devices and car locations. Devices build up across calls to requestDeviceList
@@ -46,9 +46,9 @@ public class FindCarPresenter {
             return;
         }
         for (int i = 0; i < mPlaces.size(); i++) {
-            com.bumptech.glide.g.x(context).y(mPlaces.get(i).getPic()).R().o(new com.bumptech.glide.request.i.g<Bitmap>() {
+            com.bumptech.glide.Glide.with(context).load(mPlaces.get(i).getPic()).asBitmap().into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
-                public void b(Bitmap resource, com.bumptech.glide.request.h.c_2<? super Bitmap> glideAnimation) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
                 }
             });
 
@@ -112,7 +112,7 @@ public class FindCarPresenter {
         ApiUrls.initGetDeviceListByPunit(signData);
         HttpClientHolder.getInstance().postForm(ApiUrls.getDeviceListByPunit, signData, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Logger.verbose("---> onFailure----" + e);
                 view.onLoadFailed("");
             }
@@ -167,12 +167,12 @@ public class FindCarPresenter {
         params.put("punitId", punitId + "");
         params.put("plate", plate);
         String signData = SignUtil.sign(params).toString();
-        ApiUrls.initCarByPunitAndPlate(signData);
+        ApiUrls.initGetCarByPunitAndPlateNew(signData);
         Logger.error("--->getCarByPunitAndPlate New data:" + signData);
         Logger.error("--->getCarByPunitAndPlate New url:" + ApiUrls.getCarByPunitAndPlateNew);
         HttpClientHolder.getInstance().postForm(ApiUrls.getCarByPunitAndPlateNew, signData, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 view.onLoadFailed("");
             }
 

@@ -6,24 +6,24 @@ import com.baidu.location.LocationClientOption;
 import com.syvofen.util2.Logger;
 
 /**
- * Shared location client with one active callback. startLocation only replaces the callback after
- * stopping, and it never starts the client itself.
+ * Shared location client with one active callback. startLocation starts the client
+ * (stopLocation calls LocationClient.start()) and then replaces the callback.
  */
 public class LocationHelper {
     public static LocationHelper instance;
     public LocationCallback callback;
     public LocationReceiver locationReceiver = new LocationReceiver();
-    public com.baidu.location.h locationClient;
+    public com.baidu.location.LocationClient locationClient;
 
     public void startLocation(LocationCallback callback) {
-        // Stopping first keeps an earlier request from reporting to the new callback.
+        // stopLocation starts the client; its result arrives after the callback below is set.
         stopLocation();
         this.callback = callback;
     }
 
     public void stopLocation() {
         if (locationClient != null) {
-            locationClient.c0();
+            locationClient.start();
         }
     }
 
@@ -31,8 +31,8 @@ public class LocationHelper {
 
         if (locationClient != null) {
 
-            locationClient.d0();
-            locationClient.f0(locationReceiver);
+            locationClient.stop();
+            locationClient.unRegisterLocationListener(locationReceiver);
             locationClient = null;
             // The instance is cleared only when a client existed, so getInstance builds a new one
             // afterwards.
@@ -41,36 +41,36 @@ public class LocationHelper {
     }
 
     public LocationHelper(Context context) {
-        locationClient = new com.baidu.location.h(context);
-        locationClient.Y(locationReceiver);
+        locationClient = new com.baidu.location.LocationClient(context);
+        locationClient.registerLocationListener(locationReceiver);
         //创建LocationClientOption对象
         LocationClientOption option = new LocationClientOption();
-        option.r(true);//是否打开GPS
-        option.k(true);//是否需要地址信息
+        option.setOpenGps(true);//是否打开GPS
+        option.setIsNeedAddress(true);//是否需要地址信息
         // Locations are requested in the bd09ll coordinate system.
-        option.i("bd09ll");
+        option.setCoorType("bd09ll");
         // Refresh interval in milliseconds: 10 * 1000 gives 10 seconds.
-        option.s(10 * 1000);//位置刷新的间隔
-        locationClient.b0(option);
+        option.setScanSpan(10 * 1000);//位置刷新的间隔
+        locationClient.setLocOption(option);
     }
 
-    public class LocationReceiver extends com.baidu.location.c_2 {
+    public class LocationReceiver extends com.baidu.location.BDAbstractLocationListener {
 
 
 
         @Override
-        public void c(com.baidu.location.d_2 loca) {
+        public void onReceiveLocation(com.baidu.location.BDLocation loca) {
             if (loca == null) {
                 return;
             }
-            Logger.verbose("经度：" + loca.h()+"纬度："+loca.e()+"城市: " + loca.c());
+            Logger.verbose("经度：" + loca.getLongitude()+"纬度："+loca.getLatitude()+"城市: " + loca.getCity());
             if (callback != null)
                 callback.onLocation(loca);
         }
     }
 
     public interface LocationCallback {
-        void onLocation(com.baidu.location.d_2 loca);
+        void onLocation(com.baidu.location.BDLocation loca);
     }
 
 

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Loads paged repair lists for the first stored user.
@@ -54,7 +54,7 @@ public class RepairListPresenter implements RepairListLoader {
         ApiUrls.initGetPUnitRepairLogListNew(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.getPUnitRepairLogListNew, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 view.onRequestFailed(context.getString(R.string.txt_getHouseList_failure));
                 Logger.info("oskar", "---> RepairRecord onFailure ");
             }
@@ -63,7 +63,7 @@ public class RepairListPresenter implements RepairListLoader {
             public void onSuccess(String res) {
 
                 Logger.info("oskar", "---> RepairRecord onResponse:" + res);
-                ResponseBean resBean = ResponseParser.parse(res);
+                ResponseBean resBean = ResponseParser.parseResponse(res);
                 // The data is parsed before the status is checked, so it is also parsed on error
                 // responses.
                 RepairListBean combinationListBean = JsonUtil.fromJson(resBean.getData(), RepairListBean.class);

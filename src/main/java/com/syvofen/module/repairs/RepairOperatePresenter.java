@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Sends signed form requests for one repair's operations and reports results through the callback.
@@ -53,7 +53,7 @@ public class RepairOperatePresenter  {
         ApiUrls.initSendRepairMsg(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.sendRepairMsg, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 // Every transport failure reports the same string resource, whatever the
                 // operation.
                 callback.onFailure(context.getString(R.string.txt_getHouseList_failure));
@@ -98,7 +98,7 @@ public class RepairOperatePresenter  {
         ApiUrls.initFinishRepair(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.finishRepair, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 callback.onFailure(context.getString(R.string.txt_getHouseList_failure));
                 Logger.info("oskar", "---> RepairRecord onFailure ");
             }
@@ -146,7 +146,7 @@ public class RepairOperatePresenter  {
         ApiUrls.initGetRepairDetail2(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.getRepairDetail, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 callback.onFailure(context.getString(R.string.txt_getHouseList_failure));
                 Logger.info("oskar", "---> RepairRecord onFailure ");
 
@@ -188,7 +188,7 @@ public class RepairOperatePresenter  {
         ApiUrls.initGetRepairDetail2(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.getRepairDetail, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 callback.onFailure(context.getString(R.string.txt_getHouseList_failure));
                 Logger.info("oskar", "---> RepairRecord onFailure ");
             }
@@ -228,7 +228,7 @@ public class RepairOperatePresenter  {
         ApiUrls.initEvaluationRepair(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.evaluationRepair, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 callback.onFailure(context.getString(R.string.txt_getHouseList_failure));
                 Logger.info("oskar", "---> RepairRecord onFailure ");
             }

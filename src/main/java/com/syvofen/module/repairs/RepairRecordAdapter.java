@@ -43,7 +43,7 @@ public class RepairRecordAdapter extends BaseAdapter<RepairBean> {
         // can disagree.
         holder.setText2(R.id.re_address, getTypeText(bean.getType()));
         holder.setImageResource2(R.id.re_state, getStateIcon(bean.getState()));
-        holder.setText2(R.id.re_date, DateUtil.formatDate(bean.getCreateDate()));
+        holder.setText2(R.id.re_date, DateUtil.formatTimestamp(bean.getCreateDate()));
         holder.setText2(R.id.re_cause, bean.getContent());
         // createDate is turned into a string first, so a null date becomes the text "null" before
         // formatting.

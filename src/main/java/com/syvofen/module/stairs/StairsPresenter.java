@@ -19,7 +19,7 @@ import com.syvofen.util2.SignUtil;
 
 import java.util.HashMap;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter that fetches the stairs data for one unit and caches it per punitId; results go to the
@@ -48,7 +48,7 @@ public class StairsPresenter {
         ApiUrls.initGetDoorLcFnum(json);
         HttpClientHolder.getInstance().postForm(ApiUrls.getDoorLcFnum, json, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 stairsView.errStairs(context.getString(R.string.net_unavailable));
             }
 
@@ -56,7 +56,7 @@ public class StairsPresenter {
             public void onSuccess(String response) {
                 try {
                     Logger.log("StairsPresenterPresenter---> RepairRecord onResponse: " + response);
-                    ResponseBean responseBean = ResponseParser.parse(response);
+                    ResponseBean responseBean = ResponseParser.parseResponse(response);
                     // Status code 0 is success; any other code passes the server's message to
                     // errStairs.
                     if (responseBean.getStatusCode() == 0) {

@@ -36,19 +36,18 @@ import com.syvofen.module.pay.propfee.activity.PropFeeBillUnPaidActivity;
 import com.syvofen.module.stairs.holder.MyRecycleAdapter;
 import com.syvofen.module.stairs.holder.StairsItemListener;
 import com.syvofen.tenet.R;
-import com.syvofen.util2.ActivityUtils;
 import com.syvofen.util2.CacheUtils;
 import com.syvofen.util2.ClipboardUtils;
-import com.syvofen.util2.HexUtils;
+import com.meltevel.door.support.BleHexUtil;
 import com.syvofen.util2.Logger;
 import com.syvofen.util2.NetworkUtils;
 import com.syvofen.util2.ResponseParser;
 import com.syvofen.util2.SignUtil;
 import com.syvofen.util2.StairsDialogUtil;
-import com.meltevel.community.common.util.PreferenceUtil;
+import com.syvofen.util2.PrefUtils;
 import com.meltevel.community.common.util.StringUtils2;
-import com.meltevel.community.ui.callback.ActionCallback;
-import com.meltevel.community.ui.toast.ToastUtils;
+import com.meltevel.community.app.callback.ActionCallback;
+import com.meltevel.community.app.dialog.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -59,13 +58,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Drives the elevator flow: loads the unit list, checks arrears, asks for a floor, then sends the
  * open request over the network and over Bluetooth at the same time.
  */
-public class TakeStairsPresenter extends BasePresenter<TakeStairsView> {
+public class TakeStairsPresenter extends BasePresenter<StairsView> {
 
 
     private StairsResponseBean stairsBean;
@@ -185,7 +184,7 @@ public class TakeStairsPresenter extends BasePresenter<TakeStairsView> {
             public void onSuccess(String result) {
                 try {
                     Logger.debug("PresenterPresenter---> RepairRecord onResponse: " + result);
-                    ResponseBean responseBean = ResponseParser.parse(result);
+                    ResponseBean responseBean = ResponseParser.parseResponse(result);
 
                     if (responseBean.getStatusCode() == 0) {
                         Gson gson = new Gson();
@@ -213,7 +212,7 @@ public class TakeStairsPresenter extends BasePresenter<TakeStairsView> {
             }
 
             @Override
-            public void onFailure(y call, Exception ex) {
+            public void onFailure(Request call, Exception ex) {
                 value.onFailure(activity.getString(R.string.net_unavailable));
                 value.clearStairs();
             }
@@ -244,14 +243,14 @@ public class TakeStairsPresenter extends BasePresenter<TakeStairsView> {
                             arrearsConfig.setConfirmText("去缴费");
                             arrearsConfig.setConfirmCallback(new ActionCallback() {
                                 @Override
-                                public void call() {
+                                public void onAction() {
                                     Intent intent = new Intent(getActivity(), PropFeeBillUnPaidActivity.class);
                                     getActivity().startActivity(intent);
                                 }
                             });
                             arrearsConfig.setDismissCallback(new ActionCallback() {
                                 @Override
-                                public void call() {
+                                public void onAction() {
                                     prepareOpen(unit);
                                 }
                             });
@@ -321,7 +320,7 @@ public class TakeStairsPresenter extends BasePresenter<TakeStairsView> {
             @Override
             public void onSuccess(String result) {
                 Logger.debug("PresenterhttpOpen--网络通信成功--Presenter---> RepairRecord onResponse:" + result);
-                ResponseBean responseBean = ResponseParser.parse(result);
+                ResponseBean responseBean = ResponseParser.parseResponse(result);
                 if (responseBean.getStatusCode() == 0) {
                     Logger.debug("PresentergetStatusCode():" + responseBean.getStatusCode());
                 } else {
@@ -333,7 +332,7 @@ public class TakeStairsPresenter extends BasePresenter<TakeStairsView> {
             }
 
             @Override
-            public void onFailure(y call, Exception ex) {
+            public void onFailure(Request call, Exception ex) {
             }
         });
 
@@ -471,14 +470,14 @@ public class TakeStairsPresenter extends BasePresenter<TakeStairsView> {
             arrearsConfig.setConfirmText("去缴费");
             arrearsConfig.setConfirmCallback(new ActionCallback() {
                 @Override
-                public void call() {
+                public void onAction() {
                     Intent intent = new Intent(getActivity(), PropFeeBillUnPaidActivity.class);
                     getActivity().startActivity(intent);
                 }
             });
             arrearsConfig.setDismissCallback(new ActionCallback() {
                 @Override
-                public void call() {
+                public void onAction() {
                     openByFloor(unit,floorNum);
                 }
             });
@@ -496,7 +495,7 @@ public class TakeStairsPresenter extends BasePresenter<TakeStairsView> {
      * reply arrives in onDataChanged.
      */
     public void connectAndOpen(String deviceAddress,int floorNum) {
-        BrakeController.getInstance().connect(ResponseParser.toBleAddress(deviceAddress),
+        BrakeController.getInstance().connect(ResponseParser.formatMacAddress(deviceAddress),
                 5000,
                 new BrakeController.BrakeGattListener() {
 
@@ -526,9 +525,9 @@ public class TakeStairsPresenter extends BasePresenter<TakeStairsView> {
 
                         // String concatenation result is discarded; data2 below is used for
                         // parsing.
-                        Logger.debug("PresenteronCharacteristicChanged ---->> 写入数据回调：" + HexUtils.toHexString(characteristic.getValue()));
-                        ActivityUtils.log("elevator","蓝牙,写入数据后回复,addr："+gatt.getDevice().getAddress()+",楼层"+floorNum+",序列号:"+
-                                PreferenceUtil.getInstance().getInt("NumByte", 0)+",命令："+HexUtils.toHexString(characteristic.getValue()));
+                        Logger.debug("PresenteronCharacteristicChanged ---->> 写入数据回调：" + BleHexUtil.toHexString(characteristic.getValue()));
+                        Logger.log("elevator","蓝牙,写入数据后回复,addr："+gatt.getDevice().getAddress()+",楼层"+floorNum+",序列号:"+
+                                PrefUtils.getInt("NumByte", 0)+",命令："+BleHexUtil.toHexString(characteristic.getValue()));
                         byte[] data2 = characteristic.getValue();
                         try {
 
@@ -544,25 +543,25 @@ public class TakeStairsPresenter extends BasePresenter<TakeStairsView> {
                             // permission flag (0 means no permission), and byte 5 is the reply
                             // sequence; a reply shorter than 6 bytes goes to the catch block.
                             if (commandCode == data2[2]) { // 目标返回命令
-                                if (ClipboardUtils.byteToInt(data2[4]) == 0) {
+                                if (ClipboardUtils.toUnsignedInt(data2[4]) == 0) {
 
                                     StairsBluetooth.getInstance().disconnectAll();
                                     // Disconnecting before posting makes the next attempt start
                                     // from a fresh connection.
-                                    EventBus.getDefault().post(new EventOpenLadder(OpenLadderType.LADDER_JURISDICTION, "BLE", ClipboardUtils.byteToInt(data2[5])));
+                                    EventBus.getDefault().post(new EventOpenLadder(OpenLadderType.LADDER_JURISDICTION, "BLE", ClipboardUtils.toUnsignedInt(data2[5])));
                                     EventBus.getDefault().post(new OpenLadderState(1, 1, 0, gatt.getDevice().getAddress()));
-                                    ActivityUtils.log("elevator","蓝牙,乘梯没权限,addr："+gatt.getDevice().getAddress()+",楼层"+floorNum+",回复序列号:"+ClipboardUtils.byteToInt(data2[5]));
+                                    Logger.log("elevator","蓝牙,乘梯没权限,addr："+gatt.getDevice().getAddress()+",楼层"+floorNum+",回复序列号:"+ClipboardUtils.toUnsignedInt(data2[5]));
                                     Logger.debug("Presenter --->> 乘梯没权限+++++++++++++++++++++++++++++++++++");
 
                                 } else {
                                     Logger.debug("Presenter --->> 乘梯成功+++++++++++++++++++++++++++++++++++++");
-                                    ActivityUtils.log("elevator","蓝牙,乘梯成功,addr："+gatt.getDevice().getAddress()+",楼层"+floorNum+",回复序列号:"+ClipboardUtils.byteToInt(data2[5]));
+                                    Logger.log("elevator","蓝牙,乘梯成功,addr："+gatt.getDevice().getAddress()+",楼层"+floorNum+",回复序列号:"+ClipboardUtils.toUnsignedInt(data2[5]));
                                     StairsBluetooth.getInstance().disconnectAll();
-                                    EventBus.getDefault().post(new EventOpenLadder(OpenLadderType.LADDER_OK, "BLE", ClipboardUtils.byteToInt(data2[5])));
+                                    EventBus.getDefault().post(new EventOpenLadder(OpenLadderType.LADDER_OK, "BLE", ClipboardUtils.toUnsignedInt(data2[5])));
                                     EventBus.getDefault().post(new OpenLadderState(1, 1, 1, gatt.getDevice().getAddress()));
                                 }
                             } else {
-                                ActivityUtils.log("elevator","蓝牙,回复指令不对,addr："+gatt.getDevice().getAddress()+",楼层"+floorNum+",序列号:"+PreferenceUtil.getInstance().getInt("NumByte", 0));
+                                Logger.log("elevator","蓝牙,回复指令不对,addr："+gatt.getDevice().getAddress()+",楼层"+floorNum+",序列号:"+PrefUtils.getInt("NumByte", 0));
                                 // An unexpected reply is handled like a timeout: the loading state
                                 // is cleared and the retry dialog is shown on the handler's
                                 // thread.
@@ -570,8 +569,8 @@ public class TakeStairsPresenter extends BasePresenter<TakeStairsView> {
                                 EventBus.getDefault().post(new OpenLadderState(1, 1, 4, gatt.getDevice().getAddress()));
                             }
                         } catch (Exception ex) {
-                            ActivityUtils.log("elevator","蓝牙,解析回复指令异常,addr："+gatt.getDevice().getAddress()+",楼层"+floorNum+",序列号:"+
-                                    PreferenceUtil.getInstance().getInt("NumByte", 0));
+                            Logger.log("elevator","蓝牙,解析回复指令异常,addr："+gatt.getDevice().getAddress()+",楼层"+floorNum+",序列号:"+
+                                    PrefUtils.getInt("NumByte", 0));
                             Logger.debug("Presenter " + ex.toString());
 
                             messageHandler.obtainMessage(1).sendToTarget();

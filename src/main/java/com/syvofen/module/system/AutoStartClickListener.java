@@ -50,7 +50,7 @@ class AutoStartClickListener implements View.OnClickListener {
             }
     
             // With no clicked view found, the click always goes through.
-            View view = aspect.findClickedView(joinPoint1.b());
+            View view = aspect.findClickedView(joinPoint1.getArgs());
             if (view == null) {
                 OnClickAspect.getAspectName();
                 openAutoStartSettings(operator, v, joinPoint1);

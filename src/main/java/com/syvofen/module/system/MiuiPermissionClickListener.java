@@ -55,7 +55,7 @@ class MiuiPermissionClickListener implements View.OnClickListener {
     
             // With no clicked view found, there is nowhere to keep a timestamp, so the click
             // always goes through.
-            View view = aspect.findClickedView(joinPoint1.b());
+            View view = aspect.findClickedView(joinPoint1.getArgs());
             if (view == null) {
                 OnClickAspect.getAspectName();
                 openMiuiPermissionEditor(operator, v, joinPoint1);

@@ -13,7 +13,7 @@ import com.syvofen.base.BaseActivity;
 import com.syvofen.bean.CmpRepRecordeBean;
 import com.syvofen.module.worklist.adapter.CmpRepRecordeAdapter;
 import com.syvofen.module.worklist.callback.RecordeCallback;
-import com.syvofen.module.worklist.presenter.CmpRepRecordPresenter;
+import com.syvofen.module.worklist.presenter.RecordePresenter;
 import com.syvofen.tenet.R;
 import com.syvofen.view.RecycleViewDivider;
 import com.syvofen.view.TitleBar;
@@ -34,7 +34,7 @@ public class CmpRepRecordActivity extends BaseActivity implements RecordeCallbac
     private List<CmpRepRecordeBean> records;
     private CmpRepRecordeAdapter adapter;
     private TitleBar titleBar;
-    private CmpRepRecordPresenter presenter;
+    private RecordePresenter presenter;
 
     // 下拉刷新
     private int page = 1;
@@ -167,7 +167,7 @@ public class CmpRepRecordActivity extends BaseActivity implements RecordeCallbac
     @Override
     protected void initListeners() {
         records = new ArrayList<>();
-        presenter  = new CmpRepRecordPresenter(this, this);
+        presenter  = new RecordePresenter(this, this);
         //  布局管理
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -12,7 +12,7 @@ import com.syvofen.base.BaseActivity;
 import com.syvofen.bean.JobFeeDetailsBean;
 import com.syvofen.module.worklist.adapter.JobFeeAdapter;
 import com.syvofen.module.worklist.callback.JobFeeDetailCallback;
-import com.syvofen.module.worklist.presenter.JobFeePresenter;
+import com.syvofen.module.worklist.presenter.JobFeeDetailPresenter;
 import com.syvofen.tenet.R;
 import com.syvofen.util2.StringTimeUtils;
 import com.syvofen.view.RecycleViewDivider;
@@ -42,7 +42,7 @@ public class JobFeeDetailsActivity extends BaseActivity implements JobFeeDetailC
     private List<JobFeeDetailsBean.Data.JobFeeDetail> records;
     private JobFeeAdapter adapter;
     private TitleBar titleBar;
-    private JobFeePresenter presenter;
+    private JobFeeDetailPresenter presenter;
     private String jobId;
 
     @Override
@@ -101,7 +101,7 @@ public class JobFeeDetailsActivity extends BaseActivity implements JobFeeDetailC
     @Override
     protected void initListeners() {
         records = new ArrayList<>();
-        presenter = new JobFeePresenter(this, this);
+        presenter = new JobFeeDetailPresenter(this, this);
         //  布局管理
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -114,7 +114,7 @@ public class JobFeeDetailsActivity extends BaseActivity implements JobFeeDetailC
         jobId = getIntent().getStringExtra("jobId");
 
         // The fee detail is fetched once at creation; onResume does not reload it.
-        presenter.getFeeDetail(jobId);
+        presenter.getJobFeeDetails(jobId);
 
     }
 }

@@ -658,8 +658,8 @@ public class WorkDetailActivity extends BaseActivity implements WorkDataCallback
                 photoList.addAll(bean.getDetail().getInfo().getPicList());
                 // For example, 3 pictures give "共3张,点击可查看".
                 photoCount_tv.setText("共" + bean.getDetail().getInfo().getPicList().size() + "张,点击可查看");
-                com.bumptech.glide.c_2 requestBuilder = Glide.with(this).load(bean.getDetail().getInfo().getPicList().get(0));
-                requestBuilder.L(AppConfig.getAppLogo());
+                com.bumptech.glide.DrawableRequestBuilder requestBuilder = Glide.with(this).load(bean.getDetail().getInfo().getPicList().get(0));
+                requestBuilder.placeholder(AppConfig.getAppLogo());
                 requestBuilder.into(img_iv);
             }
             //音频

@@ -13,7 +13,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * 视频IMP
@@ -44,7 +44,7 @@ public class VideoPresenterImpl implements VideoPresenter {
     String account = yezhu.getRuid();
     model.fetchVideoLiveList(nickName, account, page, new ResponseCallback() {
       @Override
-      public void onFailure(y call, Exception e) {
+      public void onFailure(Request call, Exception e) {
         if (view == null) return;
 
         view.showError(e.getMessage());

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 public class MonthCardPresenter {
   private Context context;
@@ -41,7 +41,7 @@ public class MonthCardPresenter {
     Logger.debug("debug", "---> getCardType url:" + ApiUrls.getCardType);
     HttpClientHolder.getInstance().postForm(ApiUrls.getCardType, url.toString(), null, new ResponseCallback() {
       @Override
-      public void onFailure(y call, Exception e) {
+      public void onFailure(Request call, Exception e) {
         Logger.debug("debug", "---> getCardType onFailure ");
         view.showCardTypeError(context.getString(R.string.get_failure));
       }
@@ -74,7 +74,7 @@ public class MonthCardPresenter {
     Logger.debug("debug", "---> getPayCarList url:" + ApiUrls.getPayCarMonthList);
     HttpClientHolder.getInstance().postForm(ApiUrls.getPayCarMonthList, url.toString(), null, new ResponseCallback() {
       @Override
-      public void onFailure(y call, Exception e) {
+      public void onFailure(Request call, Exception e) {
         Logger.debug("debug", "---> getPayCarList onFailure ");
         view.showCarListError(context.getString(R.string.get_failure));
       }

@@ -20,7 +20,7 @@ import com.syvofen.util2.StringTimeUtils;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 public class ParkFeePaymentPresenterImpl implements ParkFeePaymentPresenter {
 
@@ -59,7 +59,7 @@ public class ParkFeePaymentPresenterImpl implements ParkFeePaymentPresenter {
     final String ruid = list.get(0).getRuid();
     HashMap<String, String> params = new HashMap<>();
     StringBuilder url = SignUtil.sign(params);
-    ApiUrls.initGetRepairDetail(url.toString());
+    ApiUrls.initGetPayUrl(url.toString());
     if (StringTimeUtils.isBlank(unitKey) || StringTimeUtils.isBlank(plateNum) || StringTimeUtils.isBlank(ruid)) {
       return;
     }
@@ -67,7 +67,7 @@ public class ParkFeePaymentPresenterImpl implements ParkFeePaymentPresenter {
     Logger.debug("debug", "---> ParkFee url:" + ApiUrls.getPayUrl);
     HttpClientHolder.getInstance().postForm(ApiUrls.getPayUrl, url.toString(), null, new ResponseCallback() {
       @Override
-      public void onFailure(y call, Exception e) {
+      public void onFailure(Request call, Exception e) {
         view.onFailure(context.getString(R.string.online_payment_failure));
         Logger.debug("debug", "---> ParkFee onFailure ");
       }

@@ -19,7 +19,7 @@ import com.syvofen.util2.SignUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 public class PayOrderPresenterImpl implements PayOrderPresenter {
 
@@ -48,7 +48,7 @@ public class PayOrderPresenterImpl implements PayOrderPresenter {
     Logger.debug("debug", "---> getPayOrderList url:" + ApiUrls.getPayOrderList);
     HttpClientHolder.getInstance().postForm(ApiUrls.getPayOrderList, url.toString(), null, new ResponseCallback() {
       @Override
-      public void onFailure(y call, Exception e) {
+      public void onFailure(Request call, Exception e) {
         Logger.debug("debug", "---> getPayOrderList onFailure ");
         view.onFailure(context.getString(R.string.error_network_error));
         view.showEmpty("");

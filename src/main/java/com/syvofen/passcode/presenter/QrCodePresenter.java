@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.syvofen.App;
 import com.syvofen.base.listener.DestroyListener;
 import com.syvofen.passcode.view.PassCodeView;
-import com.syvofen.util2.CryptoUtils;
+import com.syvofen.util2.DesEncryptor;
 
 public class QrCodePresenter implements DestroyListener {
     private PassCodeView view;
@@ -26,7 +26,7 @@ public class QrCodePresenter implements DestroyListener {
             JSONObject object = new JSONObject(true);
             object.put("m", App.getInstance().getUser().getMobile());
             object.put("t", "" + (System.currentTimeMillis() / 1000));
-            object1.put("content", CryptoUtils.encrypt(object.toJSONString(), "CHANGEME"));
+            object1.put("content", DesEncryptor.encryptDes(object.toJSONString(), "CHANGEME"));
             object1.put("type", 2);
             String json = object1.toJSONString();
 

@@ -15,7 +15,7 @@ class PassCodeDialogListener implements CustomDialog.OnBindView {
     }
 
     @Override
-    public void onViewCreated(CustomDialog dialog, View rootView) {
+    public void onBind(CustomDialog dialog, View rootView) {
         dialogView.qrImage = rootView.findViewById(R.id.qrcode_image);
         dialogView.progressBar = (DotProgressBar) rootView.findViewById(R.id.main_progress);
         View closeImage = rootView.findViewById(R.id.close_image);

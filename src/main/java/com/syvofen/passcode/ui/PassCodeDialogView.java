@@ -13,9 +13,9 @@ import com.syvofen.passcode.view.PassCodeView;
 import com.syvofen.tenet.R;
 import com.syvofen.util2.QRCodeUtils;
 import com.syvofen.view.progress.DotProgressBar;
-import com.meltevel.community.kit.ui.DialogUtils;
-import com.meltevel.community.kit.ui.ToastUtils;
-import com.meltevel.community.kit.ui.listener.DialogDismissListener;
+import com.meltevel.community.app.dialog.DialogUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
+import com.meltevel.community.app.dialog.listener.DialogDismissListener;
 import com.meltevel.community.common.dialog.v3.CustomDialog;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -48,7 +48,7 @@ public class PassCodeDialogView implements PassCodeView {
 
     private void initDialog() {
         qrPresenter = new QrCodePresenter(this);
-        CustomDialog tempDialog = DialogUtils.showDialog(activity, R.layout.passcode_dialog, new PassCodeDialogListener(this));
+        CustomDialog tempDialog = DialogUtils.showCustomDialog(activity, R.layout.passcode_dialog, new PassCodeDialogListener(this));
         tempDialog.setBackgroundColor(ContextCompat.getColor(activity, R.color.bg_pass_code_end));
         tempDialog.setOnDismissListener(new DialogDismissListener() {
             @Override

@@ -13,7 +13,7 @@ import com.syvofen.prepay.contract.PrepayView;
 import com.syvofen.f.response.ResponseCallback;
 import com.syvofen.tenet.R;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter for prepayment. It covers the advance-receipt overview, the charge options for a room
@@ -43,7 +43,7 @@ public class PrepayPresenter implements PrepayCallback {
         String ruid = user.getRuid();
         api.getAdvanceReceiveList(punitId, ruid, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }
@@ -93,7 +93,7 @@ public class PrepayPresenter implements PrepayCallback {
         // This request shows no fetching notice, so neither callback calls showProgress.
         api.orderFeeRecharge(propertyId, userId, itemId, amount, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }
@@ -145,7 +145,7 @@ public class PrepayPresenter implements PrepayCallback {
         // The request is tagged with both the user's property unit id and the punitCode passed in.
         api.getFeeRechargeList(punitId, ruid, punitCode, roomLevelId, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }

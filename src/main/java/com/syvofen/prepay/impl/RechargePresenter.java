@@ -14,7 +14,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter for recharge balances and the paged recharge log of the signed-in user's property
@@ -50,7 +50,7 @@ public class RechargePresenter implements PropertyPaymentListener {
         String ruid = user.getRuid();
         api.getFeeRechargeBalanceList(punitId, ruid, text, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }
@@ -106,7 +106,7 @@ public class RechargePresenter implements PropertyPaymentListener {
         String ruid = user.getRuid();
         api.getFeeRechargeLogList(punitId, ruid, punitCode, startIndex, pageSize, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }

@@ -11,7 +11,7 @@ import com.syvofen.property.view.CommonInfoView;
 import com.syvofen.tenet.R;
 import com.syvofen.vo.house.HouseCommonInfoVO;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Every callback checks view for null because onDestroy may clear it before the response arrives.
@@ -52,7 +52,7 @@ public class CommonInfoPresenterImpl implements CommonInfoPresenter {
                 new ResponseCallback() {
 
                     @Override
-                    public void onFailure(y request, Exception e) {
+                    public void onFailure(Request request, Exception e) {
                         if (view == null) {
                             return;
                         }

@@ -19,7 +19,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * 物业反馈控制器
@@ -82,7 +82,7 @@ public class FeedbackPresenter {
                             return;
                         }
                         try {
-                            ResponseBean bean = ResponseParser.parse(response);
+                            ResponseBean bean = ResponseParser.parseResponse(response);
                             // Status code 0 means success; any other code shows the server message
                             // as a submit error.
                             if (bean.getStatusCode() == 0) {
@@ -98,7 +98,7 @@ public class FeedbackPresenter {
                     }
 
                     @Override
-                    public void onFailure(y request, Exception e) {
+                    public void onFailure(Request request, Exception e) {
                         Logger.e(TAG, "---> addPunitFeedback onFailure ");
                         if(view == null){
                             return;
@@ -145,10 +145,10 @@ public class FeedbackPresenter {
                             return;
                         }
                         try {
-                            ResponseBean bean = ResponseParser.parse(response);
+                            ResponseBean bean = ResponseParser.parseResponse(response);
                             // Only status code 0 is parsed; other codes show the server message.
                             if (bean.getStatusCode() == 0) {
-                                PunitServiceEvaluate evaluate = JsonUtil.parseObject(bean.getData(), PunitServiceEvaluate.class);
+                                PunitServiceEvaluate evaluate = JsonUtil.fromJsonClass(bean.getData(), PunitServiceEvaluate.class);
                                 view.showEvaluate(evaluate);
                             } else  {
                                 view.showError(bean.getMessage());
@@ -161,7 +161,7 @@ public class FeedbackPresenter {
                     }
 
                     @Override
-                    public void onFailure(y request, Exception e) {
+                    public void onFailure(Request request, Exception e) {
                         Logger.e(TAG, "---> getPunitFeedbackInfo onFailure ");
                         if(view == null){
                             return;

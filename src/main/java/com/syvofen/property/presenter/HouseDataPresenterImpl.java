@@ -23,7 +23,7 @@ import com.meltevel.community.common.util.ThreadUtils;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Loads guard channels, house index, unpaid fee, cars and auth menu for the current user; several
@@ -112,7 +112,7 @@ public class HouseDataPresenterImpl implements HouseDataPresenter {
 
             // Failures are ignored, so the stored guard data stays as it was.
             @Override
-            public void onFailure(y request, Exception e) {
+            public void onFailure(Request request, Exception e) {
             }
         });
     }
@@ -135,7 +135,7 @@ public class HouseDataPresenterImpl implements HouseDataPresenter {
         houseModel.fetchPropertyIndexInfo(user.getRuid(), user.getPunitId(), new ResponseCallback() {
 
             @Override
-            public void onFailure(y request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 if (view == null) {
                     return;
                 }
@@ -203,7 +203,7 @@ public class HouseDataPresenterImpl implements HouseDataPresenter {
             }
 
             @Override
-            public void onFailure(y request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 if (view == null) {
                     return;
                 }
@@ -252,7 +252,7 @@ public class HouseDataPresenterImpl implements HouseDataPresenter {
 
             // Car load failures are silent and show nothing on the view.
             @Override
-            public void onFailure(y request, Exception e) {
+            public void onFailure(Request request, Exception e) {
             }
         });
     }
@@ -278,7 +278,7 @@ public class HouseDataPresenterImpl implements HouseDataPresenter {
         houseModel.fetchAuthMenuList(user.getPunitId(), new ResponseCallback() {
 
             @Override
-            public void onFailure(y request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 if (view == null) {
                     return;
                 }

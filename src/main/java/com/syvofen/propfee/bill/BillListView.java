@@ -20,4 +20,6 @@ public interface BillListView extends BaseView {
      * Receives either a localized failure text or the server's own message.
      */
     void showError(String message);
+
+    void hideLoading();
 }

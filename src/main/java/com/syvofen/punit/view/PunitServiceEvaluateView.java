@@ -18,15 +18,15 @@ import com.syvofen.module.web.activity.WebViewExActivity;
 import com.syvofen.tenet.R;
 import com.syvofen.tenet.databinding.PropertyServiceEvaluateDialogBinding;
 import com.syvofen.view.FloatButton;
-import com.meltevel.community.base.dialog.DialogHelper;
-import com.meltevel.community.base.dialog.TipHelper;
-import com.meltevel.community.base.dialog.listener.OnDialogButtonClickListener;
-import com.meltevel.community.base.dialog.listener.OnDismissListener;
+import com.meltevel.community.app.dialog.DialogUtils;
+import com.meltevel.community.app.dialog.MessageUtils;
+import com.meltevel.community.app.dialog.listener.ConfirmListener;
+import com.meltevel.community.app.dialog.listener.DialogDismissListener;
 import com.meltevel.community.common.dialog.util.BaseDialog;
 import com.meltevel.community.common.dialog.v3.CustomDialog;
-import com.meltevel.community.common.util.ClickUtils;
-import com.meltevel.community.common.util.ScreenUtils;
-import com.meltevel.community.common.util.SizeUtils;
+import com.meltevel.community.common.util.ViewUtils;
+import com.meltevel.community.common.util.ScreenUtil;
+import com.meltevel.community.common.util.DensityUtils;
 
 import java.io.File;
 
@@ -67,13 +67,13 @@ public class PunitServiceEvaluateView implements FeedbackView {
         int radius = (int) activity.getResources().getDimension(R.dimen.btn_punit_feedback_size);
         // The button is placed 100dp from the right edge and 168dp from the bottom edge; on a
         // 1080px-wide screen at 3x density, x = 1080 - 300 = 780.
-        int offsetX = SizeUtils.dp2px(100.0F);
-        int offsetY = SizeUtils.dp2px(168.0F);
+        int offsetX = DensityUtils.dp2px(100.0F);
+        int offsetY = DensityUtils.dp2px(168.0F);
 
         FloatButton.Builder builder = new FloatButton.Builder();
         builder.setActivity(activity);
-        builder.setX(ScreenUtils.getScreenWidth() - offsetX);
-        builder.setY(ScreenUtils.getScreenHeight() - offsetY);
+        builder.setX(ScreenUtil.getScreenWidth() - offsetX);
+        builder.setY(ScreenUtil.getScreenHeight() - offsetY);
         builder.setDraggable(false);
         builder.setSize(radius);
         builder.setView(contentView);
@@ -149,14 +149,14 @@ public class PunitServiceEvaluateView implements FeedbackView {
             AudioPlayer.release();
         }
 
-        dialog2 = DialogHelper.showCustomDialog(activity, R.layout.property_service_evaluate_dialog,
+        dialog2 = DialogUtils.showCustomDialog(activity, R.layout.property_service_evaluate_dialog,
                 new CustomDialog.OnBindView() {
                     @Override
                     public void onBind(CustomDialog dialog, View contentView) {
                         // The binding and the recorder are recreated on every dialog bind, so
                         // earlier controller state does not carry into a new dialog.
                         dialogBinding = PropertyServiceEvaluateDialogBinding.bind(contentView);
-                        ClickUtils.applyPressedViewScale(dialogBinding.commit);
+                        ViewUtils.applyPressEffect(dialogBinding.commit);
 
                         // Recording is capped at 60 for the controller; onTick derives elapsed
                         // seconds from the same 60.
@@ -170,7 +170,7 @@ public class PunitServiceEvaluateView implements FeedbackView {
                     }
                 });
         dialog2.setTitle(evaluation.getTitle());
-        dialog2.setOkButton("查看", new OnDialogButtonClickListener() {
+        dialog2.setOkButton("查看", new ConfirmListener() {
 
             @Override
             public boolean onClick(BaseDialog dialog, View v) {
@@ -194,7 +194,7 @@ public class PunitServiceEvaluateView implements FeedbackView {
                 return true;
             }
         });
-        dialog2.setCancelButton("关闭", new OnDialogButtonClickListener() {
+        dialog2.setCancelButton("关闭", new ConfirmListener() {
             @Override
             public boolean onClick(BaseDialog dialog, View v) {
                 dialog.doDismiss();
@@ -202,7 +202,7 @@ public class PunitServiceEvaluateView implements FeedbackView {
             }
         });
         // Any way of closing the dialog stops recording and playback.
-        dialog2.setOnDismissListener(new OnDismissListener() {
+        dialog2.setOnDismissListener(new DialogDismissListener() {
             @Override
             public void onDismiss() {
                 if (recordTimer != null && recordTimer.isRecording())
@@ -215,7 +215,7 @@ public class PunitServiceEvaluateView implements FeedbackView {
 
     @Override
     public void showSubmitError(String msg) {
-        TipHelper.showError(activity, msg);
+        MessageUtils.showError(activity, msg);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class PunitServiceEvaluateView implements FeedbackView {
         // A blank server message is replaced with a default thank-you text.
         if (StringTimeUtils.isBlank(msg))
             msg = "提交成功，感谢您的支持与配合！";
-        TipHelper.showSuccess(activity, msg);
+        MessageUtils.showSuccess(activity, msg);
         if (dialog2 != null)
             dialog2.doDismiss();
         // The button is hidden at once and shown again only if the reload returns a new
@@ -305,7 +305,7 @@ public class PunitServiceEvaluateView implements FeedbackView {
                         return;
                     int score = dialogBinding.score.getCount();
                     String content = dialogBinding.content.getText().toString();
-                    TipHelper.showLoading(activity, "提交中...");
+                    MessageUtils.showLoading(activity, "提交中...");
                     presenter.submitFeedback(user.getPunitId(), user.getRuid(), evaluation.getId(),
                             score, content, audioFile, audioSeconds);
                     break;

@@ -65,7 +65,7 @@ public class CallNotificationModule implements IExternalModule {
         // Returning false leaves every message unconsumed, so other handlers still see it.
         CallMessageListener callMessageListener = new CallMessageListener() {
             @Override
-            public boolean onMessage(Message message, int arg1) {
+            public boolean onMessageReceived(Message message, int arg1) {
                 return false;
             }
         };
@@ -86,12 +86,12 @@ public class CallNotificationModule implements IExternalModule {
     public void onInitialized(final String appKey) {
         CallEventListener callEventListener = new CallEventListener() {
             @Override
-            public void onCallStarted(CallInfo callInfo, String s, boolean b) {
+            public void onBusyCall(CallInfo callInfo, String s, boolean b) {
 
             }
 
             @Override
-            public void onCallInfo(CallInfo callInfo, final String pushData) {
+            public void onIncomingCall(CallInfo callInfo, final String pushData) {
                 RtcLog.log(CallManager.class.getSimpleName(), "callInfo data：" + (callInfo != null ? callInfo.toString() : "null"));
                 if (callInfo == null)
                     return;
@@ -107,12 +107,12 @@ public class CallNotificationModule implements IExternalModule {
             }
 
             @Override
-            public void onUserKicked() {
+            public void onKickedOffline() {
                 context.sendBroadcast(new Intent("com.syvofen.tenet.action.USER_KICKED_OFFLINE"));
             }
 
             @Override
-            public void onCallHangUp(CallInfo callInfo) {
+            public void onCallClosed(CallInfo callInfo) {
                 // A null callInfo posts nothing, since the title is built from it.
                 if (!AppUtils.isAppForeground() && callInfo != null)
                     showHangUpNotification(callInfo);

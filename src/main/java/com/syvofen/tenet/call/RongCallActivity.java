@@ -28,7 +28,7 @@ import com.meltevel.talkback.rc.rtc.bean.CallInfo;
 
 import io.rong.imkit.utilities.PermissionCheckUtil;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -235,7 +235,7 @@ public class RongCallActivity extends BaseCallActivity implements View.OnClickLi
             // Clicks go through OnClickAspect, which decides whether ClickAdvice runs handleClick;
             // the join point is built from the static part prepared in initJoinPoints.
             JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
-            OnClickAspect.aspectOf().onClickFilter(
+            OnClickAspect.aspectOf().throttleClick(
                     new ClickAdvice(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows without wrapping, so checked exceptions from the aspect reach the caller
@@ -322,7 +322,7 @@ public class RongCallActivity extends BaseCallActivity implements View.OnClickLi
             }
 
             @Override
-            public void onFailure(y request, Exception e) {
+            public void onFailure(Request request, Exception e) {
                 RongCallActivity.this.showToast(R.string.open_brake_failure);
                 openDoorButton.setEnabled(true);
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.syvofen.tenet.R;
 import com.syvofen.view.MarqueeView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for the online pay layout: a notice row with a MarqueeView, plus a list inside a

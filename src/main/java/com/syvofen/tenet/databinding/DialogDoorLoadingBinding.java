@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.syvofen.tenet.R;
-import com.syvofen.view.DoorLoadingView;
+import com.meltevel.door.view.DoorLoadingView;
 
 /**
  * Binds dialog_door_loading; the root must be a LinearLayout containing close and loading_view.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.syvofen.tenet.R;
-import com.syvofen.view.LoadingView;
+import com.meltevel.door.view.DoorLoadingView;
 
 /**
  * Binding for dialog_stairs_loading; only the root is retained after close and loading_view are
@@ -22,7 +22,7 @@ public final class DialogStairsLoadingBinding implements ViewBinding {
   private final LinearLayout root;
 
   private DialogStairsLoadingBinding(@NonNull LinearLayout root, @NonNull ImageView close,
-      @NonNull LoadingView loadingView) {
+      @NonNull DoorLoadingView loadingView) {
     this.root = root;
   }
 
@@ -61,7 +61,7 @@ public final class DialogStairsLoadingBinding implements ViewBinding {
       }
 
       id = R.id.loading_view;
-      LoadingView loadingView = rootView.findViewById(id);
+      DoorLoadingView loadingView = rootView.findViewById(id);
       if (loadingView == null) {
         break missingId;
       }

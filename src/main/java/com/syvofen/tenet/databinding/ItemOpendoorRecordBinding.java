@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.syvofen.tenet.R;
-import com.syvofen.view.imageview.PhotoView;
+import com.syvofen.photoview.PhotoView;
 
 /**
  * Binding for item_opendoor_record; checks two PhotoView children and four text views, keeping

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.syvofen.tenet.R;
 import com.syvofen.view.CircleImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds main_mine_fragment; several containers and newVersionTip are checked for presence but only

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.syvofen.tenet.R;
 import com.syvofen.view.MarqueeView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for prepay2_activity_main; all eight children must exist, and the RelativeLayout root is

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.syvofen.tenet.R;
-import com.syvofen.view.CountDownView;
+import com.meltevel.door.view.CountDownView;
 
 import pl.droidsonroids.gif.GifImageView;
 

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.syvofen.tenet.R;
 import com.syvofen.view.SwitchView;
 import com.parkingwang.keyboard.view.InputView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for the visitor edit-info layout; it keeps only the root LinearLayout, so the child

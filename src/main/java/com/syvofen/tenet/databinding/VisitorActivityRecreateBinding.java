@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.syvofen.tenet.R;
 import com.syvofen.view.SwitchView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for the visitor recreate layout; it checks that every listed child exists but stores

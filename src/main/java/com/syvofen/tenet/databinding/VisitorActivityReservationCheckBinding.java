@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.syvofen.tenet.R;
 import com.syvofen.view.SwitchView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for the visitor reservation check layout; sixteen child views and the progress include

@@ -12,11 +12,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.syvofen.photo.PhotoPicker;
 import com.syvofen.photoview.ImagePagerActivity;
 import com.syvofen.tenet.R;
-import com.meltevel.community.common.util.ToastUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,9 +73,9 @@ public class ImageFormEditor extends RelativeLayout {
 
             // Glide is bound to the activity, so refreshThumbnail needs setActivity first; a null
             // activity here would fail once a path exists.
-            c_2 drawableGlideRequest = Glide.with(activity)
+            DrawableRequestBuilder drawableGlideRequest = Glide.with(activity)
                     .load(selectedPaths.get(0));
-            drawableGlideRequest.A();
+            drawableGlideRequest.centerCrop();
             drawableGlideRequest.into(thumbnail);
         }
     }

@@ -14,11 +14,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.syvofen.photo.PhotoPicker;
 import com.syvofen.photoview.ImagePagerActivity;
 import com.syvofen.tenet.R;
-import com.meltevel.community.common.util.ToastUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,16 +78,16 @@ public class ImageFormEditor2 extends RelativeLayout {
             // If neither host is set, visibility and badge still update but no image is loaded
             // into the thumbnail.
             if (activity != null) {
-                c_2 drawableGlideRequest = Glide.with(activity)
+                DrawableRequestBuilder drawableGlideRequest = Glide.with(activity)
                         .load(selectedPaths.get(0));
-                drawableGlideRequest.A();
+                drawableGlideRequest.centerCrop();
                 drawableGlideRequest.into(thumbnail);
             } else if (fragment != null) {
                 // fragment.getActivity() is null while the fragment is detached, so a result
                 // arriving then cannot load the image.
-                c_2 drawableGlideRequest = Glide.with(fragment.getActivity())
+                DrawableRequestBuilder drawableGlideRequest = Glide.with(fragment.getActivity())
                         .load(selectedPaths.get(0));
-                drawableGlideRequest.A();
+                drawableGlideRequest.centerCrop();
                 drawableGlideRequest.into(thumbnail);
             }
         }

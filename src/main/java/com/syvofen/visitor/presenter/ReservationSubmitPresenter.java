@@ -19,7 +19,7 @@ import com.syvofen.visitor.view.VisitorReservationSubmitView;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * 校验提交的预约信息
@@ -46,7 +46,7 @@ public class ReservationSubmitPresenter implements VisitorReservationSubmitView 
 		// Integer.parseInt throws on an empty or non-numeric passCode before any request is made.
 		dataManager.checkReservation(userId, plateNum, Integer.parseInt(passCode), peopleNum, validTime, reservationTime, paramArrStr, houseId, faceState, doorChannels, new ResponseCallback() {
 			@Override
-			public void onFailure(y call, Exception e) {
+			public void onFailure(Request call, Exception e) {
 				if (view == null) return;
 				view.showReservationId(view.getContext4().getString(R.string.commit_failure));
 				view.showProgress();
@@ -81,7 +81,7 @@ public class ReservationSubmitPresenter implements VisitorReservationSubmitView 
 		final String u = user.getRuid();
 		localStore.fetchAuthDoorChannels(u, houseId, punitId, new ResponseCallback() {
 			@Override
-			public void onFailure(y call, Exception e) {
+			public void onFailure(Request call, Exception e) {
 				if (view == null) return;
 				// Channel and config failures only show text and leave progress alone.
 				view.showCheckInfo(e != null ? e.getMessage() : view.getContext4().getString(R.string.get_failure));
@@ -114,7 +114,7 @@ public class ReservationSubmitPresenter implements VisitorReservationSubmitView 
 		String punitId = user.getPunitId();
 		dataManager.getVisitorConfig(userId, punitId, new ResponseCallback() {
 			@Override
-			public void onFailure(y call, Exception e) {
+			public void onFailure(Request call, Exception e) {
 				if (view == null) return;
 				view.showCheckWarning(e != null ? e.getMessage() : view.getContext4().getString(R.string.get_failure));
 			}

@@ -26,7 +26,7 @@ import com.syvofen.visitor.view.VisitorRecordSubmitView;
 import java.io.File;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * 根据已有访客记录提交访客信息，有人脸照片时先下载保存再提交
@@ -53,15 +53,15 @@ public class VisitorFaceCommitPresenter implements VisitorRecordSubmitView {
         // With a face image URL, the image is loaded and saved to a file first. Without one, the
         // record is submitted with no photo.
         if (!StringTimeUtils.isBlank(record.getFaceImg())) {
-            com.bumptech.glide.request.e<String, Bitmap> listener = new com.bumptech.glide.request.e<String, Bitmap>() {
+            com.bumptech.glide.request.RequestListener<String, Bitmap> listener = new com.bumptech.glide.request.RequestListener<String, Bitmap>() {
                 @Override
-                public boolean onException(Exception e, String model, com.bumptech.glide.request.i.j<Bitmap> target, boolean isFirstResource) {
+                public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                     // A failed image load still submits the record, just without the photo.
                     commitVisitorRecord(null, record, remark, address, cardNo, remark2, sex, updateface, doorChannels);
                     return false;
                 }
                 @Override
-                public boolean onResourceReady(Bitmap resource, String model, com.bumptech.glide.request.i.j<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                     // A null bitmap or a failed save returns without submitting, so no request is
                     // sent and the user sees no response.
                     if (resource == null) return false;
@@ -77,10 +77,10 @@ public class VisitorFaceCommitPresenter implements VisitorRecordSubmitView {
             };
 
             // The loader is tied to the activity context passed to the constructor.
-            com.bumptech.glide.b_2<String> request = com.bumptech.glide.g.x(context).y(record.getFaceImg()).R();
-            request.G(listener);
+            com.bumptech.glide.BitmapTypeRequest<String> request = com.bumptech.glide.Glide.with(context).load(record.getFaceImg()).asBitmap();
+            request.listener(listener);
             // 以原始尺寸加载
-            request.m(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            request.into(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
         } else {
             commitVisitorRecord(null, record, remark, address, cardNo, remark2, sex, updateface, doorChannels);
@@ -100,7 +100,7 @@ public class VisitorFaceCommitPresenter implements VisitorRecordSubmitView {
         dataManager.addVisitor(userId, punitId, record.getVplateNum(), record.getVname(), record.getVmobile()
                 , record.getPeopleNum(), remark, address, record.getVtId(), cardNo, remark2, sex, faceState, doorChannels, logo, new ResponseCallback() {
                     @Override
-                    public void onFailure(y call, Exception e) {
+                    public void onFailure(Request call, Exception e) {
                         if (view == null) return;
                         view.showDetailQrCode(context.getString(R.string.commit_failure));
                         view.showProgress();
@@ -128,7 +128,7 @@ public class VisitorFaceCommitPresenter implements VisitorRecordSubmitView {
     }
 
     @Override
-    public void showRecordSubmitError(String houseId, String userId) {
+    public void loadDoorChannels(String houseId, String userId) {
         if (view == null) return;
         User user = App.getInstance().getUser();
         if (user == null) return;
@@ -137,7 +137,7 @@ public class VisitorFaceCommitPresenter implements VisitorRecordSubmitView {
         // other callers.
         localStore.fetchAuthDoorChannels(u, houseId, userId, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) return;
                 // On this screen, failures only show a message; no progress is closed.
                 view.showDetailInfo(e != null ? e.getMessage() : view.getContext4().getString(R.string.get_failure));
@@ -162,7 +162,7 @@ public class VisitorFaceCommitPresenter implements VisitorRecordSubmitView {
     }
 
     @Override
-    public void onRecordSubmitted() {
+    public void loadConfig() {
         if (view == null) return;
         User user = App.getInstance().getUser();
         if (user == null) return;
@@ -170,7 +170,7 @@ public class VisitorFaceCommitPresenter implements VisitorRecordSubmitView {
         String punitId = user.getPunitId();
         dataManager.getVisitorConfig(userId, punitId, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) return;
                 view.showDetailWarning(e != null ? e.getMessage() : view.getContext4().getString(R.string.get_failure));
             }

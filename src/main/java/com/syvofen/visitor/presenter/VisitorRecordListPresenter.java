@@ -14,7 +14,7 @@ import com.syvofen.visitor.view.VisitorRecordView;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * 显示访客记录数据
@@ -40,7 +40,7 @@ public class VisitorRecordListPresenter implements VisitorRecordView {
 		view.showToast(view.getContext4().getString(R.string.geting));
 		dataManager.getDoorAccessKey(userId, punitId, new ResponseCallback() {
 			@Override
-			public void onFailure(y call, Exception e) {
+			public void onFailure(Request call, Exception e) {
 				if (view == null) return;
 				view.showRecordMessage(e != null ? e.getMessage() : view.getContext4().getString(R.string.get_failure));
 				view.showProgress();
@@ -86,7 +86,7 @@ public class VisitorRecordListPresenter implements VisitorRecordView {
 		String punitId = user.getPunitId();
 		dataManager.getRegUserAuthLogList(userId, punitId, state, new ResponseCallback() {
 			@Override
-			public void onFailure(y call, Exception e) {
+			public void onFailure(Request call, Exception e) {
 				if (view == null) return;
 				if (hasLoading) {
 					view.showProgress();

@@ -21,7 +21,7 @@ import com.syvofen.visitor.view.VisitorSubmitView;
 import java.io.File;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * 填写访客信息
@@ -60,7 +60,7 @@ public class VisitorRecordPresenter implements VisitorSubmitView {
 		dataManager.addVisitor(userId, punitId, plateNumber, visitorName, phone, Integer.valueOf(visitorNumber)
 				, openDoorTime, remark, visitorTypeId, address, purpose, status, updateface, doorChannels, faceFile, new ResponseCallback() {
 					@Override
-					public void onFailure(y call, Exception e) {
+					public void onFailure(Request call, Exception e) {
 						if (view == null) return;
 						view.showQrCode(context.getString(R.string.commit_failure));
 						view.showProgress();
@@ -101,7 +101,7 @@ public class VisitorRecordPresenter implements VisitorSubmitView {
 		// Door channels are fetched for the given house and unit, using the current user's id.
 		localStore.fetchAuthDoorChannels(userId, houseId, punitId, new ResponseCallback() {
 			@Override
-			public void onFailure(y call, Exception e) {
+			public void onFailure(Request call, Exception e) {
 				if (view == null) return;
 				// A null exception, as passed from the parse-failure path, falls back to the
 				// generic get-failure text.
@@ -141,7 +141,7 @@ public class VisitorRecordPresenter implements VisitorSubmitView {
 		String punitId = user.getPunitId();
 		dataManager.getVisitorConfig(userId, punitId, new ResponseCallback() {
 			@Override
-			public void onFailure(y call, Exception e) {
+			public void onFailure(Request call, Exception e) {
 				if (view == null) return;
 				view.showWarning(e != null ? e.getMessage() : view.getContext4().getString(R.string.get_failure));
 			}

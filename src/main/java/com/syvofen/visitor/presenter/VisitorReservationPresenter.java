@@ -16,7 +16,7 @@ import com.syvofen.visitor.view.VisitorReservationView;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * 访客预约信息详情
@@ -44,7 +44,7 @@ public class VisitorReservationPresenter implements VisitorReservationView {
 		// concatenation.
 		dataManager.getDoorAccessKey(userId, "" + bean.getPunitId(), new ResponseCallback() {
 			@Override
-			public void onFailure(y call, Exception e) {
+			public void onFailure(Request call, Exception e) {
 				if (view == null) return;
 				// Progress is closed before the failure message is shown, the reverse of the order
 				// on success.
@@ -81,7 +81,7 @@ public class VisitorReservationPresenter implements VisitorReservationView {
 		String userId = user.getRuid();
 		dataManager.getVisitorReservationById(userId, reservationId, status, new ResponseCallback() {
 			@Override
-			public void onFailure(y call, Exception e) {
+			public void onFailure(Request call, Exception e) {
 				if (view == null) return;
 				view.showReservationError(e != null ? e.getMessage() : view.getContext4().getString(R.string.get_failure));
 			}
@@ -115,7 +115,7 @@ public class VisitorReservationPresenter implements VisitorReservationView {
 		String userId = user.getRuid();
 		dataManager.cancelReservation(userId, reservationId, status, reason, new ResponseCallback() {
 			@Override
-			public void onFailure(y call, Exception e) {
+			public void onFailure(Request call, Exception e) {
 				if (view == null) return;
 				view.showReservationNotice(view.getContext4().getString(R.string.commit_failure));
 				view.showProgress();

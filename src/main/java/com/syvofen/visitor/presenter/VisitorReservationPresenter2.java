@@ -15,7 +15,7 @@ import com.meltevel.community.common.util.StringUtils2;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * 来访预约列表
@@ -61,7 +61,7 @@ public class VisitorReservationPresenter2 implements VisitorReservationStatusVie
 
         api.getVisitorReservationList(ruid, status, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception throwable) {
+            public void onFailure(Request call, Exception throwable) {
                 if (view == null) {
                     return;
                 }
@@ -122,7 +122,7 @@ public class VisitorReservationPresenter2 implements VisitorReservationStatusVie
         // The unit id is sent as text; an int value of 12 becomes "12".
         api.getDoorAccessKey(ruid, "" + reservation.getPunitId(), new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception throwable) {
+            public void onFailure(Request call, Exception throwable) {
                 if (view == null) {
                     return;
                 }
@@ -178,7 +178,7 @@ public class VisitorReservationPresenter2 implements VisitorReservationStatusVie
         // Submits a status change with an optional reason for the given reservation id.
         api.cancelReservation(ruid, reservationId, status, reason, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception throwable) {
+            public void onFailure(Request call, Exception throwable) {
                 if (view == null) {
                     return;
                 }

@@ -15,7 +15,7 @@ import com.syvofen.visitor.view.VisitorTypeView;
 
 import java.util.ArrayList;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * 访客类型数据处理
@@ -39,7 +39,7 @@ public class VisitorTypePresenter implements VisitorConfigView {
 		// callers, so ResponseParser.parse is relied on to return a bean.
 		dataManager.getAccessCode(punitId, new ResponseCallback() {
 			@Override
-			public void onFailure(y call, Exception e) {
+			public void onFailure(Request call, Exception e) {
 				if (view == null) return;
 				// An empty string is passed on network failure, so the view decides the message
 				// text.
@@ -49,7 +49,7 @@ public class VisitorTypePresenter implements VisitorConfigView {
 			@Override
 			public void onSuccess(String result) {
 				if (view == null) return;
-				ResponseBean bean = ResponseParser.parse(result);
+				ResponseBean bean = ResponseParser.parseResponse(result);
 				if (bean.isSuccess()) {
 					ArrayList<VisitorTypeBean> visitors = SignUtil.parseList(bean.getData(), VisitorTypeBean.class);
 					view.showVisitorTypes(visitors);
@@ -70,7 +70,7 @@ public class VisitorTypePresenter implements VisitorConfigView {
 		String punitId = user.getPunitId();
 		dataManager.getDoorAccessKey(userId, punitId, new ResponseCallback() {
 			@Override
-			public void onFailure(y call, Exception e) {
+			public void onFailure(Request call, Exception e) {
 				if (view == null) return;
 				view.onFailure("");
 			}
@@ -78,7 +78,7 @@ public class VisitorTypePresenter implements VisitorConfigView {
 			@Override
 			public void onSuccess(String result) {
 				if (view == null) return;
-				NewHouseBean bean = JsonUtil.parseObject(result, NewHouseBean.class);
+				NewHouseBean bean = JsonUtil.fromJsonClass(result, NewHouseBean.class);
 				// The test passes when ecode ends with "0" or is empty, and throws on a null
 				// ecode. A parse result that is null also throws here.
 				if ("0".endsWith(bean.ecode)) {

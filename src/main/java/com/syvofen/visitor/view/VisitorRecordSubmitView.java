@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface VisitorRecordSubmitView extends DestroyListener {
 
-    void showRecordSubmitError(String result, String message);
+    void loadDoorChannels(String houseId, String userId);
 
     /**
      * The existing record is passed along with the new visitor fields and door channels.
@@ -20,5 +20,5 @@ public interface VisitorRecordSubmitView extends DestroyListener {
                       String visitorPurpose, int effectiveTime, boolean isFullName,
                       List<DoorChannelAuth> data);
 
-    void onRecordSubmitted();
+    void loadConfig();
 }

@@ -12,7 +12,7 @@ import com.syvofen.tenet.R;
 import java.io.File;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Submits a work order with photos and a voice file, then reports the outcome to a message view.
@@ -52,7 +52,7 @@ public class WorkOrderCommitPresenter implements WorkOrderSubmitListener {
         workOrderRepository.submitJob(punitId, ruid, houseId, jobClass, voicePath, startTime, submitTime,
                 photos, amr, duration, new ResponseCallback() {
                     @Override
-                    public void onFailure(y call, Exception e) {
+                    public void onFailure(Request call, Exception e) {
                         if (view == null) {
                             return;
                         }

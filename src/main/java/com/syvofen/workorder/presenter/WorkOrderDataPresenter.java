@@ -17,7 +17,7 @@ import com.syvofen.tenet.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Implements the upload-callback hooks, but each hook starts an unrelated fetch: start loads
@@ -57,7 +57,7 @@ public class WorkOrderDataPresenter implements WorkOrderUploadCallback {
         // constructor state.
         houseRepository.fetchHouseList(punitId, ruid, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }
@@ -106,7 +106,7 @@ public class WorkOrderDataPresenter implements WorkOrderUploadCallback {
         // left to end.
         workOrderRepository.getUnpaidFee(ruid, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 // Failures are silently ignored, and the fee list is left untouched.
                 if (view == null) {
                     return;
@@ -155,7 +155,7 @@ public class WorkOrderDataPresenter implements WorkOrderUploadCallback {
         String punitId = user.getPunitId();
         workOrderRepository.getJobOpens(punitId, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }

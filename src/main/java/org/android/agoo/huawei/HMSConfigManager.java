@@ -2,9 +2,9 @@ package org.android.agoo.huawei;
 
 import android.content.Context;
 
-import com.syvofen.j.c_2;
+import com.syvofen.util2.ResponseParser;
 import com.tencent.mmkv.MMKV;
-import com.meltevel.community.common.util.m;
+import com.syvofen.util2.Logger;
 
 public class HMSConfigManager {
     private static final String TAG = HMSConfigManager.class.getSimpleName();
@@ -13,7 +13,7 @@ public class HMSConfigManager {
     private static final String EXTRA_CACHE_TOKEN = "hms_token";
     // 双重检查锁实现单例模式
     private volatile static HMSConfigManager mInstance;
-    private MMKV mmkv = c_2.d();
+    private MMKV mmkv = ResponseParser.getKvStore();
 
     private String mToken;
 
@@ -42,14 +42,14 @@ public class HMSConfigManager {
     }
 
     public void onReceiveToken(Context context, String token) {
-        m.t(TAG, "onReceiveToken. token:" + token);
+        Logger.log(TAG, "onReceiveToken. token:" + token);
         String cachedToken = mmkv.getString(EXTRA_CACHE_TOKEN, "");
         if (!cachedToken.equals(token)) {
             mmkv.putString(EXTRA_CACHE_TOKEN, token);
-            org.greenrobot.eventbus.c_2.c().k(new HMSRequestTokenEvent(token));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new HMSRequestTokenEvent(token));
             this.mToken = token;
         } else {
-            m.t(TAG, "token is same with cached, do nothing!");
+            Logger.log(TAG, "token is same with cached, do nothing!");
         }
     }
 }

@@ -6,14 +6,14 @@ import android.text.TextUtils;
 import com.huawei.agconnect.config.AGConnectServicesConfig;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
-import com.syvofen.j.c_2;
-import com.meltevel.community.common.util.m;
+import com.syvofen.util2.DeviceUtils;
+import com.syvofen.util2.Logger;
 
 public class HMSPush {
     private static final String TAG = HMSPush.class.getSimpleName();
 
     private static void actionToken(final Activity activity){
-        m.t(TAG, "HMS start get token");
+        Logger.log(TAG, "HMS start get token");
         try {
             //入参"HCM"表示token类型
             String appId = AGConnectServicesConfig.fromContext(activity).getString("client/app_id");
@@ -22,13 +22,14 @@ public class HMSPush {
                 HMSConfigManager.getInstance().onReceiveToken(activity, token);
             }
         } catch (ApiException e) {
-            m.t(TAG, "getToken failed, " + e);
+            Logger.log(TAG, "getToken failed, " + e);
         }
     }
 
     public static void requestToken(final Activity activity) {
-        //申请华为推送token
-        if (!c_2.g()) return;
+        //申请华为推送token，只在华为、荣耀设备上
+        String manufacturer = DeviceUtils.getManufacturer();
+        if (!"HUAWEI".equalsIgnoreCase(manufacturer) && !"HONOR".equalsIgnoreCase(manufacturer)) return;
         new Thread(new Runnable() {
             @Override
             public void run() {

@@ -8,11 +8,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.huawei.hms.push.RemoteMessage;
-import com.syvofen.tenet.util.c_2;
+import com.syvofen.tenet.util.CallPushNotifier;
 import com.taobao.accs.utl.ALog;
-import com.meltevel.call.rtc2.b_2;
-import com.meltevel.community.common.util.m;
-import com.meltevel.community.common.util.w;
+import com.meltevel.talkback.rc.rtc.CallManager;
+import com.syvofen.util2.Logger;
+import com.meltevel.community.common.util.StringUtils2;
 
 import io.rong.imlib.RongIMClient;
 
@@ -25,7 +25,7 @@ public class HMSPushService extends io.rong.push.platform.hms.HMSPushService {
     private AgooFactory agooFactory;
 
     private String formatCallPushTitle(String title){
-        if (w.b(title)) return "";
+        if (StringUtils2.isEmpty(title)) return "";
         if (title.indexOf(":") == -1) return title;
         return title.substring(0, title.indexOf(":"));
     }
@@ -36,18 +36,18 @@ public class HMSPushService extends io.rong.push.platform.hms.HMSPushService {
         if (connectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED
                 || connectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTING)
             return;
-        m.t("HMSPushService onMessageReceived remoteMessage [ "+ remoteMessage.getData() +" ]");
+        Logger.log("HMSPushService onMessageReceived remoteMessage [ "+ remoteMessage.getData() +" ]");
 
         try {
             JSONObject data = JSON.parseObject(remoteMessage.getData());
             if (data.containsKey(EXTRA_HMS_PUSH_VOIP) && data.getBoolean(EXTRA_HMS_PUSH_VOIP) != null && data.getBoolean(EXTRA_HMS_PUSH_VOIP)) {
-                if (!b_2.i0(remoteMessage.getSentTime())) return;
+                if (!CallManager.isWithinRingTime(remoteMessage.getSentTime())) return;
                 String title = data.getString("title");
                 String content = data.getString("content");
-                c_2 notify = new c_2(getApplicationContext());
-                notify.h(formatCallPushTitle(title));
-                notify.g(content);
-                notify.i();
+                CallPushNotifier notify = new CallPushNotifier(getApplicationContext());
+                notify.setTitle(formatCallPushTitle(title));
+                notify.setContent(content);
+                notify.show();
             }
         } catch (JSONException jsonException){
         }

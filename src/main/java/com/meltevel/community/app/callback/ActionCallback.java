@@ -5,6 +5,6 @@ package com.meltevel.community.app.callback;
  */
 public interface ActionCallback {
 
-    void onComplete();
+    void onAction();
 
 }

@@ -3,6 +3,7 @@ package com.meltevel.community.app.dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -12,10 +13,9 @@ import com.meltevel.community.app.dialog.listener.InputConfirmListener;
 import com.meltevel.community.app.dialog.listener.IntentUtil;
 import com.meltevel.community.app.dialog.listener.OnItemSelectListener;
 import com.meltevel.community.common.dialog.util.BaseDialog;
-import com.meltevel.community.common.dialog.util.DialogSettings;
 import com.meltevel.community.common.dialog.v3.CommonDialog2;
+import com.meltevel.community.common.dialog.v3.CustomDialog;
 import com.meltevel.community.common.dialog.v3.ListSelectDialog;
-import com.meltevel.community.common.dialog.v3.StyledDialog;
 import com.meltevel.community.common.dialog.v3.TextInputDialog;
 import com.meltevel.community.common.util.StringUtils2;
 import com.meltevel.community.common.weiget.date.data.Type;
@@ -58,7 +58,7 @@ public class DialogUtils {
                     }
                 }
                 if (callback != null) {
-                    callback.onInput(inputStr);
+                    callback.onConfirm(inputStr);
                 }
                 // False is the passing result, after the callback has received the text.
                 return false;
@@ -240,9 +240,9 @@ public class DialogUtils {
     }
 
     /**
-     * Always uses STYLE_MATERIAL, whatever global style is set.
+     * The layout is inflated and handed to onBindView once; the dialog is returned already shown.
      */
-    public static StyledDialog showStyledDialog(@NonNull AppCompatActivity context, int themeId, StyledDialog.Listener listener) {
-        return StyledDialog.show(context, themeId, DialogSettings.STYLE.STYLE_MATERIAL, listener);
+    public static CustomDialog showCustomDialog(@NonNull AppCompatActivity context, @LayoutRes int layoutId, CustomDialog.OnBindView onBindView) {
+        return CustomDialog.show(context, layoutId, onBindView);
     }
 }

@@ -12,27 +12,62 @@ import com.meltevel.community.common.dialog.v3.TipDialog;
 public class MessageUtils {
 
     public static void dismissTip() {
-        TipDialog.E();
+        TipDialog.dismissTip();
     }
 
     public static TipDialog showWaitTip(AppCompatActivity context, String tipText) {
-        return TipDialog.L(context, tipText, R.layout.dialog_wait_lottie);
+        return TipDialog.showWait(context, tipText, R.layout.dialog_wait_lottie);
     }
 
     public static TipDialog showErrorTip(AppCompatActivity context, int messageId) {
-        return TipDialog.J(context, messageId, TipDialog.TYPE.ERROR);
+        return TipDialog.show(context, messageId, TipDialog.TYPE.ERROR);
     }
 
     public static TipDialog showErrorTipMessage(AppCompatActivity context, String tipText) {
-        return TipDialog.K(context, tipText, TipDialog.TYPE.ERROR);
+        return TipDialog.show(context, tipText, TipDialog.TYPE.ERROR);
     }
 
     public static TipDialog showSuccessTip(AppCompatActivity context, int messageId) {
-        return TipDialog.J(context, messageId, TipDialog.TYPE.SUCCESS);
+        return TipDialog.show(context, messageId, TipDialog.TYPE.SUCCESS);
     }
 
     public static TipDialog showSuccessTipMessage(AppCompatActivity context, String tipText) {
-        return TipDialog.K(context, tipText, TipDialog.TYPE.SUCCESS);
+        return TipDialog.show(context, tipText, TipDialog.TYPE.SUCCESS);
+    }
+
+    public static void dismiss() {
+        dismissTip();
+    }
+
+    public static TipDialog showLoading(AppCompatActivity context, String tipText) {
+        return showWaitTip(context, tipText);
+    }
+
+    public static TipDialog showLoadingRes(AppCompatActivity context, int messageId) {
+        return showWaitTip(context, context.getString(messageId));
+    }
+
+    /**
+     * showTip, showMessage and showError all show an error tip.
+     */
+    public static TipDialog showTip(AppCompatActivity context, String tipText) {
+        return showErrorTipMessage(context, tipText);
+    }
+
+    public static TipDialog showMessage(AppCompatActivity context, String tipText) {
+        return showErrorTipMessage(context, tipText);
+    }
+
+    public static TipDialog showMessageRes(AppCompatActivity context, int messageId) {
+        return showErrorTip(context, messageId);
+    }
+
+    public static TipDialog showError(AppCompatActivity context, String tipText) {
+        return showErrorTipMessage(context, tipText);
+    }
+
+    public static TipDialog showSuccess(AppCompatActivity context, String tipText) {
+        return showSuccessTipMessage(context, tipText);
     }
 
 }

@@ -23,7 +23,19 @@ public class ToastUtils {
      * SHORT.
      */
     public static void showToastWithDuration(Context context, String message, Notification.DURATION_TIME duration) {
-        Notification.v(context, message, DialogSettings.STYLE.STYLE_KONGZUE, duration);
+        Notification.show(context, message, DialogSettings.STYLE.STYLE_KONGZUE, duration);
+    }
+
+    public static void show(Context context, int messageId) {
+        showToast(context, messageId);
+    }
+
+    public static void show(Context context, String message) {
+        showToast(context, message);
+    }
+
+    public static void showRes(Context context, int messageId) {
+        showToast(context, messageId);
     }
 
 }

@@ -9,7 +9,7 @@ import cn.sharesdk.framework.ShareSDK;
 import com.mob.MobSDK;
 import com.meltevel.community.R;
 import com.meltevel.community.common.dialog.v3.SelectDialog;
-import com.meltevel.community.common.util.LogUtil;
+import com.syvofen.util2.Logger;
 import com.meltevel.community.common.util.StringUtils2;
 import com.meltevel.community.common.util.Utils;
 
@@ -83,7 +83,7 @@ public class ShareManager {
                 Platform shareType = selectedPlatforms.get(position);
                 cn.sharesdk.framework.Platform platform = ShareSDK.getPlatform(shareType.getShareName());
                 if (platform == null) {
-                    LogUtil.show(Utils.getApp().getString(R.string.share_platform_not_found));
+                    Logger.show(Utils.getApp().getString(R.string.share_platform_not_found));
                     // Returning true stops the share; the SelectDialog handling of the result is
                     // not shown.
                     return true;

@@ -2,6 +2,7 @@ package com.meltevel.community.common.util;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -42,6 +43,16 @@ public class InputUtil {
                 }
             }
         });
+    }
+
+    /**
+     * 限制输入框的最大长度，替换已有的输入过滤器
+     */
+    public static void setMaxLength(EditText editText, int maxLength) {
+        if (editText == null) {
+            return;
+        }
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 
     /**

@@ -36,6 +36,29 @@ public final class StringUtils2 {
         return str == null || str.length() == 0;
     }
 
+    public static boolean isEmpty(CharSequence str) {
+        return isEmptyText(str);
+    }
+
+    /**
+     * True for null, empty, or whitespace only.
+     */
+    public static boolean isBlank(CharSequence str) {
+        return str == null || str.toString().trim().length() == 0;
+    }
+
+    public static boolean equals(CharSequence cs, CharSequence cs2) {
+        return contentEquals(cs, cs2);
+    }
+
+    public static boolean isEqual(CharSequence cs, CharSequence cs2) {
+        return contentEquals(cs, cs2);
+    }
+
+    public static boolean isSameString(CharSequence cs, CharSequence cs2) {
+        return contentEquals(cs, cs2);
+    }
+
     public static String join(Collection datas, String delim) {
         if (datas == null) {
             return "";

@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Stamps the current time text and a logo into the bottom-right corner of each image. It
- * optionally compresses the sources first, passes the stamped files through ImageCompressor2, and
+ * optionally compresses the sources first, passes the stamped files through ImageCompressor, and
  * then reports through WatermarkCallback.
  */
 public class WatermarkProcessor {
@@ -141,7 +141,7 @@ public class WatermarkProcessor {
      */
     private void notifySuccess(ArrayList<File> images) {
         final ArrayList<File> compResult = new ArrayList<>();
-        ImageCompressor2.compress(context, images, new ImageCompressor2.CompressCallback() {
+        ImageCompressor.compress(context, images, new ImageCompressor.CompressCallback() {
             @Override
             public void onCompressed(File... results) {
                 for (File image : results) {
@@ -252,7 +252,7 @@ public class WatermarkProcessor {
         try {
             if (compress) {
                 final ArrayList<File> compResult = new ArrayList<>();
-                ImageCompressor2.compress(context, sourceFiles, new ImageCompressor2.CompressCallback() {
+                ImageCompressor.compress(context, sourceFiles, new ImageCompressor.CompressCallback() {
                     @Override
                     public void onCompressed(File... results) {
                         for (File image : results) {

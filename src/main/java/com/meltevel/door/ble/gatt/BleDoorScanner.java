@@ -15,9 +15,9 @@ import androidx.annotation.RequiresApi;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.meltevel.community.ui.toast.ToastUtils;
-import com.meltevel.community.common.util.NetworkUtil;
-import com.meltevel.community.common.util.PreferenceUtil;
+import com.meltevel.community.app.dialog.ToastUtils;
+import com.syvofen.util2.NetworkUtils;
+import com.syvofen.util2.PrefUtils;
 import com.meltevel.community.common.util.StringUtils2;
 import com.meltevel.door.DoorController;
 import com.meltevel.door.OpenDoorDialog;
@@ -297,7 +297,7 @@ public class BleDoorScanner implements DoorBluetooth.DoorListener {
                 // from the server when online; offline this reports NO_PUNITE.
                 pendingDevices.clear();
 
-                if (NetworkUtil.isConnected()) {
+                if (NetworkUtils.isConnected()) {
                     requestGuardList();
                 } else {
                     EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.NO_PUNITE));
@@ -348,10 +348,10 @@ public class BleDoorScanner implements DoorBluetooth.DoorListener {
             commonGuards.clear();
         }
 
-        if (PreferenceUtil.getInstance().contains("commonGuard")) {
+        if (PrefUtils.contains("commonGuard")) {
             // "dld" acts as a sentinel default, meaning the key exists but could not be read as a
             // string; only other values are parsed as JSON.
-            String cache = PreferenceUtil.getInstance().getString("commonGuard", "dld");
+            String cache = PrefUtils.getString("commonGuard", "dld");
             if (!cache.equals("dld")) {
                 Type type = new TypeToken<List<GuardMac>>() {
                 }.getType();
@@ -562,7 +562,7 @@ public class BleDoorScanner implements DoorBluetooth.DoorListener {
 
         Gson gson = new Gson();
         String cache = gson.toJson(commonCache);
-        PreferenceUtil.getInstance().putString("commonGuard", cache);
+        PrefUtils.putString("commonGuard", cache);
     }
 
     public void start(Context context) {
@@ -645,7 +645,7 @@ public class BleDoorScanner implements DoorBluetooth.DoorListener {
 
                 String bluetoothLog = "蓝牙,手机道闸控制器指令发送成功--（开门成功）," + "addr：" + gatt.getDevice().getAddress() + ",命令：" + BleHexUtil.bytesToHex(characteristic.getValue());
             } else {
-                String bluetoothLog = "蓝牙,写入数据后回调," + "addr：" + gatt.getDevice().getAddress() + ",序列号:" + PreferenceUtil.getInstance().getInt("NumByte", 0) + ",命令：" + BleHexUtil.bytesToHex(characteristic.getValue());
+                String bluetoothLog = "蓝牙,写入数据后回调," + "addr：" + gatt.getDevice().getAddress() + ",序列号:" + PrefUtils.getInt("NumByte", 0) + ",命令：" + BleHexUtil.bytesToHex(characteristic.getValue());
             }
         }
     }
@@ -662,7 +662,7 @@ public class BleDoorScanner implements DoorBluetooth.DoorListener {
 
 
         String macStr = gatt.getDevice().getAddress();
-        String bluetoothNumLog = "蓝牙,写入数据后通知回复," + "addr：" + macStr + ",序列号:" + PreferenceUtil.getInstance().getInt("NumByte", 0) + ",命令：" + BleHexUtil.bytesToHex(characteristicWrite.getValue());
+        String bluetoothNumLog = "蓝牙,写入数据后通知回复," + "addr：" + macStr + ",序列号:" + PrefUtils.getInt("NumByte", 0) + ",命令：" + BleHexUtil.bytesToHex(characteristicWrite.getValue());
 
 
         byte[] receive = characteristicWrite.getValue();
@@ -799,20 +799,20 @@ public class BleDoorScanner implements DoorBluetooth.DoorListener {
             placeholderTimer.start();
         }
 
-        String terminalMacLog = " 蓝牙连接成功发送命令 addr：" + gatt.getDevice().getAddress() + ",序列号:" + PreferenceUtil.getInstance().getInt("NumByte", 0);
+        String terminalMacLog = " 蓝牙连接成功发送命令 addr：" + gatt.getDevice().getAddress() + ",序列号:" + PrefUtils.getInt("NumByte", 0);
     }
 
 
     // 根据开门类型向蓝牙模块写入指令
     private void writeCommand(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
-        String cmdMobile = String.valueOf(PreferenceUtil.getInstance().getString("mobile", ""));
+        String cmdMobile = String.valueOf(PrefUtils.getString("mobile", ""));
 
         if (openType != null && openType.equals("5")) {
             PacketWriter packetWriter = PacketWriter.init(gatt, characteristic);
             packetWriter.sendHandshake();
             String logText = " --->> 向蓝牙模块发送开闸数据 -----------------status " + sendStatus;
         } else {
-            int num = PreferenceUtil.getInstance().getInt("NumByte", 0);
+            int num = PrefUtils.getInt("NumByte", 0);
 
             String numByteLog = " tec ---> ac network iiiiii " + num;
 
@@ -830,15 +830,15 @@ public class BleDoorScanner implements DoorBluetooth.DoorListener {
      * 清除SP中的公共部分缓存
      */
     private void clearCommonCache() {
-        if (PreferenceUtil.getInstance().contains("commonGuard")) {
-            PreferenceUtil.getInstance().remove("commonGuard");
+        if (PrefUtils.contains("commonGuard")) {
+            PrefUtils.remove("commonGuard");
         }
     }
 
     private void openDoor(GuardMac mac) {
         // The chosen address is saved before the event is posted, so a listener reading
         // "openDoorMac" sees this door.
-        PreferenceUtil.getInstance().putString("openDoorMac", mac.getSn());
+        PrefUtils.putString("openDoorMac", mac.getSn());
 
         EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.DOOR_CHOICE, mac));
     }

@@ -167,6 +167,13 @@ public class CallManager implements RongIMClient.ConnectionStatusListener, RongR
         return instance;
     }
 
+    /**
+     * 该时间发出的呼叫是否仍在响铃时长（35 秒）内，超过的来电已失效
+     */
+    public static boolean isWithinRingTime(long sentTime) {
+        return (System.currentTimeMillis() - sentTime) / 1000 < 35;
+    }
+
     private Handler getHandler() {
         if (handler == null) {
             // A Handler made with no arguments binds to the calling thread's Looper, so the first

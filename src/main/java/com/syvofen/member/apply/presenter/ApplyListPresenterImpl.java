@@ -13,7 +13,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * List presenter that loads paged applications for the first cached user and submits decisions
@@ -47,7 +47,7 @@ public class ApplyListPresenterImpl implements ApplyListPresenter {
         // Same encoding as the detail screen: 1 approves, 2 rejects.
         apiClient.checkRegApplication(ruid, id, isAgree ? 1 : 2, modifyReason, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }
@@ -101,7 +101,7 @@ public class ApplyListPresenterImpl implements ApplyListPresenter {
         }
         apiClient.fetchMyHouseRegApplications(ruid, houseId, status, page, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }

@@ -14,7 +14,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Loads one application and submits an approve or reject decision; every callback checks view
@@ -42,7 +42,7 @@ public class ApplyPresenterImpl implements ApplyPresenter {
         view.showLoading();
         dataManager.fetchRegApplicationById(ruid, id, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }
@@ -102,7 +102,7 @@ public class ApplyPresenterImpl implements ApplyPresenter {
         // The decision is sent as 1 for approve and 2 for reject.
         apiClient.checkRegApplication(ruid, id, result ? 1 : 2, reason, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }

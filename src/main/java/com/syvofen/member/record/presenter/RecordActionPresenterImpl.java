@@ -14,7 +14,7 @@ import com.meltevel.community.common.util.StringUtils2;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Record list presenter; every request acts as App.getCurrentUser, and a missing user makes each
@@ -44,7 +44,7 @@ public class RecordActionPresenterImpl implements RecordActionPresenter {
         // The current user's ruid is the actor; the ruid argument identifies the record owner.
         apiClient.remindCheckRegApplication(user.getRuid(), ruid, id, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }
@@ -90,7 +90,7 @@ public class RecordActionPresenterImpl implements RecordActionPresenter {
         view.showToast(view.getContext4().getString(R.string.committing));
         apiClient.cancelRegApplication(user.getRuid(), ruid, id, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }
@@ -140,7 +140,7 @@ public class RecordActionPresenterImpl implements RecordActionPresenter {
         }
         apiClient.fetchPeopleRegApplications(user.getRuid(), page, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }

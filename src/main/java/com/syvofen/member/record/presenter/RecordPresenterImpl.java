@@ -13,7 +13,7 @@ import com.syvofen.member.record.view.RecordView;
 import com.syvofen.tenet.R;
 import com.meltevel.community.common.util.StringUtils2;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Record detail presenter; the acting user comes from App.getCurrentUser, not from the ruid
@@ -41,7 +41,7 @@ public class RecordPresenterImpl implements RecordPresenter {
         view.showLoading();
         dataManager.fetchRegApplicationById(ruid, id, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }
@@ -90,7 +90,7 @@ public class RecordPresenterImpl implements RecordPresenter {
         // The current user's ruid goes first and the record's ruid second.
         apiClient.remindCheckRegApplication(user.getRuid(), ruid, id, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }
@@ -137,7 +137,7 @@ public class RecordPresenterImpl implements RecordPresenter {
         view.showToast(view.getContext4().getString(R.string.committing));
         apiClient.cancelRegApplication(user.getRuid(), ruid, id, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }

@@ -141,12 +141,12 @@ public class ForgetPasswordActivity extends BaseActivity implements ResetPasswor
             case R.id.next_step:
                 mobile = regist_phone.getText().toString().trim();
                 // 校验手机号
-                if (StringTimeUtils.isEmpty(mobile)) {
+                if (StringTimeUtils.isBlank(mobile)) {
                     showToast6(getString(R.string.text_phone_empty));
                     return;
                 }
 
-                if (!StringTimeUtils.isMobile(mobile)) {
+                if (!StringTimeUtils.isPhoneNumber(mobile)) {
                     showToast6(getString(R.string.text_phone_error));
                     return;
                 }
@@ -166,20 +166,20 @@ public class ForgetPasswordActivity extends BaseActivity implements ResetPasswor
     }
 
     private void submitReset(String phoneNumStr, String codeStr, String pswStr, String confirmPswStr) {
-        if (StringTimeUtils.isEmpty(phoneNumStr)) {
+        if (StringTimeUtils.isBlank(phoneNumStr)) {
             showToast6(getString(R.string.text_phone_empty));
             return;
         }
-        if (!StringTimeUtils.isMobile(phoneNumStr)) {
+        if (!StringTimeUtils.isPhoneNumber(phoneNumStr)) {
             showToast6(getString(R.string.text_phone_error));
             return;
         }
-        if (StringTimeUtils.isEmpty(codeStr)) {
+        if (StringTimeUtils.isBlank(codeStr)) {
             showToast6(getString(R.string.text_code_empty));
             return;
         }
 
-        if (StringTimeUtils.isEmpty(pswStr)) {
+        if (StringTimeUtils.isBlank(pswStr)) {
             showToast6(getString(R.string.account_psw_empty));
             return;
         }

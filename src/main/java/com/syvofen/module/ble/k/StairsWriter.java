@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 
 import com.syvofen.util2.Logger;
-import com.meltevel.community.common.util.PreferenceUtil;
+import com.syvofen.util2.PrefUtils;
 
 import java.util.LinkedList;
 import java.util.Queue;
@@ -86,7 +86,7 @@ public class StairsWriter {
 
     public Queue<byte[]> writeCommand(String _phone, byte cmd, byte data) {
         // The serial byte comes from the stored "NumByte" preference and defaults to 0.
-        int num = PreferenceUtil.getInstance().getInt("NumByte", 0);
+        int num = PrefUtils.getInt("NumByte", 0);
         Logger.log(logTag + "  " +
                 "writeStairs -- data=" + "  " + _phone + " cmd=" + " " + cmd + " floor="
                 + "  " + data + "  " + "num=" + " " + num);

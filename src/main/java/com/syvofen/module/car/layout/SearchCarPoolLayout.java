@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.syvofen.tenet.R;
 import com.syvofen.util2.CarPlateKeyboardHelper;
-import com.syvofen.util2.transform.PasswordMaskTransformation;
+import com.syvofen.util2.text.AllCapTransformationMethod;
 import com.meltevel.community.common.util.InputUtil;
 
 /**
@@ -50,7 +50,7 @@ public class SearchCarPoolLayout {
 
     private void setupInputFields() {
         new CarPlateKeyboardHelper(mActivity, mCarNoEdit);
-        mCarFrameEdit.setTransformationMethod(new PasswordMaskTransformation());
+        mCarFrameEdit.setTransformationMethod(new AllCapTransformationMethod());
         // 车架号监听
         if (mCarFrameEdit.getText().toString().trim().length() == 0) {
             mCarFrameTextLengthText.setVisibility(View.GONE);

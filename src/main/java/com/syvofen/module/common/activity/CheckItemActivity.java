@@ -16,7 +16,7 @@ import com.syvofen.module.common.adapter.CheckItemAdapter;
 import com.syvofen.tenet.R;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.RecycleViewDivider;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

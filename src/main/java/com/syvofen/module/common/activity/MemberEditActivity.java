@@ -33,12 +33,12 @@ import com.syvofen.tenet.R;
 import com.syvofen.util2.StringTimeUtils;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.progress.DotProgressBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.meltevel.community.common.util.ActivityStackUtils;
 import com.meltevel.community.common.util.DateUtil;
 import com.meltevel.community.common.util.StringUtils2;
-import com.meltevel.community.ui.dialog.DialogUtils;
-import com.meltevel.community.ui.dialog.listener.OnItemSelectListener;
+import com.meltevel.community.app.dialog.DialogUtils;
+import com.meltevel.community.app.dialog.listener.OnItemSelectListener;
 
 import java.util.Date;
 import java.util.List;
@@ -430,21 +430,21 @@ public class MemberEditActivity extends BaseActivity implements PeopleView {
                 : new PeopleAttr(memberApply.getNationCode(), memberApply.getNation());
         String birthplace = memberApply.getBirthPlace();
         Date dateOfBirth = StringUtils2.isEmpty(memberApply.getDateOfBirth()) ? null
-                : DateUtil.parse(memberApply.getDateOfBirth(), "yyyy-MM-dd");
+                : DateUtil.parseDate(memberApply.getDateOfBirth(), "yyyy-MM-dd");
 
         // Unlike the other attributes, house type and people category are always wrapped, even
         // when their values are empty.
         PeopleAttr houseType = new PeopleAttr(memberApply.getHouseType(), memberApply.getHouseTypeStr());
         Date checkInTime = StringUtils2.isEmpty(memberApply.getCheckInTime()) ? null
-                : DateUtil.parse(memberApply.getCheckInTime(), "yyyy-MM-dd");
+                : DateUtil.parseDate(memberApply.getCheckInTime(), "yyyy-MM-dd");
         PeopleAttr people_category = new PeopleAttr(memberApply.getPcategory(), memberApply.getPcategoryStr());
         PeopleAttr houseSeptb = StringUtils2.isEmpty(memberApply.getHouseSepState()) ? null
                 : new PeopleAttr(memberApply.getHouseSepState(), memberApply.getHouseSepStateStr());
         Date comeDate = StringUtils2.isEmpty(memberApply.getComeTime()) ? null
-                : DateUtil.parse(memberApply.getComeTime(), "yyyy-MM-dd");
+                : DateUtil.parseDate(memberApply.getComeTime(), "yyyy-MM-dd");
 
         Date expiryDate = StringUtils2.isEmpty(memberApply.getVisaValidPeriod()) ? null
-                : DateUtil.parse(memberApply.getVisaValidPeriod(), "yyyy-MM-dd");
+                : DateUtil.parseDate(memberApply.getVisaValidPeriod(), "yyyy-MM-dd");
         String surname = memberApply.getEngLastName();
         String givenName = memberApply.getEngName();
 

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.syvofen.tenet.R;
 import com.syvofen.view.progress.DotProgressBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the screen's fields and click handlers to views in the source hierarchy, and releases them

@@ -18,9 +18,9 @@ import com.syvofen.bean.MemberInfoEditResult;
 import com.syvofen.bean.PeopleAttr;
 import com.syvofen.bean.PeopleAttrType;
 import com.syvofen.tenet.R;
-import com.meltevel.community.ui.dialog.DialogUtils;
-import com.meltevel.community.ui.dialog.listener.OnItemSelectListener;
-import com.meltevel.community.ui.dialog.listener.date.DateSelectListener;
+import com.meltevel.community.app.dialog.DialogUtils;
+import com.meltevel.community.app.dialog.listener.OnItemSelectListener;
+import com.meltevel.community.app.dialog.listener.IntentUtil.DateSelectListener;
 import com.meltevel.community.common.util.DateUtil;
 
 import java.util.Calendar;
@@ -219,7 +219,7 @@ public abstract class MemberInfoEditView {
      */
     public void showAttrPicker(final PeopleAttrType attrType, final List<PeopleAttr> attrs) {
         List<String> modes = PeopleAttr.toList(attrs);
-        DialogUtils.showListPicker(activity, modes, new OnItemSelectListener() {
+        DialogUtils.showListDialog(activity, modes, new OnItemSelectListener() {
             @Override
             public void onClick(String value, int index) {
                 // Only the five picker types are handled; any other type is ignored.
@@ -364,13 +364,13 @@ public abstract class MemberInfoEditView {
             case R.id.llBirthday:
                 // The picker opens on the stored date, or today when none is set.
                 Date birthdaySelected = birthday != null ? birthday : now;
-                DialogUtils.showDatePicker(activity, "选择出生日期", birthdaySelected, true,
+                DialogUtils.showDateTimePicker(activity, "选择出生日期", birthdaySelected, true,
                         minBirthday, maxBirthday,
                         new DateSelectListener() {
                             @Override
                             public void onDateSelected(Date date) {
                                 birthday = date;
-                                tvBirthday.setText(DateUtil.format(date, "yyyy-MM-dd"));
+                                tvBirthday.setText(DateUtil.formatDate(date, "yyyy-MM-dd"));
                             }
                         });
                 break;
@@ -379,13 +379,13 @@ public abstract class MemberInfoEditView {
                 break;
             case R.id.llCheckInTime:
                 Date checkInTimeSelected = checkInTime != null ? checkInTime : now;
-                DialogUtils.showDatePicker(activity, "选择入住时间", checkInTimeSelected, true,
+                DialogUtils.showDateTimePicker(activity, "选择入住时间", checkInTimeSelected, true,
                         minBirthday, maxBirthday,
                         new DateSelectListener() {
                             @Override
                             public void onDateSelected(Date date) {
                                 checkInTime = date;
-                                tvCheckInTime.setText(DateUtil.format(date, "yyyy-MM-dd"));
+                                tvCheckInTime.setText(DateUtil.formatDate(date, "yyyy-MM-dd"));
                             }
                         });
                 break;
@@ -397,13 +397,13 @@ public abstract class MemberInfoEditView {
                 break;
             case R.id.llComeTime:
                 Date comeTimeSelected = comeTime != null ? comeTime : now;
-                DialogUtils.showDatePicker(activity, "选择来本市时间", comeTimeSelected, true,
+                DialogUtils.showDateTimePicker(activity, "选择来本市时间", comeTimeSelected, true,
                         minBirthday, maxBirthday,
                         new DateSelectListener() {
                             @Override
                             public void onDateSelected(Date date) {
                                 comeTime = date;
-                                tvComeTime.setText(DateUtil.format(date, "yyyy-MM-dd"));
+                                tvComeTime.setText(DateUtil.formatDate(date, "yyyy-MM-dd"));
                             }
                         });
                 break;
@@ -417,13 +417,13 @@ public abstract class MemberInfoEditView {
                 // Day is read with Calendar.DATE, the same field as DAY_OF_MONTH.
                 maxDate.set(minDate.get(Calendar.YEAR) + 50, minDate.get(Calendar.MONTH), minDate.get(Calendar.DATE));
 
-                DialogUtils.showDatePicker(activity, "选择签证有效期", visaValidPeriodSelected, true,
+                DialogUtils.showDateTimePicker(activity, "选择签证有效期", visaValidPeriodSelected, true,
                         minBirthday, maxDate.getTime(),
                         new DateSelectListener() {
                             @Override
                             public void onDateSelected(Date date) {
                                 visaValidPeriod = date;
-                                tvVisaValidPeriod.setText(DateUtil.format(date, "yyyy-MM-dd"));
+                                tvVisaValidPeriod.setText(DateUtil.formatDate(date, "yyyy-MM-dd"));
                             }
                         });
                 break;
@@ -466,7 +466,7 @@ public abstract class MemberInfoEditView {
 
         this.birthday = birthday;
         if (birthday!=null){
-            tvBirthday.setText(DateUtil.format(birthday,"yyyy-MM-dd"));
+            tvBirthday.setText(DateUtil.formatDate(birthday,"yyyy-MM-dd"));
         }
 
         this.houseType = houseType;
@@ -474,7 +474,7 @@ public abstract class MemberInfoEditView {
 
         this.checkInTime = checkInTime;
         if (checkInTime!=null){
-            tvCheckInTime.setText(DateUtil.format(checkInTime,"yyyy-MM-dd"));
+            tvCheckInTime.setText(DateUtil.formatDate(checkInTime,"yyyy-MM-dd"));
         }
 
         // The category is set before houseSepState so the containers are already shown or hidden
@@ -487,12 +487,12 @@ public abstract class MemberInfoEditView {
 
         this.comeTime =comeTime;
         if (comeTime!=null){
-            tvComeTime.setText(DateUtil.format(comeTime,"yyyy-MM-dd"));
+            tvComeTime.setText(DateUtil.formatDate(comeTime,"yyyy-MM-dd"));
         }
 
         this.visaValidPeriod = visaValidPeriod;
         if (visaValidPeriod!=null){
-            tvVisaValidPeriod.setText(DateUtil.format(visaValidPeriod,"yyyy-MM-dd"));
+            tvVisaValidPeriod.setText(DateUtil.formatDate(visaValidPeriod,"yyyy-MM-dd"));
         }
 
         etEngLastName.setText(engLastName);

@@ -11,7 +11,7 @@ import com.syvofen.people.contract.PeoplePresenter;
 import com.syvofen.people.contract.AttachmentView;
 import com.syvofen.member.presenter.UnitListPresenterImpl;
 import com.syvofen.view.progress.DotProgressBar;
-import com.meltevel.community.common.util.ToastUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 import com.meltevel.web.R;
 
 import java.util.Arrays;

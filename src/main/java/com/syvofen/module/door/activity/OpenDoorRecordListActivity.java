@@ -21,10 +21,10 @@ import com.syvofen.module.door.view.OpenRecordView;
 import com.syvofen.module.web.activity.WebViewExActivity;
 import com.syvofen.tenet.R;
 import com.syvofen.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.meltevel.community.common.util.StringUtils2;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class OpenDoorRecordListActivity extends BaseActivity implements OpenReco
 					refreshState = RefreshStateEm.REFRESH;
 					presenter.loadRecords(page, false);
 				} else {
-					mRefreshLayout.t(false);
+					mRefreshLayout.finishRefresh(false);
 				}
 			}
 		});
@@ -97,7 +97,7 @@ public class OpenDoorRecordListActivity extends BaseActivity implements OpenReco
 					refreshState = RefreshStateEm.MORE;
 					presenter.loadRecords(page, false);
 				} else {
-					mRefreshLayout.o(false);
+					mRefreshLayout.finishLoadMore(false);
 				}
 			}
 		});
@@ -125,8 +125,8 @@ public class OpenDoorRecordListActivity extends BaseActivity implements OpenReco
 
 		adapter.bindToRecyclerView(mRecyclerView);
 		adapter.setEmptyView(R.layout.data_empty_view);
-		mRefreshLayout.B(false);
-		mRefreshLayout.b(false);
+		mRefreshLayout.setEnableRefresh(false);
+		mRefreshLayout.setEnableLoadMore(false);
 	}
 
 	@Override
@@ -142,27 +142,27 @@ public class OpenDoorRecordListActivity extends BaseActivity implements OpenReco
 				break;
 			case REFRESH:
 				adapter.setNewData(records);
-				mRefreshLayout.q();
+				mRefreshLayout.finishRefresh();
 				break;
 			case MORE:
 				// Load-more appends only non-empty pages. An empty page takes the other
 				// refresh-layout call instead.
 				if (records.size() > 0) {
 					adapter.addData(records);
-					mRefreshLayout.l();
+					mRefreshLayout.finishLoadMore();
 				} else {
-					mRefreshLayout.p();
+					mRefreshLayout.finishLoadMoreWithNoMoreData();
 				}
 				break;
 		}
 		// An empty first load or refresh leaves the layout set as it was after initView. Any
 		// non-empty result, and any load-more result, sets it the other way.
 		if (refreshState != RefreshStateEm.MORE && records.size() == 0) {
-			mRefreshLayout.B(false);
-			mRefreshLayout.b(false);
+			mRefreshLayout.setEnableRefresh(false);
+			mRefreshLayout.setEnableLoadMore(false);
 		} else {
-			mRefreshLayout.B(true);
-			mRefreshLayout.b(true);
+			mRefreshLayout.setEnableRefresh(true);
+			mRefreshLayout.setEnableLoadMore(true);
 		}
 		loading = false;
 	}
@@ -174,10 +174,10 @@ public class OpenDoorRecordListActivity extends BaseActivity implements OpenReco
 		// INIT has no case here, so a failed first load only shows the toast.
 		switch (refreshState) {
 			case REFRESH:
-				mRefreshLayout.t(false);
+				mRefreshLayout.finishRefresh(false);
 				break;
 			case MORE:
-				mRefreshLayout.o(false);
+				mRefreshLayout.finishLoadMore(false);
 				break;
 		}
 	}

@@ -17,7 +17,7 @@ import com.syvofen.cache.helper.AuthDoorCache;
 import com.syvofen.config.RefreshConfig;
 import com.syvofen.db.bean.User;
 import com.syvofen.em.common.RefreshStateEm;
-import com.syvofen.event.door.RefreshCommonUseAuthDoorEvent;
+import com.syvofen.event.door.CommonDoorChangeEvent;
 import com.syvofen.load.EmptyCallback;
 import com.syvofen.load.ErrorCallback;
 import com.syvofen.load.LoadingCallback;
@@ -28,13 +28,13 @@ import com.syvofen.module.door.view.DoorListView;
 import com.syvofen.module.door.view.DoorOpenView;
 import com.syvofen.tenet.databinding.RemoteOpenDoorActivityBinding;
 import com.syvofen.view.ButtonTitleBar;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.app.loading.LoadingManager;
-import com.meltevel.community.app.loading.service.LoadService;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.meltevel.community.common.loading.LoadingManager;
+import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.util.ThreadUtils;
-import com.meltevel.community.common.weiget.RecyclerViewDivider;
+import com.syvofen.view.RecycleViewDivider;
 import com.meltevel.door.OpenDoorDialog;
 import com.meltevel.web.R;
 
@@ -65,7 +65,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
 
 	@Override
 	protected void initData(Bundle savedInstanceState) {
-		EventBus.c().o(this);
+		EventBus.getDefault().register(this);
 		toolbar = new ButtonTitleBar(this);
 		toolbar.setLeftIcon(com.syvofen.tenet.R.mipmap.back);
 		toolbar.setTitle("远程开门");
@@ -124,7 +124,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
 					refreshState = RefreshStateEm.REFRESH;
 					requestDoorList(false);
 				} else {
-					binding.refreshLayout.t(false);
+					binding.refreshLayout.finishRefresh(false);
 				}
 			}
 		});
@@ -154,7 +154,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
 	private void setupRecyclerViews() {
 		//常用门禁
 		binding.commonUseRecycler.setLayoutManager(new LinearLayoutManager(getContext3()));
-		binding.commonUseRecycler.addItemDecoration(new RecyclerViewDivider(getContext3(), 0, R.drawable.divider));
+		binding.commonUseRecycler.addItemDecoration(new RecycleViewDivider(getContext3(), 0, R.drawable.divider));
 		binding.commonUseRecycler.setItemAnimator(null);
 		List<AuthDoor> commonUseDoorList = new ArrayList<>();
 		commonUseAdapter = new RemoteOpenDoorListAdapter(commonUseDoorList);
@@ -162,7 +162,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
 
 		//全部门禁
 		binding.allRecycler.setLayoutManager(new LinearLayoutManager(getContext3()));
-		binding.allRecycler.addItemDecoration(new RecyclerViewDivider(getContext3(), 0, R.drawable.divider));
+		binding.allRecycler.addItemDecoration(new RecycleViewDivider(getContext3(), 0, R.drawable.divider));
 		binding.allRecycler.setItemAnimator(null);
 		List<AuthDoor> allDoorList = new ArrayList<>();
 		allDoorsAdapter = new RemoteOpenDoorListAdapter(allDoorList);
@@ -186,7 +186,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
 	 * 收到事件后刷新常用门禁
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onRefreshCommonUseAuthDoorEvent(RefreshCommonUseAuthDoorEvent event) {
+	public void onRefreshCommonUseAuthDoorEvent(CommonDoorChangeEvent event) {
 		// Only re-filters the cached allDoors, with no network request. Before the first load,
 		// this just shows the empty state.
 		loadCommonUseDoors();
@@ -259,7 +259,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
 		// only the toast.
 		switch (refreshState) {
 			case REFRESH:
-				binding.refreshLayout.t(false);
+				binding.refreshLayout.finishRefresh(false);
 				break;
 			case INIT:
 				loadService.showCallback(ErrorCallback.class);
@@ -320,7 +320,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
 				break;
 			case REFRESH:
 				showAllDoors(authDoors);
-				binding.refreshLayout.q();
+				binding.refreshLayout.finishRefresh();
 				break;
 		}
 		loading = false;
@@ -344,7 +344,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		EventBus.c().q(this);
+		EventBus.getDefault().unregister(this);
 		if (presenter != null) presenter.onDestroy();
 	}
 

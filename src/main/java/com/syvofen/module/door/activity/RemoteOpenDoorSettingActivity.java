@@ -22,11 +22,11 @@ import com.syvofen.module.door.view.CommonDoorResultView;
 import com.syvofen.module.door.view.CommonDoorView;
 import com.syvofen.tenet.databinding.RemoteOpenDoorSettingActivityBinding;
 import com.syvofen.view.ButtonTitleBar;
-import com.meltevel.community.core.loading.LoadingManager;
-import com.meltevel.community.core.loading.service.LoadService;
+import com.meltevel.community.common.loading.LoadingManager;
+import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.callback.SuccessCallback;
-import com.meltevel.community.common.weiget.RecyclerViewDivider;
+import com.syvofen.view.RecycleViewDivider;
 import com.meltevel.web.R;
 import com.meltevel.widget.swipe.SwipeLayout;
 
@@ -72,7 +72,7 @@ public class RemoteOpenDoorSettingActivity extends BaseActivity2<RemoteOpenDoorS
             @Override
             public void run() {
                 binding.commonUseRecycler.setLayoutManager(new LinearLayoutManager(getActivityContext()));
-                binding.commonUseRecycler.addItemDecoration(new RecyclerViewDivider(getActivityContext(), 0, R.drawable.divider));
+                binding.commonUseRecycler.addItemDecoration(new RecycleViewDivider(getActivityContext(), 0, R.drawable.divider));
                 binding.commonUseRecycler.setItemAnimator(null);
                 // Auto-measure is turned off on the layout manager, so the list does not size
                 // itself from its items.
@@ -81,7 +81,7 @@ public class RemoteOpenDoorSettingActivity extends BaseActivity2<RemoteOpenDoorS
                 commonUseAdapter.bindToRecyclerView(binding.commonUseRecycler);
 
                 binding.allRecycler.setLayoutManager(new LinearLayoutManager(getActivityContext()));
-                binding.allRecycler.addItemDecoration(new RecyclerViewDivider(getActivityContext(), 0, R.drawable.divider));
+                binding.allRecycler.addItemDecoration(new RecycleViewDivider(getActivityContext(), 0, R.drawable.divider));
                 binding.allRecycler.setItemAnimator(null);
                 binding.allRecycler.getLayoutManager().setAutoMeasureEnabled(false);
                 // Both adapters are backed by the lists taken from doorData, so adapter add/remove

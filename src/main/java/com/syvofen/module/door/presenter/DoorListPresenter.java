@@ -14,7 +14,7 @@ import com.meltevel.community.common.util.StringUtils2;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Every callback checks view first, because onDestroy may null it before a request returns.
@@ -45,7 +45,7 @@ public class DoorListPresenter implements DoorListView {
         }
         doorService.getAuthDoor(unitId, ruid, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) return;
                 // A null exception from an unparseable response falls back to the generic failure
                 // text.
@@ -92,7 +92,7 @@ public class DoorListPresenter implements DoorListView {
         int openType = (int) (Math.random() * 255 + 1);
         doorService.openDoorRemote(unitId, doorSn, mobile, openType, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) return;
                 view.showOpenFailure(doorName, scName, e != null ? e.getMessage() : "开门失败");
             }

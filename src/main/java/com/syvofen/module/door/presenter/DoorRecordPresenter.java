@@ -13,7 +13,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Every callback checks view first, because onDestroy may null it before a request returns.
@@ -45,7 +45,7 @@ public class DoorRecordPresenter implements DoorRecordView {
         String unitId = user.getPunitId();
         recordService.getMsgLog(ruid, unitId, pageIndex, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) return;
                 if(showProgress){
                     // When showProgress is true, showProgress is called again once the request
@@ -101,7 +101,7 @@ public class DoorRecordPresenter implements DoorRecordView {
             }
 
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
 
             }
         });

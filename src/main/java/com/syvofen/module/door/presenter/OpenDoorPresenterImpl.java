@@ -18,7 +18,7 @@ import com.meltevel.door.bean.OpenDoorStatus;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * The view passed in is never kept, so results go only to logs, EventBus or the given callback.
@@ -36,7 +36,7 @@ public class OpenDoorPresenterImpl implements OpenDoorPresenter {
         // Upload failures are only logged; the caller is never told.
         doorService.uploadOpenLog(info.getBleMac(), info.getMobile(), info.getOpenType(), info.getIoType(), info.getOpenStatus(), info.getOpenTime(), new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Log.e("AppOpenDoor", "uploadOpenDoorInfo failure, exception: " + e.getMessage());
             }
 
@@ -63,7 +63,7 @@ public class OpenDoorPresenterImpl implements OpenDoorPresenter {
         String mobile = user.getMobile();
         doorService.openDoorRemote(unitId, doorSn, mobile, openType, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Log.e("AppOpenDoor", "openDoor failure, exception: " + e.getMessage());
                 // Failures are published as an OpenDoorResult with status Other for subscribers; a
                 // successful response posts nothing here.
@@ -95,7 +95,7 @@ public class OpenDoorPresenterImpl implements OpenDoorPresenter {
         String ruid = user.getRuid();
         doorService.getDoorChannel(unitId, ruid, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Log.e("AppOpenDoor", "requestCurUnitDoorChannel failure, exception: " + e.getMessage());
                 callback.onFailure(e.getMessage());
             }

@@ -13,11 +13,11 @@ import com.syvofen.tenet.R;
 import com.syvofen.util2.JsonUtil;
 import com.syvofen.util2.Logger;
 import com.syvofen.util2.SignUtil;
-import com.meltevel.community.common.util.ToastUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 
 import java.util.HashMap;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Sends a house code for a given burId and punitId to ApiUrls.updateHouseCode and reports the
@@ -60,11 +60,11 @@ public class HouseCodePresenter {
         // part of the signed payload.
         String param = SignUtil.sign(map).toString();
 
-        ApiUrls.addPunitFeedBack(param);
+        ApiUrls.initUpdateHouseCode(param);
 
         HttpClientHolder.getInstance().post(ApiUrls.updateHouseCode, param, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 // Network failures show a toast directly and never call the view, so the screen
                 // gets no failure callback.
                 ToastUtils.show(context, R.string.txt_getHouseList_failure);

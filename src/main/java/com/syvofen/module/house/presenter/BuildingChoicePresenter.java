@@ -12,11 +12,11 @@ import com.syvofen.util2.JsonUtil;
 import com.syvofen.util2.Logger;
 import com.syvofen.util2.SignUtil;
 import com.syvofen.tenet.R;
-import com.meltevel.community.ui.toast.ToastUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 
 import java.util.HashMap;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter that searches the buildings of one unit by name and passes the result list to the
@@ -49,7 +49,7 @@ public class BuildingChoicePresenter {
         ApiUrls.initGetBuUnitList(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.getBUnitList, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 // A network failure only shows a toast, so the view is not told about it.
                 ToastUtils.show(context, R.string.txt_getHouseList_failure);
                 Logger.info(logTag, "--->  onFailure ");

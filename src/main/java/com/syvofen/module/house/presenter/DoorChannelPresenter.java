@@ -17,7 +17,7 @@ import com.syvofen.util2.SignUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /*
 * 门禁-房屋列表
@@ -85,7 +85,7 @@ public class DoorChannelPresenter {
         ApiUrls.initGetHouseList(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.getHouseList, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Logger.debug(logTag, "---> getHouseList onFailure ");
 
                 // An empty message is passed so the view can pick its own text for a network
@@ -138,7 +138,7 @@ public class DoorChannelPresenter {
 
         HttpClientHolder.getInstance().postForm(ApiUrls.updateCurPunit, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Logger.info(logTag, "---> upload current CMU onFailure ");
             }
 

@@ -13,7 +13,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter that loads one page of entrances for a building through HouseApi.
@@ -42,7 +42,7 @@ public class EntrancePresenter {
         }
         houseService.fetchBuildingEntrances(context, buId, Integer.parseInt(pageNo), entranceName, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 // The view is checked again in every callback because the reply arrives later than
                 // the call.
                 if (view == null) {

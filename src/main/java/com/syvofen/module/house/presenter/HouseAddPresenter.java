@@ -17,11 +17,11 @@ import com.syvofen.util2.JsonUtil;
 import com.syvofen.util2.Logger;
 import com.syvofen.util2.SignUtil;
 import com.syvofen.tenet.R;
-import com.meltevel.community.ui.toast.ToastUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 
 import java.util.HashMap;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter for adding a house to the current user: it submits the chosen unit, building and room,
@@ -74,7 +74,7 @@ public class HouseAddPresenter {
         ApiUrls.initAddHouse(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.addHouse, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 ToastUtils.show(context, R.string.txt_getHouseList_failure);
                 Logger.debug(logTag, "---> addHouse onFailure");
             }
@@ -150,7 +150,7 @@ public class HouseAddPresenter {
 
         HttpClientHolder.getInstance().postForm(ApiUrls.updateCurPunit, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Logger.info(logTag, "---> upload current CMU onFailure ");
             }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter that loads the current user's bills grouped by room. It starts when a completion
@@ -57,7 +57,7 @@ public class HouseFragmentPresenter implements CompletionCallback {
         // presenters.
         HttpClientHolder.getInstance().postForm(ApiUrls.getPunitBillGroupByBurId, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Logger.debug(logTag, "---> getPunitBillGroupByBurId onFailure ");
                 // An empty message on failure lets the view choose its own wording.
                 view.onFailure("");

@@ -16,7 +16,7 @@ import com.syvofen.tenet.R;
 
 import java.util.HashMap;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter that lists residential units either by city code and name or by coordinates. Both
@@ -51,7 +51,7 @@ public class ResidentialChoicePresenter implements GeoCallback {
         ApiUrls.initGetPunitList(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.getPunitList, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 view.onError(context.getResources().getString(R.string.txt_getHouseList_failure));
                 Logger.info(logTag, "--->  onFailure ");
             }
@@ -83,7 +83,7 @@ public class ResidentialChoicePresenter implements GeoCallback {
 
         HttpClientHolder.getInstance().postForm(ApiUrls.getPunitLocalList, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Logger.debug("rowan", "---> ChoiceParking onFailure ");
                 // Failure gives the same generic message as the name search.
                 view.onError(context.getResources().getString(R.string.txt_getHouseList_failure));

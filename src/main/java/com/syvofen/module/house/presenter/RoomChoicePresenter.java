@@ -12,12 +12,12 @@ import com.syvofen.util2.JsonUtil;
 import com.syvofen.util2.Logger;
 import com.syvofen.util2.SignUtil;
 import com.syvofen.tenet.R;
-import com.meltevel.community.ui.toast.ToastUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 import com.meltevel.community.common.util.StringUtils2;
 
 import java.util.HashMap;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter that lists the rooms of a building, optionally limited to one entrance.
@@ -52,7 +52,7 @@ public class RoomChoicePresenter {
         ApiUrls.initGetBuRoomList(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.getBURoomList, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 // A failure only shows a toast, so the view does not receive onError in this case.
                 ToastUtils.show(context, R.string.txt_getHouseList_failure);
                 Logger.info(logTag, "--->  onFailure ");

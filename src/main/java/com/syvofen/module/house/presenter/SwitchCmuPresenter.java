@@ -17,12 +17,12 @@ import com.syvofen.util2.JsonUtil;
 import com.syvofen.util2.Logger;
 import com.syvofen.util2.SignUtil;
 import com.syvofen.tenet.R;
-import com.meltevel.community.ui.toast.ToastUtils;
+import com.meltevel.community.app.dialog.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter for switching the current unit. It lists the user's units, tells the server which one
@@ -84,7 +84,7 @@ public class SwitchCmuPresenter implements MessageCallback {
         Logger.debug("rowan", "---> upload current CMU data:" + data);
         HttpClientHolder.getInstance().postForm(ApiUrls.updateCurPunit, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 Logger.debug(logTag, "---> upload current CMU onFailure ");
                 // Uses the exception text when there is one, otherwise a fixed message.
                 view.onError(e != null ? e.getMessage() : "切换失败");
@@ -129,7 +129,7 @@ public class SwitchCmuPresenter implements MessageCallback {
         ApiUrls.initGetPunitListByRuidBrief(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.getPunitListByRuidBrief, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 ToastUtils.show(context, R.string.txt_getHouseList_failure);
                 Logger.info(logTag, "---> getHouseList onFailure ");
             }

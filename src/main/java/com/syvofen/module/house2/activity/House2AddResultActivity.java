@@ -108,7 +108,7 @@ public class House2AddResultActivity extends BaseActivity {
         } else if (resultStatus == 95) {
             // Posted before opening member registration so house lists refresh; this screen stays
             // open underneath.
-            EventBus.c().k(new BaseEvent(BaseEventType.HOUSE_LIST_REFRESH));
+            EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_LIST_REFRESH));
             Intent intent = new Intent(this, House2MemberRegisterActivity.class);
             intent.putExtra("punitId", punitId);
             intent.putExtra("buId", buId);

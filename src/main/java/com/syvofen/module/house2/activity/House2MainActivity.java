@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syvofen.App;
 import com.syvofen.base.BaseActivity;
@@ -29,7 +29,7 @@ import com.syvofen.config.AppConfig;
 import com.syvofen.db.bean.User;
 import com.syvofen.event.BaseEvent;
 import com.syvofen.event.beta.EventBetaExtra;
-import com.syvofen.mvp.house.view.HouseMemberPresenter;
+import com.syvofen.house.view.HouseMemberPresenter;
 import com.syvofen.house.view.HouseView;
 import com.syvofen.util2.StringTimeUtils;
 import com.syvofen.module.common.activity.PhotoPreviewActivity;
@@ -41,8 +41,8 @@ import com.syvofen.tenet.R;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.RecycleViewDivider;
 import com.syvofen.view.roomCard.ShadowTransformer;
-import com.meltevel.community.widget.dialog.DialogUtils;
-import com.meltevel.community.widget.dialog.listener.ConfirmListener;
+import com.meltevel.community.app.dialog.DialogUtils;
+import com.meltevel.community.app.dialog.listener.ConfirmListener;
 import com.meltevel.community.common.dialog.util.BaseDialog;
 import com.meltevel.community.common.util.StringUtils2;
 
@@ -133,7 +133,7 @@ public class House2MainActivity extends BaseActivity implements HouseView {
         titleBar.bindClickListeners();
 
         // Registers for onBaseEvent; onDestroy unregisters, so both calls must stay paired.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         // Wrapped in MemberRegClickListener so that rapid repeated taps open the registration list
         // only once.
@@ -148,7 +148,7 @@ public class House2MainActivity extends BaseActivity implements HouseView {
     @Override
     protected void initListeners() {
         // The presenter is created here, before the page listener and the first load below use it.
-        presenter = new com.syvofen.mvp.house.presenter.HouseMemberPresenterImpl(this);
+        presenter = new com.syvofen.house.presenter.HouseMemberPresenter(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new RecycleViewDivider(this, 0, com.meltevel.web.R.drawable.divider));
         mRecyclerView.setNestedScrollingEnabled(false);
@@ -408,8 +408,8 @@ public class House2MainActivity extends BaseActivity implements HouseView {
         }
         UserManager.getInstance(this).updateUser(user);
         // Posted after updateUser so that subscribers read the updated user.
-        EventBus.c().k(new EventBle(BleEventType.GUARD_CHANNEL));
-        EventBus.c().k(new EventBetaExtra());
+        EventBus.getDefault().post(new EventBle(BleEventType.GUARD_CHANNEL));
+        EventBus.getDefault().post(new EventBetaExtra());
     }
 
     @Override
@@ -488,13 +488,13 @@ public class House2MainActivity extends BaseActivity implements HouseView {
         mUserMemberLayout.setVisibility(View.VISIBLE);
         mSortText.setVisibility(View.INVISIBLE);
 
-        com.bumptech.glide.a_2 requestBuilder = g.z(this)
-                .y(currentMember.getFaceImg())
-                .R();
-        requestBuilder.J(R.mipmap.ic_house_default_face);
-        requestBuilder.E(R.mipmap.ic_house_default_face);
-        requestBuilder.F();
-        requestBuilder.n(mFaceImage);
+        com.bumptech.glide.BitmapRequestBuilder requestBuilder = Glide.with(this)
+                .load(currentMember.getFaceImg())
+                .asBitmap();
+        requestBuilder.placeholder(R.mipmap.ic_house_default_face);
+        requestBuilder.error(R.mipmap.ic_house_default_face);
+        requestBuilder.dontAnimate();
+        requestBuilder.into(mFaceImage);
         mNameText.setText(currentMember.getPname());
         mTypeText.setText(currentMember.getTypeStr());
         mTypeText.setBackgroundResource(currentMember.isMaster() ? R.drawable.bg_house_member_master : R.drawable.bg_house_member_normal);
@@ -604,7 +604,7 @@ public class House2MainActivity extends BaseActivity implements HouseView {
     protected void onDestroy() {
         super.onDestroy();
         presenter.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -620,9 +620,9 @@ public class House2MainActivity extends BaseActivity implements HouseView {
         prepareForDialog();
         DialogUtils.showConfirmDialog(this, AppConfig.AppName,
                 String.format("确定要删除%s？", lsh.getHinfo()), getString(R.string.text_confirm), getString(R.string.text_cancel))
-                .setConfirmListener(new ConfirmListener() {
+                .setOnConfirmListener(new ConfirmListener() {
                     @Override
-                    public boolean onConfirm(BaseDialog dialog, View v) {
+                    public boolean onClick(BaseDialog dialog, View v) {
                         presenter.transferHouse(String.valueOf(lsh.getPunitId()), String.valueOf(lsh.getBurId()));
                         return false;
                     }

@@ -181,7 +181,7 @@ public class House2MemberAddActivity extends BaseActivity implements PeopleAttrV
                 new PermissionDialog(this)
                         .show(new ReadContactPermission(new ActionCallback() {
                             @Override
-                            public void onComplete() {
+                            public void onAction() {
                                 House2MemberAddActivity.this.getActivityContext();
                                 // Request code 100 is the one onActivityResult checks for.
                                 startActivityForResult(new Intent(House2MemberAddActivity.this, AddressBookActivity.class), 100);
@@ -221,7 +221,7 @@ public class House2MemberAddActivity extends BaseActivity implements PeopleAttrV
 
                 // The arguments are positional, and each local's name is simply what fills that
                 // slot. Change the order only together with submitMemberApply.
-                presenter.submitMemberApply(punitId, buId, burId, name, selectedPeopleType.getId(), phoneNo, mPushMasterSwitch.c(),
+                presenter.submitMemberApply(punitId, buId, burId, name, selectedPeopleType.getId(), phoneNo, mPushMasterSwitch.isOpened(),
                         idNo, idType, gender, countryCode, areaCode, birthPlace, birthday, companyName, inTime, category, houseSepState,
                         linkAddress, englishSurname, englishGivenName, visaPeriodTime);
                 break;
@@ -248,7 +248,7 @@ public class House2MemberAddActivity extends BaseActivity implements PeopleAttrV
         showToast6(correlation);
         // Posting the refresh event lets member lists reload. Calling finish() afterwards means
         // Back from the result screen skips this form.
-        EventBus.c().k(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
         HouseMember data = new HouseMember();
         data.setId(id);
         // punitId and burId must be decimal strings. Long.valueOf throws NumberFormatException on

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.BitmapRequestBuilder;
 import com.syvofen.base.BaseActivity;
 import com.syvofen.bean.house.HouseMember;
 import com.syvofen.house.presenter.HouseSubmitPresenter;
@@ -98,7 +98,7 @@ public class House2MemberModifyActivity extends BaseActivity
             }
         });
         titleBar.bindClickListeners();
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         mAddressBookImage.setImageResource(R.mipmap.ic_visitor_address_book_disable);
         // The number field is read-only here. setText still works, so an address-book result can
@@ -152,7 +152,7 @@ public class House2MemberModifyActivity extends BaseActivity
         if (this.presenter != null) {
             this.presenter.onDestroy();
         }
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.commit, R.id.deleteFace, R.id.face})
@@ -218,7 +218,7 @@ public class House2MemberModifyActivity extends BaseActivity
     @Override
     public void showHouseDetail(String data) {
         showToast6(data);
-        EventBus.c().k(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
+        EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
         if (!StringTimeUtils.isBlank(facePath)) {
             HouseMember member = new HouseMember();
             member.setId(this.member.getId());
@@ -254,9 +254,9 @@ public class House2MemberModifyActivity extends BaseActivity
      */
     private void refreshFaceImage() {
         if (!StringTimeUtils.isBlank(facePath)) {
-            a_2 request = Glide.z(this).v(new File(facePath)).R();
-            request.A();
-            request.n(mFaceImage);
+            BitmapRequestBuilder request = Glide.with(this).load(new File(facePath)).asBitmap();
+            request.centerCrop();
+            request.into(mFaceImage);
             mDeleteFaceImage.setVisibility(View.VISIBLE);
             mFaceLabelText.setText("(非必填)");
             mFaceLabelText.setTextColor(getResources().getColor(R.color.item_label));
@@ -264,9 +264,9 @@ public class House2MemberModifyActivity extends BaseActivity
             if (!member.isImageTempEmpty()) {
 
                 if (!StringTimeUtils.isBlank(member.getFaceImg())) {
-                    a_2 request = Glide.z(this).y(member.getFaceImg()).R();
-                    request.A();
-                    request.n(mFaceImage);
+                    BitmapRequestBuilder request = Glide.with(this).load(member.getFaceImg()).asBitmap();
+                    request.centerCrop();
+                    request.into(mFaceImage);
                     mDeleteFaceImage.setVisibility(View.VISIBLE);
                 } else {
                     mFaceImage.setImageResource(R.mipmap.ic_into_face_add);

@@ -72,9 +72,9 @@ public class House2MemberUpdateFaceActivity extends IntoFaceResultActivity imple
             getAppCompatActivity();
             DialogUtils.showConfirmDialog(this, AppConfig.AppName, String.format("确定要删除%s？", getHouseMember().getPname()),
                     getString(R.string.text_confirm), getString(R.string.text_cancel))
-                    .setConfirmListener(new ConfirmListener() {
+                    .setOnConfirmListener(new ConfirmListener() {
                         @Override
-                        public boolean onConfirm(BaseDialog dialog,View v) {
+                        public boolean onClick(BaseDialog dialog,View v) {
                             // Member id, unit id and room id go as strings. The ids are converted
                             // with String.valueOf.
                             presenter3.transferOwner(getHouseMember().getId(),String.valueOf(getHouseMember().getPunitId()),String.valueOf(getHouseMember().getBurId()));

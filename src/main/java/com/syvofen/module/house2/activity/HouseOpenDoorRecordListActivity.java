@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syvofen.base.BaseActivity2;
 import com.syvofen.bean.house.HouseOpenDoorRecord;
 import com.syvofen.config.RefreshConfig;
-import com.syvofen.mvp.house.contract.IOpenDoorRecordPresenter;
+import com.syvofen.house.view.HouseStatusView;
 import com.syvofen.house.view.OpenDoorRecordView;
 import com.syvofen.house.presenter.OpenDoorRecordPresenter;
 import com.syvofen.em.common.RefreshStateEm;
@@ -24,11 +24,11 @@ import com.syvofen.tenet.R;
 import com.syvofen.tenet.databinding.HouseOpenDoorRecordListActivityBinding;
 import com.syvofen.util2.StringTimeUtils;
 import com.syvofen.view.ButtonTitleBar;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.meltevel.community.library.loading.LoadingManager;
-import com.meltevel.community.library.loading.core.LoadService;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.meltevel.community.common.loading.LoadingManager;
+import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.callback.Callback;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class HouseOpenDoorRecordListActivity extends BaseActivity2<HouseOpenDoor
 
     private ButtonTitleBar titleBar;
     private HouseOpenDoorRecordListAdapter adapter;
-    private IOpenDoorRecordPresenter presenter;
+    private HouseStatusView presenter;
     private String punitId;
 
     private RefreshStateEm refreshState = RefreshStateEm.INIT;
@@ -94,29 +94,29 @@ public class HouseOpenDoorRecordListActivity extends BaseActivity2<HouseOpenDoor
         });
         // Pull-to-refresh resets to page 1. If a request is already in flight, the gesture is
         // ended at once with a failed state instead of starting a second load.
-        binding.refreshLayout.H(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!requesting) {
                     pageIndex = 1;
                     refreshState = RefreshStateEm.REFRESH;
                     loadData(false);
                 } else {
-                    binding.refreshLayout.t(false);
+                    binding.refreshLayout.finishRefresh(false);
                 }
             }
         });
         // Load-more advances pageIndex before requesting, for example from page 2 to page 3. A
         // busy request ends the gesture without changing the page.
-        binding.refreshLayout.G(new b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!requesting) {
                     pageIndex++;
                     refreshState = RefreshStateEm.MORE;
                     loadData(false);
                 } else {
-                    binding.refreshLayout.o(false);
+                    binding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -149,8 +149,8 @@ public class HouseOpenDoorRecordListActivity extends BaseActivity2<HouseOpenDoor
         adapter.bindToRecyclerView(binding.recyclerView);
         // Refresh and load-more stay disabled until the first result arrives, so no gesture can
         // race the initial load.
-        binding.refreshLayout.B(false);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // punitId is read before the first loadData call below, because every request sends it.
         punitId = getIntent().getStringExtra("punitId");
         presenter = new OpenDoorRecordPresenter(this);
@@ -173,27 +173,27 @@ public class HouseOpenDoorRecordListActivity extends BaseActivity2<HouseOpenDoor
                 break;
             case REFRESH:
                 adapter.setNewData(list);
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 // An empty MORE page ends loading with the no-more-data state. A non-empty page is
                 // appended.
                 if (list.size() > 0) {
                     adapter.addData(list);
-                    binding.refreshLayout.l();
+                    binding.refreshLayout.finishLoadMore();
                 } else {
-                    binding.refreshLayout.p();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
         // Gestures are enabled after any load-more result or any non-empty page. An empty INIT or
         // REFRESH result disables them again.
         if (refreshState == RefreshStateEm.MORE || list.size() != 0) {
-            binding.refreshLayout.B(true);
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.setEnableRefresh(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
-            binding.refreshLayout.B(false);
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
         requesting = false;
     }
@@ -209,10 +209,10 @@ public class HouseOpenDoorRecordListActivity extends BaseActivity2<HouseOpenDoor
                 loadingHelper.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
-                binding.refreshLayout.t(false);
+                binding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                binding.refreshLayout.o(false);
+                binding.refreshLayout.finishLoadMore(false);
                 break;
         }
     }

@@ -9,9 +9,9 @@ import com.syvofen.module.memberReg.activity.MemberRegListActivity;
 
 import java.lang.reflect.Method;
 
-import org.aspectj.lang.a_2;
-import org.aspectj.lang.b_2;
-import org.aspectj.lang.c_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
 
 /**
  * Click listener for the apply-for-record button. Each click goes through OnClickAspect's throttle
@@ -28,7 +28,7 @@ class MemberRegClickListener implements View.OnClickListener {
      * Join point static part built once per class, in the static block below, and shared by all
      * clicks.
      */
-    private static a_2.a_3 pointcut;
+    private static JoinPoint.StaticPart pointcut;
 
     static {
         initPointcut();
@@ -37,30 +37,30 @@ class MemberRegClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A join point is built for every click, carrying this listener and the clicked view.
-        a_2 aspectJoinPoint = d.a.a.b.b_2.b(pointcut, this, this, v);
-        MemberRegClickListener.aroundOnClick(this, v, aspectJoinPoint, OnClickAspect.getInstance(), (b_2) aspectJoinPoint);
+        JoinPoint aspectJoinPoint = org.aspectj.runtime.reflect.Factory.makeJP(pointcut, this, this, v);
+        MemberRegClickListener.aroundOnClick(this, v, aspectJoinPoint, OnClickAspect.getInstance(), (ProceedingJoinPoint) aspectJoinPoint);
     }
 
     private static void initPointcut() {
-        d.a.a.b.b_2 aspectFactory = new d.a.a.b.b_2("House2MainActivity.java", MemberRegClickListener.class);
+        org.aspectj.runtime.reflect.Factory aspectFactory = new org.aspectj.runtime.reflect.Factory("House2MainActivity.java", MemberRegClickListener.class);
         // The signature string and the number 126 describe the intercepted method to the aspect.
         // They must agree with whatever NoThrottle lookup the aspect performs.
-        pointcut = aspectFactory.f("method-execution", aspectFactory.e("1", "onClick", "com.syvofen.module.house2.activity.House2MainActivity$3", "android.view.View", "v", "", "void"), 126);
+        pointcut = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("1", "onClick", "com.syvofen.module.house2.activity.House2MainActivity$3", "android.view.View", "v", "", "void"), 126);
     }
 
     /**
      * The real click action, called by every path of aroundOnClick that lets the click through.
      */
-    private static final void openMemberReg(MemberRegClickListener linker, View view, a_2 aspectJoinPoint) {
+    private static final void openMemberReg(MemberRegClickListener linker, View view, JoinPoint aspectJoinPoint) {
         linker.activity.startActivity((new Intent(linker.activity, MemberRegListActivity.class)));
     }
 
     // Drops repeated clicks: the time of the last accepted click is kept in the view's tag -7
-    private static final void aroundOnClick(MemberRegClickListener linker, View view, a_2 joinPoint, OnClickAspect onSingleClickAspect, b_2 proceedingJoinPoint) {
+    private static final void aroundOnClick(MemberRegClickListener linker, View view, JoinPoint joinPoint, OnClickAspect onSingleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
         try {
-            c_2 signature = proceedingJoinPoint.a();
-            if (signature instanceof org.aspectj.lang.d.a_2) {
-                Method method = ((org.aspectj.lang.d.a_2) signature).getMethod();
+            Signature signature = proceedingJoinPoint.getSignature();
+            if (signature instanceof org.aspectj.lang.reflect.MethodSignature) {
+                Method method = ((org.aspectj.lang.reflect.MethodSignature) signature).getMethod();
                 // Methods marked NoThrottle bypass the interval check entirely.
                 if (method != null && method.isAnnotationPresent(NoThrottle.class)) {
                     OnClickAspect.getAspectName();
@@ -68,7 +68,7 @@ class MemberRegClickListener implements View.OnClickListener {
                     return;
                 }
             }
-            View target = onSingleClickAspect.findClickedView(proceedingJoinPoint.b());
+            View target = onSingleClickAspect.findClickedView(proceedingJoinPoint.getArgs());
             // With no view to hold the timestamp, the click cannot be throttled, so it always goes
             // through.
             if (target == null) {

@@ -19,7 +19,7 @@ class PushSwitchClickListener implements View.OnClickListener{
     }
 
     private void onSwitchClicked() {
-        if (activity.mPushMasterSwitch.c()) {
+        if (activity.mPushMasterSwitch.isOpened()) {
             activity.showToast6("您已设置开门（闸）记录推送给户主");
         } else {
             activity.showToast6("户主将不会收到您的开启开门（闸）记录");

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.g;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syvofen.bean.house.HouseMember;
@@ -25,12 +25,12 @@ public class House2MemberAdapter extends BaseQuickAdapter<HouseMember, BaseViewH
     protected void convert(BaseViewHolder helper, HouseMember item) {
         // Builds the face-photo request with the same placeholder for the loading and failure
         // states, then loads it into the avatar.
-        a_2 urlAndGlidePathCommonTransformation = g.x(mContext).y(item.getFaceImg()).R();
-        urlAndGlidePathCommonTransformation.J(R.mipmap.ic_house_default_face);
-        urlAndGlidePathCommonTransformation.E(R.mipmap.ic_house_default_face);
-        urlAndGlidePathCommonTransformation.A();
+        BitmapRequestBuilder urlAndGlidePathCommonTransformation = Glide.with(mContext).load(item.getFaceImg()).asBitmap();
+        urlAndGlidePathCommonTransformation.placeholder(R.mipmap.ic_house_default_face);
+        urlAndGlidePathCommonTransformation.error(R.mipmap.ic_house_default_face);
+        urlAndGlidePathCommonTransformation.centerCrop();
         ImageView imageView = helper.getView(com.meltevel.web.R.id.image);
-        urlAndGlidePathCommonTransformation.n(imageView);
+        urlAndGlidePathCommonTransformation.into(imageView);
 
         helper.setText(R.id.name, item.getPname());
 

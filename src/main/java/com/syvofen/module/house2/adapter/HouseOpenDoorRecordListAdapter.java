@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.g;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syvofen.bean.house.HouseOpenDoorRecord;
@@ -35,10 +35,10 @@ public class HouseOpenDoorRecordListAdapter extends BaseQuickAdapter<HouseOpenDo
         helper.setText(R.id.card_no_text , item.getCardNo());
         if(!StringUtils2.isEmpty(item.getPicUrl())){
             helper.setGone(com.meltevel.web.R.id.image , true);
-            a_2 urlAndGlidePathCommonTransformation = g.x(mContext).y(item.getPicUrl()).R();
-            urlAndGlidePathCommonTransformation.A();
+            BitmapRequestBuilder urlAndGlidePathCommonTransformation = Glide.with(mContext).load(item.getPicUrl()).asBitmap();
+            urlAndGlidePathCommonTransformation.centerCrop();
             ImageView imageView = helper.getView(com.meltevel.web.R.id.image);
-            urlAndGlidePathCommonTransformation.n(imageView);
+            urlAndGlidePathCommonTransformation.into(imageView);
         }else{
             helper.setGone(com.meltevel.web.R.id.image , false);
         }

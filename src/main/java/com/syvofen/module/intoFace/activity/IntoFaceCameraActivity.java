@@ -20,12 +20,12 @@ import butterknife.OnClick;
 
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.a_2;
-import com.otaliastudios.cameraview.b_2;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.controls.Preview;
-import com.otaliastudios.cameraview.f;
-import com.otaliastudios.cameraview.g;
-import com.otaliastudios.cameraview.n.e;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 import com.syvofen.api.CacheManager;
 import com.syvofen.base.BaseActivity;
 import com.syvofen.bean.house.HouseMember;
@@ -106,14 +106,14 @@ public class IntoFaceCameraActivity extends BaseActivity {
                 builder.start(IntoFaceCameraActivity.this);
             }
         });
-        titleBar.build();
+        titleBar.bindClickListeners();
 
         // 相机预览尺寸
-        mCameraView.setPreviewStreamSize(e.a(
-                e.f(ScreenUtils.getScreenSize(this)[0]), e.c()));
+        mCameraView.setPreviewStreamSize(SizeSelectors.and(
+                SizeSelectors.maxWidth(ScreenUtils.getScreenSize(this)[0]), SizeSelectors.biggest()));
 
         mCameraView.setLifecycleOwner(this);
-        mCameraView.j(new CameraEventListener());
+        mCameraView.addCameraListener(new CameraEventListener());
     }
 
     @Override
@@ -189,7 +189,7 @@ public class IntoFaceCameraActivity extends BaseActivity {
 
     // 拍照
     private void takePicture() {
-        if (mCameraView.w()) {
+        if (mCameraView.isTakingPicture()) {
             return;
         }
         // Capture is attempted only when the preview is GL_SURFACE. Any other preview mode ignores
@@ -197,7 +197,7 @@ public class IntoFaceCameraActivity extends BaseActivity {
         if (mCameraView.getPreview() != Preview.GL_SURFACE) {
             return;
         }
-        mCameraView.E();
+        mCameraView.takePictureSnapshot();
     }
 
     // 拍照状态变化
@@ -232,43 +232,43 @@ public class IntoFaceCameraActivity extends BaseActivity {
 
     // 切换相机
     private void switchCamera() {
-        if (mCameraView.w() || mCameraView.x()) {
+        if (mCameraView.isTakingPicture() || mCameraView.isTakingVideo()) {
             return;
         }
-        mCameraView.F();
+        mCameraView.toggleFacing();
     }
 
-    private class CameraEventListener extends b_2 {
+    private class CameraEventListener extends CameraListener {
         @Override
-        public void i() {
-            super.i();
+        public void onVideoRecordingEnd() {
+            super.onVideoRecordingEnd();
         }
 
         @Override
-        public void j() {
-            super.j();
+        public void onVideoRecordingStart() {
+            super.onVideoRecordingStart();
         }
 
         @Override
-        public void d(@NonNull CameraException exception) {
-            super.d(exception);
+        public void onCameraError(@NonNull CameraException exception) {
+            super.onCameraError(exception);
             showToast("拍摄失败");
         }
 
         @Override
-        public void e(@NonNull com.otaliastudios.cameraview.d_2 result) {
-            super.e(result);
+        public void onCameraOpened(@NonNull com.otaliastudios.cameraview.CameraOptions result) {
+            super.onCameraOpened(result);
         }
 
         @Override
-        public void h(@NonNull f result) {
-            super.h(result);
-            if (mCameraView.x()) {
+        public void onPictureTaken(@NonNull PictureResult result) {
+            super.onPictureTaken(result);
+            if (mCameraView.isTakingVideo()) {
                 return;
             }
-            result.c(1000, 1000, new a_2() {
+            result.toBitmap(1000, 1000, new BitmapCallback() {
                 @Override
-                public void a(@NonNull Bitmap result) {
+                public void onBitmapReady(@NonNull Bitmap result) {
                     // Each capture gets a new file named face_<millis>.jpg in the cache image dir,
                     // so earlier captures are not overwritten.
                     photoPath = CacheManager.getImageDir(getContext()).getAbsolutePath() + "/face_" + System.currentTimeMillis() + ".jpg";
@@ -279,26 +279,26 @@ public class IntoFaceCameraActivity extends BaseActivity {
                     mCameraView.close();
                 }
             });
-            if (result.b()) {
+            if (result.isSnapshot()) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
-                BitmapFactory.decodeByteArray(result.a(), 0, result.a().length, options);
+                BitmapFactory.decodeByteArray(result.getData(), 0, result.getData().length, options);
             }
         }
 
         @Override
-        public void k(@NonNull g gesture) {
-            super.k(gesture);
+        public void onVideoTaken(@NonNull VideoResult gesture) {
+            super.onVideoTaken(gesture);
         }
 
         @Override
-        public void l(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.l(newValue, bounds, fingers);
+        public void onZoomChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onZoomChanged(newValue, bounds, fingers);
         }
 
         @Override
-        public void f(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.f(newValue, bounds, fingers);
+        public void onExposureCorrectionChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onExposureCorrectionChanged(newValue, bounds, fingers);
         }
     }
 }

@@ -22,7 +22,7 @@ import com.syvofen.view.ButtonTitleBar;
 import com.meltevel.community.app.callback.ActionCallback;
 import com.meltevel.community.permission.PermissionDialog;
 import com.meltevel.community.common.util.ActivityStackUtils;
-import com.meltevel.community.common.util.ImageCompressor2;
+import com.meltevel.community.common.util.ImageCompressor;
 import com.meltevel.community.common.util.StringUtils2;
 import com.meltevel.web.R;
 
@@ -99,7 +99,7 @@ public class IntoFaceResultActivity extends BaseActivity implements FaceUploadVi
     // 上传图片
     private void uploadImage() {
         showLoadingDialog("上传中...");
-        ImageCompressor2.compress(this, new File(filePath), new ImageCompressor2.CompressCallback() {
+        ImageCompressor.compress(this, new File(filePath), new ImageCompressor.CompressCallback() {
             @Override
             public void onCompressed(File... file) {
                 // Only the first compressed file is sent. Mode 1 reads houseMember, so it needs
@@ -156,7 +156,7 @@ public class IntoFaceResultActivity extends BaseActivity implements FaceUploadVi
                 finish();
             }
         });
-        titleBar.build();
+        titleBar.bindClickListeners();
         afterInitView();
         permissionHelper = new PermissionDialog(this);
     }
@@ -208,7 +208,7 @@ public class IntoFaceResultActivity extends BaseActivity implements FaceUploadVi
                 } else {
                     permissionHelper.show(new CameraPermission(new ActionCallback() {
                         @Override
-                        public void onComplete() {
+                        public void onAction() {
                             startActivityForResult(new Intent(getActivity(), IntoFaceCameraActivity.class), 100);
                         }
                     }));

@@ -49,7 +49,7 @@ public class IntoFaceStartActivity extends BaseActivity {
                 finish();
             }
         });
-        titleBar.build();
+        titleBar.bindClickListeners();
         afterInitView();
         permission = new PermissionDialog(this);
     }
@@ -74,7 +74,7 @@ public class IntoFaceStartActivity extends BaseActivity {
             case R.id.choosePhoto:  // 相册
                 permission.show(new ChoosePhotoPermission(new ActionCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAction() {
                         PhotoPicker.Builder builder = PhotoPicker.builder();
                         builder.setPhotoCount(1);
                         builder.setGridColumnCount(4);
@@ -86,7 +86,7 @@ public class IntoFaceStartActivity extends BaseActivity {
             case R.id.camera:   // 拍照
                 permission.show(new CameraPermission(new ActionCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAction() {
                         // The member is passed on and this screen finishes. The camera screen then
                         // sends its result on directly, without returning here.
                         Intent intentCamera = new Intent(getActivity(), IntoFaceCameraActivity.class);

@@ -60,7 +60,7 @@ class AboutLinkClick implements View.OnClickListener {
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 if (method != null && method.isAnnotationPresent(NoThrottle.class)) {
-                    OnClickAspect.isLogEnabled();
+                    OnClickAspect.getAspectName();
                     onClickBody(click, view, proceedingJoinPoint);
                     return;
                 }
@@ -69,7 +69,7 @@ class AboutLinkClick implements View.OnClickListener {
             // straight away.
             View clickedView = onClickAspect.findClickedView(proceedingJoinPoint.getArgs());
             if (clickedView == null) {
-                OnClickAspect.isLogEnabled();
+                OnClickAspect.getAspectName();
                 onClickBody(click, view, proceedingJoinPoint);
                 return;
             }
@@ -78,7 +78,7 @@ class AboutLinkClick implements View.OnClickListener {
             Long lastClickTime = (Long) clickedView.getTag(-7);
             // The first click on a view always runs and records the time it happened.
             if (lastClickTime == null) {
-                OnClickAspect.isLogEnabled();
+                OnClickAspect.getAspectName();
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
                 onClickBody(click, view, proceedingJoinPoint);
                 return;
@@ -86,17 +86,17 @@ class AboutLinkClick implements View.OnClickListener {
             // The time is recorded only when a click is allowed, so rejected clicks do not extend
             // the throttle window.
             if (onClickAspect.isClickAllowed(lastClickTime)) {
-                OnClickAspect.isLogEnabled();
+                OnClickAspect.getAspectName();
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
                 onClickBody(click, view, proceedingJoinPoint);
                 return;
             }
-            OnClickAspect.isLogEnabled();
+            OnClickAspect.getAspectName();
             // A throttled click falls through here without running the body.
             String message = "throttle the click event, view id = " + clickedView.getId();
         } catch (Throwable e) {
             e.printStackTrace();
-            OnClickAspect.isLogEnabled();
+            OnClickAspect.getAspectName();
             e.getMessage();
             onClickBody(click, view, proceedingJoinPoint);
         }

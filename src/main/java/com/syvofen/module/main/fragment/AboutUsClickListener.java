@@ -44,7 +44,7 @@ AboutUsClickListener(MineFragment fragment) {
     }
     private static final void aroundClick(AboutUsClickListener aboutUsClickListener, View view, JoinPoint proceedingJoinPoint, OnClickAspect onClickAspect, ProceedingJoinPoint proceedingJoinPoint2) {
         try {
-            Signature signature = proceedingJoinPoint2.a();
+            Signature signature = proceedingJoinPoint2.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 if ((method != null && method.isAnnotationPresent(NoThrottle.class))) { // 存在 @NoThrottle 注解，则不受节流限制
@@ -54,7 +54,7 @@ AboutUsClickListener(MineFragment fragment) {
                 }
             }
             // If the view cannot be found, the click passes without throttling.
-            View view2 = onClickAspect.findClickedView(proceedingJoinPoint2.b());
+            View view2 = onClickAspect.findClickedView(proceedingJoinPoint2.getArgs());
             if (view2 == null) {
                 OnClickAspect.getAspectName();
                 openAboutUs(aboutUsClickListener, view, proceedingJoinPoint2);

@@ -9,8 +9,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.g;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syvofen.App;
 import com.syvofen.base.BaseFragment2;
@@ -36,15 +36,15 @@ import com.syvofen.tenet.R;
 import com.syvofen.tenet.databinding.MainDescriptionFragmentBinding;
 import com.syvofen.util2.CallUiHelper;
 import com.syvofen.view.banner.adapter.ImageBannerAdapter;
-import com.syvofen.view.image.bean.BannerImageItem;
+import com.syvofen.view.carousel.model.BannerImageItem;
 import com.syvofen.view.skeleton.SkeletonConfig;
 import com.syvofen.vo.house.HouseCommonInfoVO;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.meltevel.community.common.util.DensityUtils;
 import com.meltevel.community.common.util.StringUtils2;
-import com.meltevel.community.widget.loading.LoadingManager;
-import com.meltevel.community.widget.loading.core.LoadService;
+import com.meltevel.community.common.loading.LoadingManager;
+import com.meltevel.community.common.loading.core.LoadService;
 import com.zhpan.bannerview.BannerViewPager;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
 
         binding.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             private int lastScrollY = 0;
-            private int h = com.scwang.smartrefresh.layout.d.b_2.d(130.0F);//这里就是在率头显示之前加入一个过渡区域的凳度值：130就为滚动到130的时候就显示出来了。
+            private int h = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(130.0F);//这里就是在率头显示之前加入一个过渡区域的凳度值：130就为滚动到130的时候就显示出来了。
             private int alpha = 0;
             //浅色时背景的透明度，默认35，让背景略带颜色而不是完全透明。
             private int downAlpha = 35;
@@ -166,13 +166,13 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
         if (commonInfo != null && commonInfo.getAboutInfo() != null) {
             //物业信息
             binding.currentPropertyLayout.setVisibility(StringUtils2.isEmpty(commonInfo.getAboutInfo().getName()) ? View.GONE : View.VISIBLE);
-            a_2 backgroundRequest = g.x(getContext())
-                    .y(commonInfo.getAboutInfo().getBgImg())
-                    .R();
-            backgroundRequest.A();
-            backgroundRequest.J(R.mipmap.bg_punit_description_default);
-            backgroundRequest.E(R.mipmap.bg_punit_description_default);
-            backgroundRequest.n(binding.imageBackground);
+            BitmapRequestBuilder backgroundRequest = Glide.with(getContext())
+                    .load(commonInfo.getAboutInfo().getBgImg())
+                    .asBitmap();
+            backgroundRequest.centerCrop();
+            backgroundRequest.placeholder(R.mipmap.bg_punit_description_default);
+            backgroundRequest.error(R.mipmap.bg_punit_description_default);
+            backgroundRequest.into(binding.imageBackground);
             binding.headerLayout.setVisibility(View.VISIBLE);
 
             // This assumes App has a current user. getUser() is not null-checked here.
@@ -180,21 +180,21 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
             binding.currentPropertyName.setText(commonInfo.getAboutInfo().getName());
             if (!StringUtils2.isEmpty(commonInfo.getAboutInfo().getLogo())) {
                 binding.punitLogo.setVisibility(View.VISIBLE);
-                a_2 logoRequest = g.x(getContext())
-                        .y(commonInfo.getAboutInfo().getLogo())
-                        .R();
-                logoRequest.A();
-                logoRequest.n(binding.punitLogo);
+                BitmapRequestBuilder logoRequest = Glide.with(getContext())
+                        .load(commonInfo.getAboutInfo().getLogo())
+                        .asBitmap();
+                logoRequest.centerCrop();
+                logoRequest.into(binding.punitLogo);
             } else {
                 binding.punitLogo.setVisibility(View.GONE);
             }
 
         } else {
-            a_2 defaultRequest = g.x(getContext())
-                    .w(R.mipmap.bg_punit_description_default)
-                    .R();
-            defaultRequest.A();
-            defaultRequest.n(binding.imageBackground);
+            BitmapRequestBuilder defaultRequest = Glide.with(getContext())
+                    .load(R.mipmap.bg_punit_description_default)
+                    .asBitmap();
+            defaultRequest.centerCrop();
+            defaultRequest.into(binding.imageBackground);
             binding.headerLayout.setVisibility(View.GONE);
         }
     }
@@ -236,7 +236,7 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
         bindNewsInfo();
 
         // Ends the pull-to-refresh gesture as a success. showError ends it with false.
-        binding.refreshLayout.t(true);
+        binding.refreshLayout.finishRefresh(true);
     }
 
     @Override
@@ -253,7 +253,7 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
             binding.refreshLayout.setVisibility(View.VISIBLE);
             getSkeletonScreen().hide();
         }
-        binding.refreshLayout.t(false);
+        binding.refreshLayout.finishRefresh(false);
 
     }
 
@@ -332,21 +332,21 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
             if (data.size() > 0) {
                 binding.lifeBannerView.setVisibility(View.VISIBLE);
                 BannerViewPager bannerViewPager = binding.lifeBannerView;
-                bannerViewPager.B(true);
-                bannerViewPager.R(800);
-                bannerViewPager.I(5 * 1000);
-                bannerViewPager.G(0);
-                bannerViewPager.J(getLifecycle());
-                bannerViewPager.E(getResources().getDimensionPixelOffset(R.dimen.dp_5));
-                bannerViewPager.F(getResources().getDimensionPixelOffset(R.dimen.dp_5), getResources().getDimensionPixelOffset(R.dimen.dp_5));
-                bannerViewPager.D(getColorCompat(R.color.item_label), getColorCompat(com.meltevel.web.R.color.white));
-                bannerViewPager.M(0);
+                bannerViewPager.setAutoPlay(true);
+                bannerViewPager.setScrollDuration(800);
+                bannerViewPager.setInterval(5 * 1000);
+                bannerViewPager.setIndicatorStyle(0);
+                bannerViewPager.setLifecycleRegistry(getLifecycle());
+                bannerViewPager.setIndicatorSliderGap(getResources().getDimensionPixelOffset(R.dimen.dp_5));
+                bannerViewPager.setIndicatorSliderWidth(getResources().getDimensionPixelOffset(R.dimen.dp_5), getResources().getDimensionPixelOffset(R.dimen.dp_5));
+                bannerViewPager.setIndicatorSliderColor(getColorCompat(R.color.item_label), getColorCompat(com.meltevel.web.R.color.white));
+                bannerViewPager.setOrientation(0);
                 int margin = DensityUtils.dp2px(5.0F);
-                bannerViewPager.Q(margin);
-                bannerViewPager.A(new ImageBannerAdapter());
-                bannerViewPager.L(new BannerViewPager.c_2() {
+                bannerViewPager.setRoundCorner(margin);
+                bannerViewPager.setAdapter(new ImageBannerAdapter());
+                bannerViewPager.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                     @Override
-                    public void a(int position) {
+                    public void onPageClick(int position) {
                         // The click position indexes the live banner list, not the copied
                         // BannerImageItem list. The two match only while the list is unchanged
                         // after binding.
@@ -356,7 +356,7 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
                         }
                     }
                 });
-                bannerViewPager.k(data);
+                bannerViewPager.create(data);
             } else {
                 binding.lifeBannerView.setVisibility(View.GONE);
             }
@@ -444,9 +444,9 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
 
     private void initRefresh() {
         RefreshConfig.initOfMain(getActivity(), binding.refreshLayout);
-        binding.refreshLayout.H(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Pull-to-refresh passes false, while the first load and the punit event pass
                 // true.
                 presenter.loadCommonInfo(false);

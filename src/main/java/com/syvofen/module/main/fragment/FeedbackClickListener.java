@@ -44,7 +44,7 @@ FeedbackClickListener(MineFragment fragment) {
     }
     private static final void aroundClick(FeedbackClickListener feedbackClickListener, View view, JoinPoint proceedingJoinPoint, OnClickAspect onClickAspect, ProceedingJoinPoint proceedingJoinPoint2) {
         try {
-            Signature signature = proceedingJoinPoint2.a();
+            Signature signature = proceedingJoinPoint2.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 if ((method != null && method.isAnnotationPresent(NoThrottle.class))) { // 存在 @NoThrottle 注解，则不受节流限制
@@ -54,7 +54,7 @@ FeedbackClickListener(MineFragment fragment) {
                 }
             }
             // A click whose view cannot be found is never throttled.
-            View view2 = onClickAspect.findClickedView(proceedingJoinPoint2.b());
+            View view2 = onClickAspect.findClickedView(proceedingJoinPoint2.getArgs());
             if (view2 == null) {
                 OnClickAspect.getAspectName();
                 openFeedback(feedbackClickListener, view, proceedingJoinPoint2);

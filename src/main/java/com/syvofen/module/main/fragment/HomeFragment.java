@@ -64,14 +64,14 @@ import com.syvofen.view.banner.adapter.EventBannerAdapter;
 import com.syvofen.view.banner.adapter.ImageBannerAdapter;
 import com.syvofen.view.carousel.model.BannerImageItem;
 import com.syvofen.vo.house.HouseIndexInfoVO;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.b_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 import com.meltevel.community.common.util.DensityUtils;
 import com.meltevel.community.common.util.StringUtils2;
-import com.meltevel.community.common.weiget.RecyclerViewDivider;
-import com.meltevel.community.kit.callback.ActionCallback;
-import com.meltevel.community.kit.load.LoadingManager;
-import com.meltevel.community.kit.load.service.LoadService;
+import com.syvofen.view.RecycleViewDivider;
+import com.meltevel.community.app.callback.ActionCallback;
+import com.meltevel.community.common.loading.LoadingManager;
+import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.permission.PermissionDialog;
 import com.meltevel.door.OpenDoorAs;
 import com.meltevel.web.R;
@@ -118,11 +118,11 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
     RefreshConfig.initOfMain(getActivity(), binding.refreshLayout);
     // Pull to refresh. With no logged-in user it finishes the refresh as unsuccessful and loads
     // nothing, because the requests below need a user.
-    binding.refreshLayout.H(new com.scwang.smartrefresh.layout.c.d_2() {
+    binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
       @Override
-      public void d(@NonNull j refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (App.getInstance().getUser() == null) {
-          binding.refreshLayout.t(false);
+          binding.refreshLayout.finishRefresh(false);
           return;
         }
         // The refresh is finished straight after the requests are started, not when they return.
@@ -132,7 +132,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
         presenter.loadAuthConfig();
         ((MainActivity) getActivity()).loadStairs();
         ((MainActivity) getActivity()).refreshMessageCount();
-        binding.refreshLayout.q();
+        binding.refreshLayout.finishRefresh();
       }
     });
   }
@@ -147,7 +147,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
       // y holds the previous scroll position. While it is still inside the fade range, a large
       // jump is capped at the range end, so the header always reaches its fully faded state.
       private int y = 0;
-      private int alphaBound = b_2.d(130);
+      private int alphaBound = SmartUtil.dp2px(130);
       private int grey = 0;
       private int alpha = 35;
 
@@ -385,22 +385,22 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
     BannerViewPager mainBanner = binding.mainBannerView;
     // The main banner starts with a single default image until the house index arrives. Its click
     // handler looks up houseInfo by position and ignores positions beyond the loaded list.
-    mainBanner.B(true);
-    mainBanner.R(800);
-    mainBanner.I(5000);
-    mainBanner.G(0);
-    mainBanner.J(getLifecycle());
+    mainBanner.setAutoPlay(true);
+    mainBanner.setScrollDuration(800);
+    mainBanner.setInterval(5000);
+    mainBanner.setIndicatorStyle(0);
+    mainBanner.setLifecycleRegistry(getLifecycle());
     // 设置指示器样式
-    mainBanner.E(getResources().getDimensionPixelOffset(com.syvofen.tenet.R.dimen.dp_5));
-    mainBanner.F(getResources().getDimensionPixelOffset(com.syvofen.tenet.R.dimen.dp_5),
+    mainBanner.setIndicatorSliderGap(getResources().getDimensionPixelOffset(com.syvofen.tenet.R.dimen.dp_5));
+    mainBanner.setIndicatorSliderWidth(getResources().getDimensionPixelOffset(com.syvofen.tenet.R.dimen.dp_5),
         getResources().getDimensionPixelOffset(com.syvofen.tenet.R.dimen.dp_5));
-    mainBanner.D(getColorCompat(com.syvofen.tenet.R.color.item_label),
+    mainBanner.setIndicatorSliderColor(getColorCompat(com.syvofen.tenet.R.color.item_label),
         getColorCompat(R.color.white));
-    mainBanner.M(0);
-    mainBanner.A(new ImageBannerAdapter());
-    mainBanner.L(new BannerViewPager.c_2() {
+    mainBanner.setOrientation(0);
+    mainBanner.setAdapter(new ImageBannerAdapter());
+    mainBanner.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
       @Override
-      public void a(int position) {
+      public void onPageClick(int position) {
         if (houseInfo != null && houseInfo.getBannerList() != null && houseInfo.getBannerList().size() > position) {
           HouseBanner houseBanner = houseInfo.getBannerList().get(position);
           if (StringTimeUtils.isBlank(houseBanner.getHref())) return;
@@ -409,27 +409,27 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
       }
     });
 
-    mainBanner.k(items);
+    mainBanner.create(items);
 
     BannerViewPager propertyBanner = binding.propertyBannerView;
-    propertyBanner.B(true);
-    propertyBanner.R(800);
-    propertyBanner.I(7000);
-    propertyBanner.G(4);
-    propertyBanner.J(getLifecycle());
+    propertyBanner.setAutoPlay(true);
+    propertyBanner.setScrollDuration(800);
+    propertyBanner.setInterval(7000);
+    propertyBanner.setIndicatorStyle(4);
+    propertyBanner.setLifecycleRegistry(getLifecycle());
     // 设置指示器样式
-    propertyBanner.E(getResources().getDimensionPixelOffset(com.syvofen.tenet.R.dimen.dp_5));
-    propertyBanner.F(getResources().getDimensionPixelOffset(com.syvofen.tenet.R.dimen.dp_5),
+    propertyBanner.setIndicatorSliderGap(getResources().getDimensionPixelOffset(com.syvofen.tenet.R.dimen.dp_5));
+    propertyBanner.setIndicatorSliderWidth(getResources().getDimensionPixelOffset(com.syvofen.tenet.R.dimen.dp_5),
         getResources().getDimensionPixelOffset(com.syvofen.tenet.R.dimen.dp_5));
-    propertyBanner.D(getColorCompat(com.syvofen.tenet.R.color.item_label),
+    propertyBanner.setIndicatorSliderColor(getColorCompat(com.syvofen.tenet.R.color.item_label),
         getColorCompat(R.color.white));
-    propertyBanner.M(0);
+    propertyBanner.setOrientation(0);
     // Only this banner gets the 30dp value passed to Q.
-    propertyBanner.Q(DensityUtils.dp2px(30));
-    propertyBanner.A(new ImageBannerAdapter());
-    propertyBanner.L(new BannerViewPager.c_2() {
+    propertyBanner.setRoundCorner(DensityUtils.dp2px(30));
+    propertyBanner.setAdapter(new ImageBannerAdapter());
+    propertyBanner.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
       @Override
-      public void a(int position) {
+      public void onPageClick(int position) {
         if (houseInfo != null && houseInfo.getAdvertisingList() != null
             && houseInfo.getAdvertisingList().size() > position) {
           HouseAdvertising ad = houseInfo.getAdvertisingList().get(position);
@@ -439,22 +439,22 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
         }
       }
     });
-    propertyBanner.j();
+    propertyBanner.create();
 
     final BannerViewPager eventBanner = binding.eventBannerView;
-    eventBanner.B(false);
-    eventBanner.C(false);
-    eventBanner.N(getResources().getDimensionPixelOffset(com.syvofen.tenet.R.dimen.dp_8));
+    eventBanner.setAutoPlay(false);
+    eventBanner.setCanLoop(false);
+    eventBanner.setPageMargin(getResources().getDimensionPixelOffset(com.syvofen.tenet.R.dimen.dp_8));
     // The second value is the screen width minus 272dp. For example, a 360dp-wide screen leaves
     // 88dp.
-    eventBanner.O(getResources().getDimensionPixelOffset(com.syvofen.tenet.R.dimen.dp_8),
+    eventBanner.setRevealWidth(getResources().getDimensionPixelOffset(com.syvofen.tenet.R.dimen.dp_8),
         ScreenUtils.getScreenSize(getContext())[0] - AutoSizeUtils.dp2px(getContext(), 272));
 
-    eventBanner.H(8);
-    eventBanner.J(getLifecycle());
-    eventBanner.M(0);
-    eventBanner.A(new EventBannerAdapter());
-    eventBanner.j();
+    eventBanner.setIndicatorVisibility(8);
+    eventBanner.setLifecycleRegistry(getLifecycle());
+    eventBanner.setOrientation(0);
+    eventBanner.setAdapter(new EventBannerAdapter());
+    eventBanner.create();
   }
 
   private void bindClickListeners() {
@@ -557,7 +557,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
     }
     // With no banners, the default image is kept so the main banner is never empty.
     if (imageItems.size() == 0) imageItems.add(new BannerImageItem(com.syvofen.tenet.R.mipmap.bg_default_banner));
-    binding.mainBannerView.y(imageItems);
+    binding.mainBannerView.refreshData(imageItems);
 
     List<BannerImageItem> propertyAds = new ArrayList<>();
     for (HouseAdvertising item : data.getAdvertisingList()) {
@@ -566,7 +566,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
 
     if (propertyAds.size() > 0) {
       binding.propertyBannerView.setVisibility(View.VISIBLE);
-      binding.propertyBannerView.y(propertyAds);
+      binding.propertyBannerView.refreshData(propertyAds);
     } else {
       binding.propertyBannerView.setVisibility(View.GONE);
     }
@@ -574,7 +574,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
 
     if (data.getEventList() != null && data.getEventList().size() > 0) {
       binding.eventBannerView.setVisibility(View.VISIBLE);
-      binding.eventBannerView.y(data.getEventList());
+      binding.eventBannerView.refreshData(data.getEventList());
       binding.eventBannerView.setCurrentItem(0);
       eventLoader.showSuccess();
     } else {
@@ -599,7 +599,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
           }
         });
         binding.recommendRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recommendRecycler.addItemDecoration(new RecyclerViewDivider(getContext(), 0, R.drawable.divider));
+        binding.recommendRecycler.addItemDecoration(new RecycleViewDivider(getContext(), 0, R.drawable.divider));
         binding.recommendRecycler.setAdapter(recommendAdapter);
       } else {
         recommendAdapter.setNewData(data.getRecommendList());
@@ -623,13 +623,13 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
     // 展示默认banner
     List<BannerImageItem> imageItems = new ArrayList<>();
     imageItems.add(new BannerImageItem(com.syvofen.tenet.R.mipmap.bg_default_banner));
-    binding.mainBannerView.y(imageItems);
+    binding.mainBannerView.refreshData(imageItems);
     binding.propertyBannerView.setVisibility(View.GONE);
     noticeLoader.showCallback(NoticeEmptyCallback.class);
     eventLoader.showCallback(EventEmptyCallback.class);
     recommendLoader.showCallback(RecommendEmptyCallback.class);
 
-    binding.refreshLayout.t(false);
+    binding.refreshLayout.finishRefresh(false);
   }
 
   @Override

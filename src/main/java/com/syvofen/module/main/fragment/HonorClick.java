@@ -56,7 +56,7 @@ class HonorClick implements View.OnClickListener {
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 if (method != null && method.isAnnotationPresent(NoThrottle.class)) {
-                    OnClickAspect.isLogEnabled();
+                    OnClickAspect.getAspectName();
                     onClickBody(click, view, proceedingJoinPoint);
                     return;
                 }
@@ -64,31 +64,31 @@ class HonorClick implements View.OnClickListener {
             // With no clicked view found, the click runs without throttling.
             View clickedView = onClickAspect.findClickedView(proceedingJoinPoint.getArgs());
             if (clickedView == null) {
-                OnClickAspect.isLogEnabled();
+                OnClickAspect.getAspectName();
                 onClickBody(click, view, proceedingJoinPoint);
                 return;
             }
             // The last accepted click time is read from view tag key -7.
             Long lastClickTime = (Long) clickedView.getTag(-7);
             if (lastClickTime == null) {
-                OnClickAspect.isLogEnabled();
+                OnClickAspect.getAspectName();
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
                 onClickBody(click, view, proceedingJoinPoint);
                 return;
             }
             // The stored time moves only when a click is allowed.
             if (onClickAspect.isClickAllowed(lastClickTime)) {
-                OnClickAspect.isLogEnabled();
+                OnClickAspect.getAspectName();
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
                 onClickBody(click, view, proceedingJoinPoint);
                 return;
             }
-            OnClickAspect.isLogEnabled();
+            OnClickAspect.getAspectName();
             // A throttled click stops here and the honor list is not opened.
             String message = "throttle the click event, view id = " + clickedView.getId();
         } catch (Throwable e) {
             e.printStackTrace();
-            OnClickAspect.isLogEnabled();
+            OnClickAspect.getAspectName();
             e.getMessage();
             onClickBody(click, view, proceedingJoinPoint);
         }

@@ -96,7 +96,7 @@ class HouseAuthClickListener implements View.OnClickListener {
         }
       }
       // 根据View或View ID来判断
-      View viewTarget = aspect.findClickedView(joinPoint.b());
+      View viewTarget = aspect.findClickedView(joinPoint.getArgs());
       if (viewTarget == null) {
         OnClickAspect.getAspectName();
         openHouseAuth(thi$, view, joinPoint);

@@ -27,9 +27,9 @@ import com.syvofen.util2.CallUiHelper;
 import com.syvofen.view.RecycleViewDivider;
 import com.syvofen.view.TitleBar;
 import com.syvofen.view.skeleton.SkeletonConfig;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.meltevel.community.common.loading.LoadingManager;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.loading.core.LoadService;
@@ -124,7 +124,7 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
         pageIndex = 1;
         refreshState = RefreshStateEm.INIT;
         presenter.loadMessages(1, true);
-        EventBus.getDefault().k(new BaseEvent(BaseEventType.MESSAGE_COUNT_REQUEST));
+        EventBus.getDefault().post(new BaseEvent(BaseEventType.MESSAGE_COUNT_REQUEST));
     }
 
     @Override
@@ -140,7 +140,7 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
                     refreshState = RefreshStateEm.REFRESH;
                     presenter.loadMessages(pageIndex, false);
                 } else {
-                    binding.refreshLayout.t(false);
+                    binding.refreshLayout.finishRefresh(false);
                 }
             }
         });
@@ -154,7 +154,7 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
                     refreshState = RefreshStateEm.MORE;
                     presenter.loadMessages(pageIndex, false);
                 } else {
-                    binding.refreshLayout.o(false);
+                    binding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -191,8 +191,8 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
 
         // Pull-to-refresh and load-more stay disabled until the first page arrives. showMessages
         // decides whether to enable them.
-        binding.refreshLayout.B(false);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
 
         updateEditState();
@@ -218,10 +218,10 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
                 getSkeletonScreen().hide();
                 break;
             case REFRESH:
-                binding.refreshLayout.t(false);
+                binding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                binding.refreshLayout.o(false);
+                binding.refreshLayout.finishLoadMore(false);
                 break;
             default:
                 break;
@@ -344,16 +344,16 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
                 break;
             case REFRESH:
                 adapter.refreshList(messages, true);
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 // In MORE, a non-empty page is appended (refreshList with false). An empty page
                 // takes the other refresh-layout branch and adds nothing.
                 if (messages.size() > 0) {
                     adapter.refreshList(messages, false);
-                    binding.refreshLayout.l();
+                    binding.refreshLayout.finishLoadMore();
                 } else {
-                    binding.refreshLayout.p();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
             default:
@@ -361,11 +361,11 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
         }
         // An empty first page disables pull-to-refresh and load-more
         if (refreshState != RefreshStateEm.MORE && messages.size() == 0) {
-            binding.refreshLayout.B(false);
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         } else {
-            binding.refreshLayout.B(true);
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.setEnableRefresh(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
 
         loading = false;

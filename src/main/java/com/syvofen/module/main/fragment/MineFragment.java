@@ -270,10 +270,10 @@ public class MineFragment extends BaseFragment2<MainMineFragmentBinding> impleme
             if (!StringTimeUtils.isBlank(user.getRealName()) && !StringTimeUtils.isBlank(user.getMobile())) {
                 binding.nameText.setText(user.getRealName());
             }
-            com.bumptech.glide.a_2 request = Glide.with(getActivity()).load(user.getHead()).R();
-            request.A();
-            request.E(R.mipmap.ic_default_head);
-            request.J(R.mipmap.ic_default_head);
+            com.bumptech.glide.BitmapRequestBuilder request = Glide.with(getActivity()).load(user.getHead()).asBitmap();
+            request.centerCrop();
+            request.error(R.mipmap.ic_default_head);
+            request.placeholder(R.mipmap.ic_default_head);
             request.into(binding.headImage);
         } else {
             // With no user, the prompt text and the default head are shown.

@@ -44,7 +44,7 @@ ModifyPasswordClickListener(MineFragment fragment) {
     }
     private static final void aroundClick(ModifyPasswordClickListener modifyPasswordClickListener, View view, JoinPoint proceedingJoinPoint, OnClickAspect onClickAspect, ProceedingJoinPoint proceedingJoinPoint2) {
         try {
-            Signature signature = proceedingJoinPoint2.a();
+            Signature signature = proceedingJoinPoint2.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // A method with @NoThrottle skips the time check entirely.
@@ -55,7 +55,7 @@ ModifyPasswordClickListener(MineFragment fragment) {
                 }
             }
             // If no view is found, the click is not throttled and the page opens.
-            View view2 = onClickAspect.findClickedView(proceedingJoinPoint2.b());
+            View view2 = onClickAspect.findClickedView(proceedingJoinPoint2.getArgs());
             if (view2 == null) {
                 OnClickAspect.getAspectName();
                 openModifyPassword(modifyPasswordClickListener, view, proceedingJoinPoint2);

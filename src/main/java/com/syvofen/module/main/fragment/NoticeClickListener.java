@@ -97,7 +97,7 @@ class NoticeClickListener implements View.OnClickListener {
         }
       }
       // 根据View或View ID来判断
-      View viewTarget = aspect.findClickedView(joinPoint.b());
+      View viewTarget = aspect.findClickedView(joinPoint.getArgs());
       if (viewTarget == null) {
         OnClickAspect.getAspectName();
         openNotice(thi$, view, joinPoint);

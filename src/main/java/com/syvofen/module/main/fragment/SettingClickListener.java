@@ -44,7 +44,7 @@ SettingClickListener(MineFragment fragment) {
     }
     private static final void aroundClick(SettingClickListener settingClickListener, View view, JoinPoint proceedingJoinPoint, OnClickAspect onClickAspect, ProceedingJoinPoint proceedingJoinPoint2) {
         try {
-            Signature signature = proceedingJoinPoint2.a();
+            Signature signature = proceedingJoinPoint2.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // When the signature cannot be read as a method, the code falls through to the
@@ -56,7 +56,7 @@ SettingClickListener(MineFragment fragment) {
                 }
             }
             // If no clicked view can be found, the click is never throttled.
-            View view2 = onClickAspect.findClickedView(proceedingJoinPoint2.b());
+            View view2 = onClickAspect.findClickedView(proceedingJoinPoint2.getArgs());
             if (view2 == null) {
                 OnClickAspect.getAspectName();
                 openSettings(settingClickListener, view, proceedingJoinPoint2);

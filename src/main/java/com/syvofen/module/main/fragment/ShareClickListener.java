@@ -61,7 +61,7 @@ ShareClickListener(MineFragment fragment) {
     }
     private static final void aroundClick(ShareClickListener shareClickListener, View view, JoinPoint proceedingJoinPoint, OnClickAspect onClickAspect, ProceedingJoinPoint proceedingJoinPoint2) {
         try {
-            Signature signature = proceedingJoinPoint2.a();
+            Signature signature = proceedingJoinPoint2.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 if ((method != null && method.isAnnotationPresent(NoThrottle.class))) { // 存在 @NoThrottle 注解，则不受节流限制
@@ -71,7 +71,7 @@ ShareClickListener(MineFragment fragment) {
                 }
             }
             // If no clicked view is found, the click is let through.
-            View view2 = onClickAspect.findClickedView(proceedingJoinPoint2.b());
+            View view2 = onClickAspect.findClickedView(proceedingJoinPoint2.getArgs());
             if (view2 == null) {
                 OnClickAspect.getAspectName();
                 shareApp(shareClickListener, view, proceedingJoinPoint2);

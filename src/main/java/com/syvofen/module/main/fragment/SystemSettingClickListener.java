@@ -44,7 +44,7 @@ SystemSettingClickListener(MineFragment fragment) {
     }
     private static final void aroundClick(SystemSettingClickListener systemSettingClickListener, View view, JoinPoint proceedingJoinPoint, OnClickAspect onClickAspect, ProceedingJoinPoint proceedingJoinPoint2) {
         try {
-            Signature signature = proceedingJoinPoint2.a();
+            Signature signature = proceedingJoinPoint2.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 // A method carrying @NoThrottle runs at once, with no time check.
@@ -55,7 +55,7 @@ SystemSettingClickListener(MineFragment fragment) {
                 }
             }
             // When the clicked view cannot be resolved, the click is not throttled.
-            View view2 = onClickAspect.findClickedView(proceedingJoinPoint2.b());
+            View view2 = onClickAspect.findClickedView(proceedingJoinPoint2.getArgs());
             if (view2 == null) {
                 OnClickAspect.getAspectName();
                 openSystemSettings(systemSettingClickListener, view, proceedingJoinPoint2);

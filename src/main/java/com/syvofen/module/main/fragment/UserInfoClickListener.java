@@ -44,7 +44,7 @@ UserInfoClickListener(MineFragment fragment) {
     }
     private static final void aroundClick(UserInfoClickListener userInfoClickListener, View view, JoinPoint proceedingJoinPoint, OnClickAspect onClickAspect, ProceedingJoinPoint proceedingJoinPoint2) {
         try {
-            Signature signature = proceedingJoinPoint2.a();
+            Signature signature = proceedingJoinPoint2.getSignature();
             if (signature instanceof MethodSignature) {
                 Method method = ((MethodSignature) signature).getMethod();
                 if ((method != null && method.isAnnotationPresent(NoThrottle.class))) { // 存在 @NoThrottle 注解，则不受节流限制
@@ -55,7 +55,7 @@ UserInfoClickListener(MineFragment fragment) {
             }
             // When the clicked view cannot be resolved, the click is let through without
             // throttling.
-            View view2 = onClickAspect.findClickedView(proceedingJoinPoint2.b());
+            View view2 = onClickAspect.findClickedView(proceedingJoinPoint2.getArgs());
             if (view2 == null) {
                 OnClickAspect.getAspectName();
                 openUserInfo(userInfoClickListener, view, proceedingJoinPoint2);

@@ -23,12 +23,12 @@ import com.syvofen.tenet.R;
 import com.syvofen.util2.StringTimeUtils;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.progress.DotProgressBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.meltevel.community.common.util.CallUtils;
 import com.meltevel.community.common.util.StringUtils2;
 import com.meltevel.community.common.util.ViewUtils;
-import com.meltevel.community.ui.dialog.DialogUtils;
-import com.meltevel.community.ui.dialog.listener.input.InputDialogCallback;
+import com.meltevel.community.app.dialog.DialogUtils;
+import com.meltevel.community.app.dialog.listener.IntentUtil.InputDialogCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

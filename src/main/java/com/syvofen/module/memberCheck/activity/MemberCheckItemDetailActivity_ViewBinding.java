@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.syvofen.tenet.R;
 import com.syvofen.view.progress.DotProgressBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MemberCheckItemDetailActivity_ViewBinding implements Unbinder
 {

@@ -25,13 +25,13 @@ import com.syvofen.module.memberCheck.adapter.MemberCheckListAdapter;
 import com.syvofen.tenet.R;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.RecycleViewDivider;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.meltevel.community.common.util.CallUtils;
-import com.meltevel.community.ui.dialog.DialogUtils;
-import com.meltevel.community.ui.dialog.listener.input.InputDialogCallback;
+import com.meltevel.community.app.dialog.DialogUtils;
+import com.meltevel.community.app.dialog.listener.IntentUtil.InputDialogCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -121,10 +121,10 @@ public class MemberCheckListActivity extends BaseActivity implements ApplyListVi
 		EventBus.getDefault().register(this);
 		
 		RefreshConfig.initOfList(this, mRefreshLayout, true);
-		mRefreshLayout.H(new d_2()
+		mRefreshLayout.setOnRefreshListener(new OnRefreshListener()
 		{
 			@Override
-			public void d(@NonNull j refreshLayout)
+			public void onRefresh(@NonNull RefreshLayout refreshLayout)
 			{
 				if (!loading)
 				{
@@ -134,14 +134,14 @@ public class MemberCheckListActivity extends BaseActivity implements ApplyListVi
 				}
 				else
 				{
-					mRefreshLayout.t(false);
+					mRefreshLayout.finishRefresh(false);
 				}
 			}
 		});
-		mRefreshLayout.G(new b_2()
+		mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener()
 		{
 			@Override
-			public void b(@NonNull j refreshLayout)
+			public void onLoadMore(@NonNull RefreshLayout refreshLayout)
 			{
 				if (!loading)
 				{
@@ -151,7 +151,7 @@ public class MemberCheckListActivity extends BaseActivity implements ApplyListVi
 				}
 				else
 				{
-					mRefreshLayout.o(false);
+					mRefreshLayout.finishLoadMore(false);
 				}
 			}
 		});
@@ -193,8 +193,8 @@ public class MemberCheckListActivity extends BaseActivity implements ApplyListVi
 		});
 		adapter.bindToRecyclerView(mRecyclerView);
 		
-		mRefreshLayout.B(false);
-		mRefreshLayout.b(false);
+		mRefreshLayout.setEnableRefresh(false);
+		mRefreshLayout.setEnableLoadMore(false);
 	}
 	
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -258,18 +258,18 @@ public class MemberCheckListActivity extends BaseActivity implements ApplyListVi
 			
 			case REFRESH:
 				adapter.setNewData(applyList);
-				mRefreshLayout.q();
+				mRefreshLayout.finishRefresh();
 				break;
 			
 			case MORE:
 				if (applyList.size() > 0)
 				{
 					adapter.addData(applyList);
-					mRefreshLayout.l();
+					mRefreshLayout.finishLoadMore();
 				}
 				else
 				{
-					mRefreshLayout.p();
+					mRefreshLayout.finishLoadMoreWithNoMoreData();
 				}
 				break;
 		}
@@ -277,13 +277,13 @@ public class MemberCheckListActivity extends BaseActivity implements ApplyListVi
 		
 		if (refreshState != RefreshStateEm.MORE && applyList.size() == 0)
 		{
-			mRefreshLayout.B(false);
-			mRefreshLayout.b(false);
+			mRefreshLayout.setEnableRefresh(false);
+			mRefreshLayout.setEnableLoadMore(false);
 		}
 		else
 		{
-			mRefreshLayout.B(true);
-			mRefreshLayout.b(true);
+			mRefreshLayout.setEnableRefresh(true);
+			mRefreshLayout.setEnableLoadMore(true);
 		}
 		
 		loading = false;
@@ -305,11 +305,11 @@ public class MemberCheckListActivity extends BaseActivity implements ApplyListVi
 		switch (refreshState)
 		{
 			case REFRESH:
-				mRefreshLayout.t(false);
+				mRefreshLayout.finishRefresh(false);
 				break;
 			
 			case MORE:
-				mRefreshLayout.o(false);
+				mRefreshLayout.finishLoadMore(false);
 				break;
 			
 			case INIT:

@@ -25,13 +25,13 @@ import com.syvofen.module.common.activity.MemberEditActivity;
 import com.syvofen.tenet.R;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.progress.DotProgressBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.meltevel.community.common.dialog.util.BaseDialog;
 import com.meltevel.community.common.util.ViewUtils;
 import com.meltevel.community.common.util.CallUtils;
 import com.meltevel.community.common.util.StringUtils2;
-import com.meltevel.community.ui.dialog.DialogUtils;
-import com.meltevel.community.ui.dialog.listener.ConfirmListener;
+import com.meltevel.community.app.dialog.DialogUtils;
+import com.meltevel.community.app.dialog.listener.ConfirmListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -301,10 +301,10 @@ public class MemberRegItemDetailActivity extends BaseActivity implements RecordV
             // here.
             case R.id.btnCancel:
                 hideSoftKeyboard();
-                DialogUtils.showConfirm(this, "房屋申请", "是否要撤销？", "确定", "取消")
-                        .setConfirmListener(new ConfirmListener() {
+                DialogUtils.showConfirmDialog(this, "房屋申请", "是否要撤销？", "确定", "取消")
+                        .setOnConfirmListener(new ConfirmListener() {
                             @Override
-                            public boolean onConfirm(BaseDialog dialog, View v) {
+                            public boolean onClick(BaseDialog dialog, View v) {
                                 presenter.submitExit(punitId, applyId);
                                 // Returning false from onConfirm after submitting the exit
                                 // request.

@@ -25,12 +25,12 @@ import com.syvofen.module.memberReg.adapter.MemberRegListAdapter;
 import com.syvofen.tenet.R;
 import com.syvofen.view.RecycleViewDivider;
 import com.syvofen.view.ButtonTitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.kit.dialog.DialogUtils;
-import com.meltevel.community.kit.dialog.listener.ConfirmListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.meltevel.community.app.dialog.DialogUtils;
+import com.meltevel.community.app.dialog.listener.ConfirmListener;
 import com.meltevel.community.common.dialog.util.BaseDialog;
 import com.meltevel.community.common.util.CallUtils;
 import com.meltevel.community.common.util.StringUtils2;
@@ -93,13 +93,13 @@ public class MemberRegListActivity extends BaseActivity implements RecordActionV
                     refreshState = RefreshStateEm.REFRESH;
                     requestList(false);
                 } else {
-                    mRefreshLayout.t(false);
+                    mRefreshLayout.finishRefresh(false);
                 }
             }
         });
-        mRefreshLayout.G(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     // pageNum moves up before the request is sent. The MORE state makes the
                     // returned page get appended to the list.
@@ -107,7 +107,7 @@ public class MemberRegListActivity extends BaseActivity implements RecordActionV
                     refreshState = RefreshStateEm.MORE;
                     requestList(false);
                 } else {
-                    mRefreshLayout.o(false);
+                    mRefreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -132,7 +132,7 @@ public class MemberRegListActivity extends BaseActivity implements RecordActionV
                         DialogUtils.showConfirmDialog(getActivity(), "撤销审核", "是否要撤销？", "确定", "取消")
                                 .setOnConfirmListener(new ConfirmListener() {
                                     @Override
-                                    public boolean onConfirm(BaseDialog dialog, View v) {
+                                    public boolean onClick(BaseDialog dialog, View v) {
                                         presenter.submitExit(item.getPunitId(), (int) item.getId());
                                         return false;
                                     }
@@ -143,11 +143,11 @@ public class MemberRegListActivity extends BaseActivity implements RecordActionV
                         intent.putExtra("punitId", item.getPunitId());
                         intent.putExtra("id", (int) item.getId());
                         // Mode defaults to 1. Only status 2 changes it: to 2 when the record's
-                        // mobile equals the mobile from App.d().h(), otherwise to 4.
+                        // mobile equals the logged-in user's mobile, otherwise to 4.
                         // MemberEditActivity reads this value.
                         int mode = 1;
                         if (item.getStatus() == 2) {
-                            if (StringUtils2.isEqual(App.d().h().getMobile(), item.getMobile())) {
+                            if (StringUtils2.isEqual(App.getInstance().getUser().getMobile(), item.getMobile())) {
                                 mode = 2;
                             } else {
                                 mode = 4;
@@ -164,8 +164,8 @@ public class MemberRegListActivity extends BaseActivity implements RecordActionV
         });
         adapter.bindToRecyclerView(mRecyclerView);
 
-        mRefreshLayout.B(false);
-        mRefreshLayout.b(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -236,10 +236,10 @@ public class MemberRegListActivity extends BaseActivity implements RecordActionV
         loading = false;
         switch (refreshState) {
             case REFRESH:
-                mRefreshLayout.t(false);
+                mRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                mRefreshLayout.o(false);
+                mRefreshLayout.finishLoadMore(false);
                 break;
         }
     }
@@ -257,15 +257,15 @@ public class MemberRegListActivity extends BaseActivity implements RecordActionV
                 break;
             case REFRESH:
                 adapter.setNewData(list);
-                mRefreshLayout.q();
+                mRefreshLayout.finishRefresh();
                 break;
             case MORE:
                 // An empty page in MORE state appends nothing and takes the else branch.
                 if (list.size() > 0) {
                     adapter.addData(list);
-                    mRefreshLayout.l();
+                    mRefreshLayout.finishLoadMore();
                 } else {
-                    mRefreshLayout.p();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -273,11 +273,11 @@ public class MemberRegListActivity extends BaseActivity implements RecordActionV
         // After any MORE result, or any non-empty list, both calls get true. An INIT or REFRESH
         // result with 0 rows gets false instead.
         if (refreshState == RefreshStateEm.MORE || list.size() != 0) {
-            mRefreshLayout.B(true);
-            mRefreshLayout.b(true);
+            mRefreshLayout.setEnableRefresh(true);
+            mRefreshLayout.setEnableLoadMore(true);
         } else {
-            mRefreshLayout.B(false);
-            mRefreshLayout.b(false);
+            mRefreshLayout.setEnableRefresh(false);
+            mRefreshLayout.setEnableLoadMore(false);
         }
         loading = false;
     }

@@ -37,7 +37,7 @@ import com.syvofen.module.web.activity.WebViewExActivity;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.house.auth.HouseAuthDialog;
 import com.syvofen.event.beta.EventBeta;
-import com.meltevel.community.common.callback.ActionCallback;
+import com.meltevel.community.app.callback.ActionCallback;
 import com.meltevel.community.permission.PermissionDialog;
 import com.meltevel.door.OpenDoorAs;
 import com.meltevel.web.R;
@@ -71,7 +71,7 @@ public class ChannelMenuActivity extends BaseActivity {
     @Override
     protected void initView() {
         titleBar=new ButtonTitleBar(this);
-        titleBar.setIcon(com.syvofen.tenet.R.mipmap.back);
+        titleBar.setLeftIcon(com.syvofen.tenet.R.mipmap.back);
         // The right "finish" button is hidden until edit mode turns on.
         titleBar.setTitle("全部");
         titleBar.setRightTextRes(com.syvofen.tenet.R.string.finish);
@@ -93,7 +93,7 @@ public class ChannelMenuActivity extends BaseActivity {
                 editAdapter.save();
                 // Posts an EventBeta after saving so other subscribers can pick up the new menu
                 // order.
-                EventBus.c().k(new EventBeta());
+                EventBus.getDefault().post(new EventBeta());
             }
         });
         titleBar.bindClickListeners();
@@ -125,7 +125,7 @@ public class ChannelMenuActivity extends BaseActivity {
         super.onDestroy();
         // Releases the door controller created in initView.
         doorController.unregister();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

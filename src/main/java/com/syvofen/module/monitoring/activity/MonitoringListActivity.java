@@ -27,11 +27,11 @@ import com.syvofen.tenet.R;
 import com.syvofen.view.GridLayoutDecoration;
 import com.syvofen.view.RecycleViewDivider;
 import com.syvofen.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.common.util.SizeUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.meltevel.community.common.util.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,8 +84,8 @@ public class MonitoringListActivity extends BaseActivity implements VideoView {
     }
 
     private void initRecyclerConfig() {
-        // Spacing between the two grid columns, converted by SizeUtil.toPx.
-        int divideWidth = SizeUtil.toPx(15.0F);
+        // Spacing between the two grid columns, converted by DensityUtils.dp2px.
+        int divideWidth = DensityUtils.dp2px(15.0F);
         gridDecoration = new GridLayoutDecoration(divideWidth, 2);
         dividerDecoration = new RecycleViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.divider_8);
         // Both managers and decorations are built once and reused, so switching modes swaps
@@ -145,10 +145,10 @@ public class MonitoringListActivity extends BaseActivity implements VideoView {
         loading = false;
         switch (refreshState) {
             case REFRESH:
-                mRefreshLayout.t(false);
+                mRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                mRefreshLayout.o(false);
+                mRefreshLayout.finishLoadMore(false);
                 break;
         }
 
@@ -169,15 +169,15 @@ public class MonitoringListActivity extends BaseActivity implements VideoView {
                 break;
             case REFRESH:
                 adapter.setNewData(list);
-                mRefreshLayout.q();
+                mRefreshLayout.finishRefresh();
                 break;
             case MORE:
                 // An empty MORE page takes a different call than a page that carries items.
                 if (list.size() > 0) {
                     adapter.addData(list);
-                    mRefreshLayout.l();
+                    mRefreshLayout.finishLoadMore();
                 } else {
-                    mRefreshLayout.p();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -185,11 +185,11 @@ public class MonitoringListActivity extends BaseActivity implements VideoView {
         // B and b get false only when a first load or a refresh returned nothing; a load-more or
         // any non-empty result gives true.
         if (refreshState != RefreshStateEm.MORE && list.size() == 0) {
-            mRefreshLayout.B(false);
-            mRefreshLayout.b(false);
+            mRefreshLayout.setEnableRefresh(false);
+            mRefreshLayout.setEnableLoadMore(false);
         } else {
-            mRefreshLayout.B(true);
-            mRefreshLayout.b(true);
+            mRefreshLayout.setEnableRefresh(true);
+            mRefreshLayout.setEnableLoadMore(true);
         }
         loading = false;
     }
@@ -216,7 +216,7 @@ public class MonitoringListActivity extends BaseActivity implements VideoView {
                     refreshState = RefreshStateEm.REFRESH;
                     presenter.loadVideos(pageIndex, false);
                 } else {
-                    mRefreshLayout.t(false);
+                    mRefreshLayout.finishRefresh(false);
                 }
             }
         });
@@ -228,7 +228,7 @@ public class MonitoringListActivity extends BaseActivity implements VideoView {
                     refreshState = RefreshStateEm.MORE;
                     presenter.loadVideos(pageIndex, false);
                 } else {
-                    mRefreshLayout.o(false);
+                    mRefreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -268,8 +268,8 @@ public class MonitoringListActivity extends BaseActivity implements VideoView {
         adapter.bindToRecyclerView(mRecyclerView);
 
         // Both start at false until showVideos decides from the first result.
-        mRefreshLayout.B(false);
-        mRefreshLayout.b(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override

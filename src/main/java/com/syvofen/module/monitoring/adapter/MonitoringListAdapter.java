@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.BitmapRequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.MultiTypeDelegate;
@@ -52,12 +52,12 @@ public class MonitoringListAdapter extends BaseQuickAdapter<MonitoringVideo, Bas
             helper.setBackgroundRes(R.id.flStatus, R.drawable.bg_corner_status_offline);  //参数是drawable的ID值
         }
 
-        a_2 requestBuilder = Glide.with(mContext).load(item.getPicUrl()).R();
+        BitmapRequestBuilder requestBuilder = Glide.with(mContext).load(item.getPicUrl()).asBitmap();
 
-        requestBuilder.J(R.mipmap.bg_monitoring_grid_default);
-        requestBuilder.E(R.mipmap.bg_monitoring_grid_default);
+        requestBuilder.placeholder(R.mipmap.bg_monitoring_grid_default);
+        requestBuilder.error(R.mipmap.bg_monitoring_grid_default);
 
-        requestBuilder.n((ImageView) helper.getView(R.id.image));
+        requestBuilder.into((ImageView) helper.getView(R.id.image));
 
         ViewUtils.applyClickEffect(helper.getView(R.id.play));    //播放
         helper.addOnClickListener(R.id.play);       //子控件点击，由 adapter 的子控件点击回调处理

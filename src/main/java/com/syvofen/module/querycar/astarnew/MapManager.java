@@ -128,15 +128,15 @@ public class MapManager {
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     // Each timeout is 5000 minutes, so a stalled server can keep this thread alive
                     // for a very long time.
-                    builder.d(5000, TimeUnit.MINUTES);
-                    builder.f(5000, TimeUnit.MINUTES);
-                    builder.h(5000, TimeUnit.MINUTES);
+                    builder.connectTimeout(5000, TimeUnit.MINUTES);
+                    builder.readTimeout(5000, TimeUnit.MINUTES);
+                    builder.writeTimeout(5000, TimeUnit.MINUTES);
                     OkHttpClient client = builder.build();
 
                     Request.Builder requestBuilder = new Request.Builder();
                     requestBuilder.url(serverUrl);
-                    requestBuilder.h();
-                    requestBuilder.n("");
+                    requestBuilder.get();
+                    requestBuilder.tag("");
                     Request request = requestBuilder.build();
                     Call call = client.newCall(request);
 

@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 
 import com.syvofen.bean.DeviceListBeanNew;
 import com.syvofen.bean.PlatePassable;
-import com.syvofen.util2.ActivityUtils;
 import com.syvofen.util2.Logger;
 
 import java.util.ArrayList;
@@ -513,10 +512,10 @@ public class SearchTask extends AsyncTask<Object, Integer, List<PathNode>> {
         // Arguments are swapped here, so X becomes the column and Y the row, matching the other
         // conversions.
         BestItemPointBean bestItemPointBean = nearestWalkable(currentOldY, currentOldX);
-        ActivityUtils.log("SearchTask", "excursionXY--" + bestItemPointBean.toString());
+        Logger.log("SearchTask", "excursionXY--" + bestItemPointBean.toString());
         //转换可走点的xy
         PathNode startPoint = new PathNode(bestItemPointBean.getPointX(), bestItemPointBean.getPointY(), null);
-        ActivityUtils.log("SearchTask", "excursionPoint--" + startPoint.toString());
+        Logger.log("SearchTask", "excursionPoint--" + startPoint.toString());
         for (PathNode pn : roots) {
             int diffX = pn.getX() - startPoint.getX();
             int diffY = pn.getY() - startPoint.getY();
@@ -528,7 +527,7 @@ public class SearchTask extends AsyncTask<Object, Integer, List<PathNode>> {
                 dlbn.setPathY(pn.getY());
                 dlbn.setOffsetX(pn.getY() * tileSize + tileSize / 2);
                 dlbn.setOffsetY(pn.getX() * tileSize + tileSize / 2);
-                ActivityUtils.log("SearchTask", "转换后--" + dlbn.toString());
+                Logger.log("SearchTask", "转换后--" + dlbn.toString());
                 return dlbn;
             }
         }

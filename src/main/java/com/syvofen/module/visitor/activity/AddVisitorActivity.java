@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
 import com.syvofen.App;
 import com.syvofen.base.BaseActivity;
 import com.syvofen.bean.common.CheckItem;
@@ -35,12 +35,12 @@ import com.syvofen.module.intoFace.activity.IntoFaceStartActivity;
 import com.syvofen.tenet.R;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.progress.DotProgressBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.meltevel.community.widget.dialog.DialogUtils;
-import com.meltevel.community.widget.dialog.picker.IntentUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.meltevel.community.app.dialog.DialogUtils;
+import com.meltevel.community.app.dialog.listener.IntentUtil;
 import com.meltevel.community.common.util.InputUtil;
 import com.meltevel.community.common.util.DateUtil;
-import com.meltevel.community.common.util.StringUtils;
+import com.meltevel.community.common.util.StringUtils2;
 
 import java.io.File;
 import java.io.Serializable;
@@ -109,7 +109,7 @@ public class AddVisitorActivity extends BaseActivity implements VisitorInfoView 
 
     private void updateExpireText() {
         if (expireTime != null) {
-            tvExpireTime.setText(DateUtil.format(expireTime, "yyyy-MM-dd HH:mm"));
+            tvExpireTime.setText(DateUtil.formatDate(expireTime, "yyyy-MM-dd HH:mm"));
         } else {
             tvExpireTime.setText("");
         }
@@ -120,9 +120,9 @@ public class AddVisitorActivity extends BaseActivity implements VisitorInfoView 
             mAddFaceImage.setVisibility(View.GONE);
             mDeleteFaceImage.setVisibility(View.VISIBLE);
             mFaceImage.setVisibility(View.VISIBLE);
-            g.z(this)
-                    .v(new File(faceImagePath))
-                    .n(mFaceImage);
+            Glide.with(this)
+                    .load(new File(faceImagePath))
+                    .into(mFaceImage);
         } else {
             mAddFaceImage.setVisibility(View.VISIBLE);
             mDeleteFaceImage.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class AddVisitorActivity extends BaseActivity implements VisitorInfoView 
                 hideKeyboard();
                 // The picker is bounded by startTime and endTime; endTime stays null when the day
                 // limit is -1.
-                DialogUtils.showDateTimePicker(this
+                DialogUtils.showDateRangePickerDefault(this
                         , expireTime
                         , startTime
                         , endTime
@@ -419,7 +419,7 @@ public class AddVisitorActivity extends BaseActivity implements VisitorInfoView 
             // loaded yet, or the room (burId) changed. Otherwise the current selection is kept.
             boolean needRefreshChannel = visitorInfo == null
                     || doorChannels == null || doorChannels.isEmpty()
-                    || !StringUtils.equals(visitorInfo.getBurId(), visitorInfoBO.getBurId());
+                    || !StringUtils2.equals(visitorInfo.getBurId(), visitorInfoBO.getBurId());
             visitorInfo = visitorInfoBO;
             updateVisitorInfoText();
             if (needRefreshChannel)

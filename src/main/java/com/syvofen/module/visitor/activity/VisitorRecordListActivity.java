@@ -27,12 +27,12 @@ import com.syvofen.module.visitor.adapter.VisitorRecordListAdapter;
 import com.syvofen.tenet.R;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.RecycleViewDivider;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.meltevel.community.ui.dialog.DialogUtils;
-import com.meltevel.community.ui.dialog.listener.OnItemSelectListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.meltevel.community.app.dialog.DialogUtils;
+import com.meltevel.community.app.dialog.listener.OnItemSelectListener;
 import com.meltevel.community.common.util.CallUtils;
 import com.meltevel.community.common.util.DateUtil;
 
@@ -125,10 +125,10 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
         isLoading = false;
         switch (refreshState) {
             case REFRESH:
-                mRefreshLayout.t(false);
+                mRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                mRefreshLayout.o(false);
+                mRefreshLayout.finishLoadMore(false);
                 break;
         }
     }
@@ -150,14 +150,14 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
 
         // Registered here and unregistered in onDestroy; a missing unregister would keep this
         // activity reachable from the bus.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         RefreshConfig.initOfList(this, mRefreshLayout, true);
 
-        mRefreshLayout.H(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void d(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // While a request is in flight a new pull is refused and its animation closed at
                 // once, so pageNum is not changed mid-request.
                 if (!isLoading) {
@@ -165,23 +165,23 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
                     refreshState = RefreshStateEm.REFRESH;
                     loadRecords(false);
                 } else {
-                    mRefreshLayout.t(false);
+                    mRefreshLayout.finishRefresh(false);
                 }
             }
 
         });
 
-        mRefreshLayout.G(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!isLoading) {
                     // The page advances before the request; on failure pageNum stays advanced.
                     pageNum = pageNum + 1;
                     refreshState = RefreshStateEm.MORE;
                     loadRecords(false);
                 } else {
-                    mRefreshLayout.o(false);
+                    mRefreshLayout.finishLoadMore(false);
                 }
             }
 
@@ -215,8 +215,8 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
                         result.setPunitName(App.getInstance().getUserInfo().getPunitName());
                         // Record dates are in seconds and are multiplied by 1000 for the
                         // millisecond formatter, e.g. 1700000000 becomes 1700000000000.
-                        result.setBeginDate(DateUtil.millisToString(data.getBeginDate() * 1000L, "yyyy-MM-dd HH:mm"));
-                        result.setValidDate(DateUtil.millisToString(data.getValidDate() * 1000L, "yyyy-MM-dd HH:mm"));
+                        result.setBeginDate(DateUtil.formatMillis(data.getBeginDate() * 1000L, "yyyy-MM-dd HH:mm"));
+                        result.setValidDate(DateUtil.formatMillis(data.getValidDate() * 1000L, "yyyy-MM-dd HH:mm"));
                         result.setCode(data.getCode());
                         result.setQRCodeMsg(data.getQrcodeMsg());
                         result.setQRCodeUrl(data.getQrcodeUrl());
@@ -245,8 +245,8 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
         adapter.bindToRecyclerView(mRecyclerView);
 
         // Pulling is disabled until the first page arrives; showRecordList turns it back on.
-        mRefreshLayout.B(false);
-        mRefreshLayout.b(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -268,7 +268,7 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -290,15 +290,15 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
                 break;
             case REFRESH:
                 adapter.setNewData(list);
-                mRefreshLayout.q();
+                mRefreshLayout.finishRefresh();
                 break;
             case MORE:
                 // An empty MORE page marks the end of data instead of appending.
                 if (list.size() > 0) {
                     adapter.addData(list);
-                    mRefreshLayout.l();
+                    mRefreshLayout.finishLoadMore();
                 } else {
-                    mRefreshLayout.p();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -306,11 +306,11 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
         // Pulling stays enabled after any MORE result or a non-empty page; only an empty first or
         // refreshed page turns it off.
         if (refreshState == RefreshStateEm.MORE || list.size() > 0) {
-            mRefreshLayout.B(true);
-            mRefreshLayout.b(true);
+            mRefreshLayout.setEnableRefresh(true);
+            mRefreshLayout.setEnableLoadMore(true);
         } else {
-            mRefreshLayout.B(false);
-            mRefreshLayout.b(false);
+            mRefreshLayout.setEnableRefresh(false);
+            mRefreshLayout.setEnableLoadMore(false);
         }
 
         isLoading = false;

@@ -134,7 +134,7 @@ public class VisitorRecordResultActivity extends BaseActivity {
                 startActivity(new Intent(activity, VisitorRecordListActivity.class));
                 break;
             case R.id.btnCopyCode:
-                ClipboardUtils.copyText(getSelfContext(), tvCode.getText().toString());
+                ClipboardUtils.copyToClipboard(getSelfContext(), tvCode.getText().toString());
                 showToast6("通行密码已复制到剪贴板");
                 break;
         }

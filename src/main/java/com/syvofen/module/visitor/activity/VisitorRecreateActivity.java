@@ -25,15 +25,15 @@ import com.syvofen.config.RefreshConfig;
 import com.syvofen.module.common.activity.CheckItemActivity;
 import com.syvofen.module.doorchannel.activity.DoorChannelListActivity;
 import com.syvofen.visitor.view.VisitorDetailView;
-import com.syvofen.mvp.visitor.contract.VisitorRecordSubmitPresenter;
+import com.syvofen.visitor.view.VisitorRecordSubmitView;
 import com.syvofen.visitor.presenter.VisitorFaceCommitPresenter;
 import com.syvofen.tenet.R;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.SwitchView;
 import com.syvofen.view.progress.DotProgressBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.meltevel.community.app.dialog.DialogUtils;
-import com.meltevel.community.app.dialog.picker.listener.DateSelectListener;
+import com.meltevel.community.app.dialog.listener.IntentUtil.DateSelectListener;
 import com.meltevel.community.common.util.DateUtil;
 
 import java.io.Serializable;
@@ -77,7 +77,7 @@ public class VisitorRecreateActivity extends BaseActivity implements VisitorDeta
     private String burId;
     private List<DoorChannel> doorChannels;
     private List<DoorChannelAuth> authorizedChannels;
-    private VisitorRecordSubmitPresenter presenter;
+    private VisitorRecordSubmitView presenter;
 
     @Override
     protected void initView() {

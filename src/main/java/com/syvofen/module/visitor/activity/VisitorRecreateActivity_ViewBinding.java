@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.syvofen.tenet.R;
 import com.syvofen.view.SwitchView;
 import com.syvofen.view.progress.DotProgressBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Butter Knife binding: it assigns the activity's view fields and routes four click targets to

@@ -99,6 +99,36 @@ public class WebViewExActivity extends BaseActivity {
         return newIntent(context, "", url, shareVisible);
     }
 
+    // The names below are the ones the callers use for the builders above.
+
+    public static Intent createIntent(Context context, String url) {
+        return newUrlIntent(context, url);
+    }
+
+    public static Intent createIntent(Context context, String url, boolean shareVisible) {
+        return newShareableUrlIntent(context, url, shareVisible);
+    }
+
+    public static Intent createUrlIntent(Context context, String url, boolean shareVisible) {
+        return newShareableUrlIntent(context, url, shareVisible);
+    }
+
+    public static Intent createIntent(Context context, String title, String url) {
+        return newTitledIntent(context, title, url);
+    }
+
+    public static Intent newIntent(Context context, String title, String url) {
+        return newTitledIntent(context, title, url);
+    }
+
+    public static Intent createIntent(Context context, String title, String url, boolean shareVisible, String shareUrl) {
+        return newShareIntent(context, title, url, shareVisible, shareUrl);
+    }
+
+    public static Intent createTitledIntent(Context context, String title, String url, boolean shareVisible, boolean cacheFirst) {
+        return newCacheIntent(context, title, url, shareVisible, cacheFirst);
+    }
+
     @Override
     protected void initData() {
         setContentView(R.layout.web_activity_ex);

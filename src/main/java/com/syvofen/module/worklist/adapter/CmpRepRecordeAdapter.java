@@ -67,7 +67,7 @@ public class CmpRepRecordeAdapter extends RecyclerView.Adapter<CmpRepRecordeAdap
                 // The submit date must be a numeric string, otherwise parseLong throws
                 // NumberFormatException.
                 Long timestamp = Long.parseLong(recordes.get(i).getSubmitDate());
-                viewHolder.timeView.setText(DateUtil.formatDate(timestamp, true, false));
+                viewHolder.timeView.setText(DateUtil.formatTimestampWithOptions(timestamp, true, false));
             }
         }
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
 import com.syvofen.bean.ProcessBean;
 import com.syvofen.module.common.activity.PhotoPreviewActivity;
 import com.syvofen.tenet.R;
@@ -58,11 +58,11 @@ public class JobTrackAdapter extends RecyclerView.Adapter<JobTrackAdapter.JobTra
 
                 // Only the first picture is loaded as the thumbnail, and the camera image fills in
                 // while it loads; the count text reports the full number of pictures.
-                com.bumptech.glide.c_2 request = g.x(context)
-                        .y(processes.get(position).getPicList().get(0));
+                com.bumptech.glide.DrawableRequestBuilder request = Glide.with(context)
+                        .load(processes.get(position).getPicList().get(0));
 
-                request.L(R.mipmap.camera);
-                request.n(holder.image);
+                request.placeholder(R.mipmap.camera);
+                request.into(holder.image);
             }else{
                 holder.images.setVisibility(View.GONE);
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
 import com.syvofen.bean.WorkBean;
 import com.syvofen.config.AppConfig;
 import com.syvofen.tenet.R;
@@ -27,11 +27,11 @@ public class MyWorkListAdapter extends RecyclerView.Adapter<MyWorkListAdapter.Wo
         if (works != null && works.size() > 0) {
             holder.menuTv.setText(works.get(position).getName()); //显示名称
 
-            com.bumptech.glide.c_2 request = g.x(context)
-                    .y(works.get(position).getIconUrl());
+            com.bumptech.glide.DrawableRequestBuilder request = Glide.with(context)
+                    .load(works.get(position).getIconUrl());
             // The app logo is shown while the menu icon loads or if it fails.
-            request.L(AppConfig.getAppLogo());
-            request.n(holder.menuIv);
+            request.placeholder(AppConfig.getAppLogo());
+            request.into(holder.menuIv);
 
             // The position tag is read back by onClick to report which menu item was tapped.
             holder.llMenu.setTag(position);

@@ -14,7 +14,7 @@ import com.syvofen.aspect.OnClickAspect;
 import com.syvofen.bean.ChooseInfoBean;
 import com.syvofen.tenet.R;
 
-import d.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -87,10 +87,10 @@ public class WorkChooseInfoAdapter extends RecyclerView.Adapter<WorkChooseInfoAd
     }
 
     private static void initJoinPoints() {
-        b_2 pointFactory = new b_2(
+        Factory pointFactory = new Factory(
                 "WorkChooseInfoAdapter.java", WorkChooseInfoAdapter.class);
-        onClickStaticPart = pointFactory.f("method-execution",
-                pointFactory.e("1", "onClick",
+        onClickStaticPart = pointFactory.makeSJP("method-execution",
+                pointFactory.makeMethodSig("1", "onClick",
                         "com.syvofen.module.worklist.adapter.WorkChooseInfoAdapter",
                         "android.view.View", "v", "", "void"), 70);
     }
@@ -99,7 +99,7 @@ public class WorkChooseInfoAdapter extends RecyclerView.Adapter<WorkChooseInfoAd
     public void onClick(View v) {
         // Builds the join point by hand for this onClick execution, so the throttle runs without
         // any weaving step.
-        JoinPoint joinPoint = b_2.b(onClickStaticPart, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         handleThrottledClick(this, v, joinPoint, OnClickAspect.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -117,15 +117,15 @@ public class WorkChooseInfoAdapter extends RecyclerView.Adapter<WorkChooseInfoAd
                 boolean isExclude = clickMethod != null
                         && clickMethod.isAnnotationPresent(NoThrottle.class);
                 if (isExclude) {
-                    OnClickAspect.isDebug();
+                    OnClickAspect.getAspectName();
                     dispatchChooseClick(sourceHost, v, pjp);
                     return;
                 }
             }
-            View targetView = aspect.findClickedView(pjp.b());
+            View targetView = aspect.findClickedView(pjp.getArgs());
             //没有可识别的View对象
             if (targetView == null) {
-                OnClickAspect.isDebug();
+                OnClickAspect.getAspectName();
                 dispatchChooseClick(sourceHost, v, pjp);
                 return;
             }
@@ -134,7 +134,7 @@ public class WorkChooseInfoAdapter extends RecyclerView.Adapter<WorkChooseInfoAd
             Long lastClickTime = (Long) targetView.getTag(-7);
             if (lastClickTime == null) {
                 //还没有添加过点击时间，这是第一次点击
-                OnClickAspect.isDebug();
+                OnClickAspect.getAspectName();
                 // The time is recorded before dispatch, so a listener that throws still counts as
                 // a click.
                 targetView.setTag(-7, System.currentTimeMillis());
@@ -142,11 +142,11 @@ public class WorkChooseInfoAdapter extends RecyclerView.Adapter<WorkChooseInfoAd
             } else {
                 //已经添加过点击时间，这是非第一次点击，需要用这次点击时间和上次点击时间做比较
                 if (aspect.isIntervalElapsed(lastClickTime)) {
-                    OnClickAspect.isDebug();
+                    OnClickAspect.getAspectName();
                     targetView.setTag(-7, System.currentTimeMillis());
                     dispatchChooseClick(sourceHost, v, pjp);
                 } else {
-                    OnClickAspect.isDebug();
+                    OnClickAspect.getAspectName();
                     // A throttled click is dropped; the listener is not called.
                     String throttleMessage = "throttle the click event, view id = " + targetView.getId();
                 }
@@ -154,7 +154,7 @@ public class WorkChooseInfoAdapter extends RecyclerView.Adapter<WorkChooseInfoAd
 
         } catch (Throwable throwable) {
             throwable.printStackTrace();
-            OnClickAspect.isDebug();
+            OnClickAspect.getAspectName();
             throwable.getMessage();
             dispatchChooseClick(sourceHost, v, pjp);
         }

@@ -20,7 +20,7 @@ import com.syvofen.util2.SignUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * 工单详情
@@ -58,7 +58,7 @@ public class DetailPresenter {
         ApiUrls.initGetJobDetailById(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.getJobDetailById, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 String msg = context.getResources().getString(R.string.txt_failure);
                 callback.onFailure(msg);
                 Logger.error(TAG, "---> getJobDetailById onFailure ");
@@ -68,7 +68,7 @@ public class DetailPresenter {
             public void onSuccess(String json) {
                 Logger.error(TAG, "---> getJobDetailById response:" + json);
                 try {
-                    ResponseBean _bean = ResponseParser.parse(json);
+                    ResponseBean _bean = ResponseParser.parseResponse(json);
                     if (_bean.getStatusCode() == 0) {
                         // The data field is parsed separately as a WorkDataBean after the status
                         // check.

@@ -17,7 +17,7 @@ import com.syvofen.util2.SignUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * 评价工单
@@ -59,7 +59,7 @@ public class EvaluatePresenter {
         ApiUrls.initEvaluateJob(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.evaluateJob, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 String msg = context.getResources().getString(R.string.txt_failure);
                 callback.onStatus(msg);
                 Logger.error(TAG, "---> EvaluateWork onFailure ");
@@ -69,7 +69,7 @@ public class EvaluatePresenter {
             public void onSuccess(String json) {
                 Logger.error(TAG, "---> EvaluateWork response:" + json);
                 try {
-                    ResponseBean _bean = ResponseParser.parse(json);
+                    ResponseBean _bean = ResponseParser.parseResponse(json);
                     // Only status code 0 completes; other codes and parse errors are reported
                     // through onStatus.
                     if (_bean.getStatusCode() == 0) {

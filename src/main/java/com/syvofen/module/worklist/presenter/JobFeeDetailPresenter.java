@@ -17,7 +17,7 @@ import com.syvofen.util2.SignUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * 工单费用明细
@@ -53,7 +53,7 @@ public class JobFeeDetailPresenter {
         ApiUrls.initGetJobFeeDetails(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.getJobFeeDetails, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 String msg = context.getResources().getString(R.string.txt_failure);
                 callback.onFailure(msg);
                 Logger.error(TAG, "---> getJobFeeDetails onFailure ");

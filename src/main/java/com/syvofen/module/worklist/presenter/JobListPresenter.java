@@ -17,7 +17,7 @@ import com.syvofen.util2.SignUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * 工单列表
@@ -56,7 +56,7 @@ public class JobListPresenter {
         ApiUrls.initGetJobListByRuidFull(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.getJobListByRuidFull, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 String msg = context.getResources().getString(R.string.txt_failure);
                 callback.onFailure(msg);
                 Logger.error(TAG, "---> getJobListByRuid onFailure ");

@@ -17,7 +17,7 @@ import com.syvofen.util2.SignUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * 取消工单
@@ -60,7 +60,7 @@ public class OpPresenter {
         ApiUrls.initCancelJob(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.cancelJob, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 String msg = context.getResources().getString(R.string.txt_failure);
                 callback.onMessage(msg);
                 Logger.error(TAG, "---> cancelJob onFailure ");
@@ -70,7 +70,7 @@ public class OpPresenter {
             public void onSuccess(String json) {
                 Logger.error(TAG, "---> cancelJob response:" + json);
                 try {
-                    ResponseBean _bean = ResponseParser.parse(json);
+                    ResponseBean _bean = ResponseParser.parseResponse(json);
                     // Status code 0 means success and triggers a refresh; any other code shows the
                     // server message.
                     if (_bean.getStatusCode() == 0) {

@@ -17,7 +17,7 @@ import com.syvofen.util2.SignUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * 工单记录
@@ -38,7 +38,7 @@ public class RecordePresenter {
     /**
      * Loads one page of job records for the first cached user; page is passed as given.
      */
-    public void getRecordes(String page) {
+    public void getRecordList(String page) {
         users = UserManager.getInstance(context).loadUsers();
         if (users == null || users.size() == 0)
             return;
@@ -57,7 +57,7 @@ public class RecordePresenter {
         ApiUrls.initGetJobListByRuidBrief2(data);
         HttpClientHolder.getInstance().postForm(ApiUrls.getJobListByRuidBrief, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 String msg = context.getResources().getString(R.string.txt_failure);
                 callback.onFailure(msg);
                 Logger.error(TAG, "---> getWorkList onFailure ");

@@ -13,7 +13,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Loads online-paid bills for a property unit; the view is cleared in onDestroy, so every callback
@@ -48,7 +48,7 @@ public class BillListPresenterImpl implements BillListPresenter {
         String ruid = user.getRuid();
         model.getPunitBillOnlinePayList(punitId, ruid, page, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 // The response can arrive after onDestroy; in that case it is ignored.
                 if(view == null) {
                     return;

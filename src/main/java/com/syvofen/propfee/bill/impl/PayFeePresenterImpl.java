@@ -23,7 +23,7 @@ import com.syvofen.tenet.R;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Loads the fee payment history and the state of a single payment; the context must be an Activity
@@ -60,11 +60,11 @@ public class PayFeePresenterImpl implements PayFeePresenter {
         String data = SignUtil.sign(map).toString();
         Logger.log("jin", "---> getPayFee data ：" + data);
         // Must run before the POST, because the request reads ApiUrls.getPunitBillListNew.
-        ApiUrls.initGetJobListByRuidBrief(data);
+        ApiUrls.initGetPunitBillListNew(data);
         Logger.log("jin", "---> getPayFee url ：" + ApiUrls.getPunitBillListNew);
         HttpClientHolder.getInstance().postForm(ApiUrls.getPunitBillListNew, data, null, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (showLoading) {
                     view.hideLoading();
                 }
@@ -80,7 +80,7 @@ public class PayFeePresenterImpl implements PayFeePresenter {
                     view.hideLoading();
                 }
                 Logger.log("jin", "---> getPayFee onResponse:" + response);
-                PropFeeBillBean bean = JsonUtil.parse(response, PropFeeBillBean.class);
+                PropFeeBillBean bean = JsonUtil.fromJsonClass(response, PropFeeBillBean.class);
                 if ("0".endsWith(bean.ecode) && bean.data != null) {
                     view.showPayFee(bean);
                 }
@@ -93,7 +93,7 @@ public class PayFeePresenterImpl implements PayFeePresenter {
     public void loadPayState(String id) {
         model.getFeeInvoiceState(id, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
 
             }
 

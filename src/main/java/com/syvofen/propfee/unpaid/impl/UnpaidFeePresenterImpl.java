@@ -22,7 +22,7 @@ import com.syvofen.tenet.R;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Loads unpaid property fees for the first cached user through a signed form POST.
@@ -55,7 +55,7 @@ public class UnpaidFeePresenterImpl implements UnpaidFeePresenter {
             Logger.log(tag, "---> getUnpaidFee url ：" + ApiUrls.getUnpaidFee);
             HttpClientHolder.getInstance().postForm(ApiUrls.getUnpaidFee, s, null, new ResponseCallback() {
                 @Override
-                public void onFailure(y call, Exception e) {
+                public void onFailure(Request call, Exception e) {
                     // Network failure reports a fixed localized string rather than the exception
                     // text.
                     view.showError(context.getString(R.string.txt_getHouseList_failure));
@@ -66,7 +66,7 @@ public class UnpaidFeePresenterImpl implements UnpaidFeePresenter {
                 public void onSuccess(String response) {
                     try {
                         Logger.log(tag, "---> getPayFee onResponse:" + response);
-                        ResponseBean bean = ResponseParser.parse(response);
+                        ResponseBean bean = ResponseParser.parseResponse(response);
                         // A status code other than 0 is dropped with no call to the view.
                         if (bean.getStatusCode() == 0) {
                             PropFeeTipsBean.PropFee propFee = (PropFeeTipsBean.PropFee) JsonUtil.fromJson(bean.getData(), new TypeToken<PropFeeTipsBean.PropFee>() {

@@ -10,13 +10,13 @@ import com.zhpan.bannerview.BaseBannerAdapter;
 public class EventBannerAdapter extends BaseBannerAdapter<HouseEvent, EventBannerViewHolder> {
 
     @Override
-    public EventBannerViewHolder e(View itemView, int viewType) {
+    public EventBannerViewHolder createViewHolder(View itemView, int viewType) {
         return new EventBannerViewHolder(itemView);
     }
 
     @Override
-    protected void h(EventBannerViewHolder holder, HouseEvent data, int position, int pageSize) {
-        holder.e(data, position, pageSize);
+    protected void onBind(EventBannerViewHolder holder, HouseEvent data, int position, int pageSize) {
+        holder.bindData(data, position, pageSize);
     }
 
     @Override

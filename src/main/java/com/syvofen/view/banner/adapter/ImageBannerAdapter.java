@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.syvofen.tenet.R;
 import com.syvofen.view.banner.viewholder.ImageBannerViewHolder;
-import com.syvofen.view.imagebanner.data.BannerImageItem;
+import com.syvofen.view.carousel.model.BannerImageItem;
 import com.zhpan.bannerview.BaseBannerAdapter;
 
 public class ImageBannerAdapter extends BaseBannerAdapter<BannerImageItem, ImageBannerViewHolder> {
 
     @Override
-    public ImageBannerViewHolder e(View itemView, int viewType) {
+    public ImageBannerViewHolder createViewHolder(View itemView, int viewType) {
         return new ImageBannerViewHolder(itemView);
     }
 
     @Override
-    protected void h(ImageBannerViewHolder holder, BannerImageItem data, int position, int pageSize) {
-        holder.e(data, position, pageSize);
+    protected void onBind(ImageBannerViewHolder holder, BannerImageItem data, int position, int pageSize) {
+        holder.bindData(data, position, pageSize);
     }
 
     @Override

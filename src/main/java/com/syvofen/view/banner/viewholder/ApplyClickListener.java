@@ -6,20 +6,20 @@ import android.view.View;
 import com.syvofen.annotation.NoThrottle;
 import com.syvofen.aspect.OnClickAspect;
 import com.syvofen.bean.house.HouseEvent;
-import com.syvofen.data.read.ReadStateHelper;
+import com.syvofen.util.WebUrlHelper;
 import com.syvofen.em.common.SetToReadEm;
 import com.syvofen.module.web.activity.WebViewExActivity;
 import com.meltevel.community.common.util.StringUtils2;
 
-import d.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.lang.reflect.Method;
 
-import org.aspectj.lang.a_2;
-import org.aspectj.lang.c_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.Signature;
 
 /**
- * for {@link com.syvofen.view.banner.viewholder.EventBannerViewHolder#e}
+ * for {@link com.syvofen.view.banner.viewholder.EventBannerViewHolder#bindData}
  */
 class ApplyClickListener implements View.OnClickListener {
 
@@ -37,12 +37,12 @@ class ApplyClickListener implements View.OnClickListener {
         this.event = event;
     }
 
-    private static final a_2.a_3 onClickJoinPoint;
+    private static final JoinPoint.StaticPart onClickJoinPoint;
 
     static {
-        b_2 factory = new b_2("EventBannerViewHolder.java", ApplyClickListener.class);
-        onClickJoinPoint = factory.f("method-execution",
-                factory.e("1", "onClick",
+        Factory factory = new Factory("EventBannerViewHolder.java", ApplyClickListener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
                         "com.syvofen.view.banner.viewholder.EventBannerViewHolder$1",
                         "android.view.View", "v", "", "void"), 42);
     }
@@ -50,21 +50,21 @@ class ApplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Clicks go through the throttling advice below rather than straight to openLink.
-        a_2 joinPoint = b_2.b(onClickJoinPoint, this, this, view);
-        ApplyClickListener.onClickAdvice(this, view, joinPoint, OnClickAspect.aspectOf(), (org.aspectj.lang.b_2) joinPoint);
+        JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
+        ApplyClickListener.onClickAdvice(this, view, joinPoint, OnClickAspect.aspectOf(), (org.aspectj.lang.ProceedingJoinPoint) joinPoint);
     }
 
     /**
      * Does nothing when the item view is gone, the position is -1, or the event has no link. The
      * event is marked read before the web page opens.
      */
-    private static final void openLink(ApplyClickListener listener, View view, a_2 joinPoint) {
+    private static final void openLink(ApplyClickListener listener, View view, JoinPoint joinPoint) {
         if (listener.holder.itemView == null) return;
         if (listener.position == -1) return;
         if (StringUtils2.isEmptyText(listener.event.getLink())) {
             return;
         }
-        ReadStateHelper.markRead(SetToReadEm.PropertyEvent, listener.event.getId());
+        WebUrlHelper.markRead(SetToReadEm.PropertyEvent, listener.event.getId());
         Context context = listener.holder.itemView.getContext();
         // The fourth argument is always true here, because empty links already returned above.
         context.startActivity(WebViewExActivity.newShareIntent(context, listener.event.getTitle(), listener.event.getLink(), !StringUtils2.isEmptyText(listener.event.getLink()),
@@ -73,50 +73,50 @@ class ApplyClickListener implements View.OnClickListener {
     }
 
     // Throttles repeated clicks: the time of the last accepted click is kept in the view's tag -7.
-    private static final void onClickAdvice(ApplyClickListener listener, View view, a_2 joinPoint,
-            OnClickAspect aspect, org.aspectj.lang.b_2 proceedingJoinPoint) {
+    private static final void onClickAdvice(ApplyClickListener listener, View view, JoinPoint joinPoint,
+            OnClickAspect aspect, org.aspectj.lang.ProceedingJoinPoint proceedingJoinPoint) {
         // Only a click arriving too soon after the last accepted one on the same view is dropped.
         // Every other path opens the link, including any Throwable.
         try {
-            c_2 signature = proceedingJoinPoint.a();
-            if (signature instanceof org.aspectj.lang.d.a_2) {
-                Method method = ((org.aspectj.lang.d.a_2) signature).getMethod();
+            Signature signature = proceedingJoinPoint.getSignature();
+            if (signature instanceof org.aspectj.lang.reflect.MethodSignature) {
+                Method method = ((org.aspectj.lang.reflect.MethodSignature) signature).getMethod();
                 // Methods annotated NoThrottle skip the timing check entirely.
                 if (method != null && method.isAnnotationPresent(NoThrottle.class)) {
-                    OnClickAspect.getTag();
+                    OnClickAspect.getAspectName();
                     openLink(listener, view, proceedingJoinPoint);
                     return;
                 }
             }
-            View clickedView = aspect.findClickedView(proceedingJoinPoint.b());
+            View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
             // With no view to hold the timestamp, the click cannot be throttled and goes through.
             if (clickedView == null) {
-                OnClickAspect.getTag();
+                OnClickAspect.getAspectName();
                 openLink(listener, view, proceedingJoinPoint);
                 return;
             }
             Long lastClickTime = (Long) clickedView.getTag(-7);
             // First click on this view: record its time and accept it.
             if (lastClickTime == null) {
-                OnClickAspect.getTag();
+                OnClickAspect.getAspectName();
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
                 openLink(listener, view, proceedingJoinPoint);
                 return;
             }
             // Whether enough time has passed since lastClickTime is left to the aspect. Accepted
             // clicks refresh the stored time.
-            if (aspect.canClick(lastClickTime)) {
-                OnClickAspect.getTag();
+            if (aspect.isIntervalElapsed(lastClickTime)) {
+                OnClickAspect.getAspectName();
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
                 openLink(listener, view, proceedingJoinPoint);
                 return;
             }
             // Too soon: the click is dropped and no link opens.
-            OnClickAspect.getTag();
+            OnClickAspect.getAspectName();
             String message = "throttle the click event, view id = " + clickedView.getId();
         } catch (Throwable e) {
             e.printStackTrace();
-            OnClickAspect.getTag();
+            OnClickAspect.getAspectName();
             e.getMessage();
             openLink(listener, view, proceedingJoinPoint);
         }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
 import com.syvofen.tenet.R;
 import com.syvofen.view.carousel.model.BannerImageItem;
 import com.zhpan.bannerview.BaseViewHolder;
@@ -20,28 +20,28 @@ public class ImageBannerViewHolder extends BaseViewHolder<BannerImageItem> {
     }
 
     @Override
-    public void e(BannerImageItem item, int position, int pageSize) {
-        ImageView imageView = (ImageView) c(R.id.banner_image);
+    public void bindData(BannerImageItem item, int position, int pageSize) {
+        ImageView imageView = (ImageView) findView(R.id.banner_image);
         if (item.isLocal()) {
-            g.x(imageView.getContext())
-                    .w(item.getLocalSource())
-                    .R()
-                    .n(imageView);
+            Glide.with(imageView.getContext())
+                    .load(item.getLocalSource())
+                    .asBitmap()
+                    .into(imageView);
         } else {
             // A placeholder resource of 0 means none, so the placeholder calls are skipped for
             // those items.
             if (item.getPlaceholderRes() != 0) {
-                com.bumptech.glide.a_2 request = g.x(imageView.getContext())
-                        .y(item.getUrl())
-                        .R();
-                request.J(item.getPlaceholderRes());
-                request.E(item.getPlaceholderRes());
-                request.n(imageView);
+                com.bumptech.glide.BitmapRequestBuilder request = Glide.with(imageView.getContext())
+                        .load(item.getUrl())
+                        .asBitmap();
+                request.placeholder(item.getPlaceholderRes());
+                request.error(item.getPlaceholderRes());
+                request.into(imageView);
             } else
-                g.x(imageView.getContext())
-                        .y(item.getUrl())
-                        .R()
-                        .n(imageView);
+                Glide.with(imageView.getContext())
+                        .load(item.getUrl())
+                        .asBitmap()
+                        .into(imageView);
 
         }
     }

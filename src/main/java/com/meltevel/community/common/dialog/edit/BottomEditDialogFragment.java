@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.meltevel.community.R;
-import com.meltevel.community.device.core.util.IntentUtil;
+import com.meltevel.community.app.dialog.listener.IntentUtil;
 import com.meltevel.community.common.util.KeyboardUtils;
 
 /**

@@ -2,7 +2,7 @@ package com.meltevel.community.common.loading.callback;
 
 import android.view.View;
 
-import com.syvofen.aspect.click.ClickAspect;
+import com.syvofen.aspect.OnClickAspect;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -18,9 +18,9 @@ class ReloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-            ClickAspect aspect = ClickAspect.aspectOf();
+            OnClickAspect aspect = OnClickAspect.aspectOf();
             Object[] state = {this, v, joinPoint};
-            aspect.aroundClick(new ReloadClickListenerClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.throttleClick(new ReloadClickListenerClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows whatever the advice threw, checked or not, without wrapping it.
             throw sneakyThrow(throwable);

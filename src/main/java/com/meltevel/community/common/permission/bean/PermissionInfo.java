@@ -1,6 +1,6 @@
 package com.meltevel.community.common.permission.bean;
 
-import com.meltevel.community.core.callback.ActionCallback;
+import com.meltevel.community.app.callback.ActionCallback;
 
 import java.util.List;
 

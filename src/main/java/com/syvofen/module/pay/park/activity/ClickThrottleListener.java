@@ -2,7 +2,7 @@ package com.syvofen.module.pay.park.activity;
 
 import android.view.View;
 
-import d.a.a.b.b_2;
+import org.aspectj.runtime.reflect.Factory;
 
 import com.syvofen.annotation.NoThrottle;
 import com.syvofen.aspect.OnClickAspect;
@@ -28,10 +28,10 @@ class ClickThrottleListener implements View.OnClickListener {
     }
 
     private static void initPointcuts() {
-        b_2 factory = new b_2("PFRecordActivity.java", ClickThrottleListener.class);
-        ON_CLICK_POINTCUT = factory.f(
+        Factory factory = new Factory("PFRecordActivity.java", ClickThrottleListener.class);
+        ON_CLICK_POINTCUT = factory.makeSJP(
                 "method-execution",
-                factory.e(
+                factory.makeMethodSig(
                         "1", "onClick", "com.syvofen.module.pay.park.activity.PFRecordActivity$3", "android.view.View",
                         "v", "", "void"),
                 125
@@ -45,7 +45,7 @@ class ClickThrottleListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Every click goes through aroundClick, which decides whether proceedClick runs.
-        JoinPoint joinPoint = b_2.b(ON_CLICK_POINTCUT, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ON_CLICK_POINTCUT, this, this, v);
         aroundClick(this, v, joinPoint, OnClickAspect.getInstance(), (ProceedingJoinPoint) joinPoint);
     }
 
@@ -80,7 +80,7 @@ class ClickThrottleListener implements View.OnClickListener {
                 proceedClick(listener, view, proceedingJoinPoint);
                 return;
             }
-            View clickedView = aspect.findClickedView(proceedingJoinPoint.b());
+            View clickedView = aspect.findClickedView(proceedingJoinPoint.getArgs());
             if (clickedView == null) {
                 OnClickAspect.getAspectName();
                 proceedClick(listener, view, proceedingJoinPoint);

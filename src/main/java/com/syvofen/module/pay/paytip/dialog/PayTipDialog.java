@@ -19,7 +19,7 @@ import com.syvofen.db.bean.User;
 import com.syvofen.event.beta.EventBetaExtra;
 import com.syvofen.module.pay.propfee.activity.PropFeeBillUnPaidActivity;
 import com.syvofen.tenet.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.meltevel.community.common.dialog.util.BaseDialog;
 import com.meltevel.community.common.dialog.v3.CommonDialog;
 
@@ -72,8 +72,8 @@ public class PayTipDialog {
 		UserManager.getInstance(activity).update(user);
 		// Listeners are told of the unit change only after the user is stored, so they read the
 		// new unit.
-		EventBus.getDefault().k(new EventBle(BleEventType.GUARD_CHANNEL));
-		EventBus.getDefault().k(new EventBetaExtra());
+		EventBus.getDefault().post(new EventBle(BleEventType.GUARD_CHANNEL));
+		EventBus.getDefault().post(new EventBetaExtra());
 	}
 
 	public void onTipSelected(PropFeeTipsBean.FeeTip item){

@@ -24,10 +24,10 @@ import com.syvofen.module.web.activity.WebViewExActivity;
 import com.syvofen.tenet.R;
 import com.syvofen.view.RecycleViewDivider;
 import com.syvofen.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.meltevel.community.common.util.StringUtils2;
 
 import java.util.ArrayList;
@@ -97,30 +97,30 @@ public class PropFeeBillHistoryActivity extends BaseActivity implements PayFeeVi
 
     //刷新
     RefreshConfig.initOfList(this, mRefreshLayout, true);
-    mRefreshLayout.H(new d_2() {
+    mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void d(@NonNull j refreshlayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         if (!loading) {
           // A refresh restarts at page 1, so its result replaces the list instead of appending.
           pageIndex = 1;
           refreshState = RefreshStateEm.REFRESH;
           presenter.loadPayFee(punitId, pageIndex, "1", false);
         } else {
-          mRefreshLayout.t(false);
+          mRefreshLayout.finishRefresh(false);
         }
       }
     });
 
-    mRefreshLayout.G(new b_2() {
+    mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void b(@NonNull j refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (!loading) {
           // The page number is advanced before the request is sent.
           pageIndex += 1;
           refreshState = RefreshStateEm.MORE;
           presenter.loadPayFee(punitId, pageIndex, "1", false);
         } else {
-          mRefreshLayout.o(false);
+          mRefreshLayout.finishLoadMore(false);
         }
       }
     });
@@ -146,8 +146,8 @@ public class PropFeeBillHistoryActivity extends BaseActivity implements PayFeeVi
     adapter.bindToRecyclerView(mRecyclerView);
 
     // Both pull gestures stay off until the first result arrives.
-    mRefreshLayout.B(false);
-    mRefreshLayout.b(false);
+    mRefreshLayout.setEnableRefresh(false);
+    mRefreshLayout.setEnableLoadMore(false);
   }
 
   @Override
@@ -171,15 +171,15 @@ public class PropFeeBillHistoryActivity extends BaseActivity implements PayFeeVi
         break;
       case REFRESH:
         adapter.setNewData(bills);
-        mRefreshLayout.q();
+        mRefreshLayout.finishRefresh();
         break;
       case MORE:
         // An empty load-more page leaves the current list as it is.
         if (bills.size() > 0) {
           adapter.addData(bills);
-          mRefreshLayout.l();
+          mRefreshLayout.finishLoadMore();
         } else {
-          mRefreshLayout.p();
+          mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         break;
 
@@ -188,11 +188,11 @@ public class PropFeeBillHistoryActivity extends BaseActivity implements PayFeeVi
 
     //关闭或打开下拉加载
     if (refreshState != RefreshStateEm.MORE && bills.size() == 0) {
-      mRefreshLayout.B(false);
-      mRefreshLayout.b(false);
+      mRefreshLayout.setEnableRefresh(false);
+      mRefreshLayout.setEnableLoadMore(false);
     } else {
-      mRefreshLayout.B(true);
-      mRefreshLayout.b(true);
+      mRefreshLayout.setEnableRefresh(true);
+      mRefreshLayout.setEnableLoadMore(true);
     }
 
     loading = false;
@@ -207,11 +207,11 @@ public class PropFeeBillHistoryActivity extends BaseActivity implements PayFeeVi
     // A failure during the first load only shows the toast.
     switch (refreshState) {
       case REFRESH:
-        mRefreshLayout.t(false);
+        mRefreshLayout.finishRefresh(false);
         break;
 
       case MORE:
-        mRefreshLayout.o(false);
+        mRefreshLayout.finishLoadMore(false);
         break;
 
       default:

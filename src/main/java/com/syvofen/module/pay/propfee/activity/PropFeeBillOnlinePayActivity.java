@@ -25,11 +25,11 @@ import com.syvofen.tenet.R;
 import com.syvofen.view.MarqueeView;
 import com.syvofen.view.RecycleViewDivider;
 import com.syvofen.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.meltevel.community.common.util.LogUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.syvofen.util2.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,30 +81,30 @@ public class PropFeeBillOnlinePayActivity extends BaseActivity implements BillLi
 
     //刷新
     RefreshConfig.initOfList(this, mRefreshLayout, true);
-    mRefreshLayout.H(new d_2() {
+    mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void d(@NonNull j refreshlayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         if (!loading) {
           // A refresh restarts at page 1, so its result replaces the list.
           pageIndex = 1;
           refreshState = RefreshStateEm.REFRESH;
           presenter.loadBills(punitId, pageIndex, false);
         } else {
-          mRefreshLayout.t(false);
+          mRefreshLayout.finishRefresh(false);
         }
       }
     });
 
-    mRefreshLayout.G(new b_2() {
+    mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void b(@NonNull j refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (!loading) {
           // The page number is advanced before the request is sent.
           pageIndex += 1;
           refreshState = RefreshStateEm.MORE;
           presenter.loadBills(punitId, pageIndex, false);
         } else {
-          mRefreshLayout.o(false);
+          mRefreshLayout.finishLoadMore(false);
         }
       }
     });
@@ -120,7 +120,7 @@ public class PropFeeBillOnlinePayActivity extends BaseActivity implements BillLi
           // moment.
           String url = FeeRequest.getInstance().getFeeInvoiceUrl(punitId, App.getInstance().getUser().getRuid(), bill.billId);
 
-          LogUtil.info("PunitFeeInvoice Url: " + url);
+          Logger.info("PunitFeeInvoice Url: " + url);
 
           getContext2();
           startActivity(WebViewExActivity.newUrlIntent(PropFeeBillOnlinePayActivity.this, url));
@@ -134,8 +134,8 @@ public class PropFeeBillOnlinePayActivity extends BaseActivity implements BillLi
     adapter.bindToRecyclerView(mRecyclerView);
 
     // Both pull gestures stay off until the first result arrives.
-    mRefreshLayout.B(false);
-    mRefreshLayout.b(false);
+    mRefreshLayout.setEnableRefresh(false);
+    mRefreshLayout.setEnableLoadMore(false);
   }
 
   @Override
@@ -146,11 +146,11 @@ public class PropFeeBillOnlinePayActivity extends BaseActivity implements BillLi
 
     switch (refreshState) {
       case REFRESH:
-        mRefreshLayout.t(false);
+        mRefreshLayout.finishRefresh(false);
         break;
 
       case MORE:
-        mRefreshLayout.o(false);
+        mRefreshLayout.finishLoadMore(false);
         break;
 
       default:
@@ -186,15 +186,15 @@ public class PropFeeBillOnlinePayActivity extends BaseActivity implements BillLi
         break;
       case REFRESH:
         adapter.setNewData(items);
-        mRefreshLayout.q();
+        mRefreshLayout.finishRefresh();
         break;
       case MORE:
         // An empty load-more page leaves the current list as it is.
         if (items.size() > 0) {
           adapter.addData(items);
-          mRefreshLayout.l();
+          mRefreshLayout.finishLoadMore();
         } else {
-          mRefreshLayout.p();
+          mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         break;
 
@@ -203,11 +203,11 @@ public class PropFeeBillOnlinePayActivity extends BaseActivity implements BillLi
 
     //关闭或打开下拉加载
     if (refreshState != RefreshStateEm.MORE && items.size() == 0) {
-      mRefreshLayout.B(false);
-      mRefreshLayout.b(false);
+      mRefreshLayout.setEnableRefresh(false);
+      mRefreshLayout.setEnableLoadMore(false);
     } else {
-      mRefreshLayout.B(true);
-      mRefreshLayout.b(true);
+      mRefreshLayout.setEnableRefresh(true);
+      mRefreshLayout.setEnableLoadMore(true);
     }
 
     loading = false;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.syvofen.tenet.R;
 import com.syvofen.view.MarqueeView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class PropFeeBillOnlinePayActivity_ViewBinding implements Unbinder {
   private PropFeeBillOnlinePayActivity target;

@@ -26,10 +26,10 @@ import com.syvofen.tenet.R;
 import com.syvofen.util2.StringTimeUtils;
 import com.syvofen.view.RecycleViewDivider;
 import com.syvofen.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,16 +69,16 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PayFeeVie
                 break;
             case REFRESH:
                 billAdapter.setNewData(billList);
-                mRefreshLayout.q();
+                mRefreshLayout.finishRefresh();
                 break;
             case MORE:
                 // An empty page means the last page was reached, so the footer is put in its
                 // no-more-data state instead of finishing normally.
                 if (billList.size() > 0) {
                     billAdapter.addData(billList);
-                    mRefreshLayout.l();
+                    mRefreshLayout.finishLoadMore();
                 } else {
-                    mRefreshLayout.p();
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -86,11 +86,11 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PayFeeVie
         // Paging stays enabled after any load-more result, even an empty one, and after a
         // non-empty first page; an empty first page or refresh turns off both pull gestures.
         if (refreshState == RefreshStateEm.MORE || billList.size() != 0) {
-            mRefreshLayout.B(true);
-            mRefreshLayout.b(true);
+            mRefreshLayout.setEnableRefresh(true);
+            mRefreshLayout.setEnableLoadMore(true);
         } else {
-            mRefreshLayout.B(false);
-            mRefreshLayout.b(false);
+            mRefreshLayout.setEnableRefresh(false);
+            mRefreshLayout.setEnableLoadMore(false);
         }
 
         loading = false;
@@ -122,11 +122,11 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PayFeeVie
                 finish();
             }
         });
-        titleBar.build();
+        titleBar.bindClickListeners();
         RefreshConfig.initOfList(this, mRefreshLayout, true);
-        mRefreshLayout.H(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // While a request is in flight a new pull is refused and the header closes as
                 // failed, so two requests never race on pageIndex and refreshState.
                 if (!loading) {
@@ -134,13 +134,13 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PayFeeVie
                     refreshState = RefreshStateEm.REFRESH;
                     presenter.loadPayFee(punitId, pageIndex, "0", false);
                 } else {
-                    mRefreshLayout.t(false);
+                    mRefreshLayout.finishRefresh(false);
                 }
             }
         });
-        mRefreshLayout.G(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     // pageIndex is raised before the request and is not lowered on failure, so a
                     // failed page is skipped on the next pull.
@@ -148,7 +148,7 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PayFeeVie
                     refreshState = RefreshStateEm.MORE;
                     presenter.loadPayFee(punitId, pageIndex, "0", false);
                 } else {
-                    mRefreshLayout.o(false);
+                    mRefreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -174,8 +174,8 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PayFeeVie
         mRecyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, com.meltevel.web.R.drawable.divider));
         billAdapter.bindToRecyclerView(mRecyclerView);
         // Both gestures start disabled and are only turned on by showPayFee once data has arrived.
-        mRefreshLayout.B(false);
-        mRefreshLayout.b(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableLoadMore(false);
     }
 
     @Override
@@ -186,10 +186,10 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PayFeeVie
         // the toast.
         switch (refreshState) {
             case REFRESH:
-                mRefreshLayout.t(false);
+                mRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                mRefreshLayout.o(false);
+                mRefreshLayout.finishLoadMore(false);
                 break;
         }
     }
@@ -206,7 +206,7 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PayFeeVie
             needRefresh = false;
             // The arrears event is posted only on this return from a bill, after the reload has
             // been requested.
-            org.greenrobot.eventbus.c_2.c().k(new BaseEvent(
+            org.greenrobot.eventbus.EventBus.getDefault().post(new BaseEvent(
                     BaseEventType.CHECK_ARREARS));
         }
     }

@@ -65,7 +65,7 @@ public class PropertyFeePushUMActivity extends BaseActivity implements UnpaidFee
                 finish();
             }
         });
-        titleBar.build();
+        titleBar.bindClickListeners();
         feeTips = new ArrayList<>();
         divider = new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, com.meltevel.web.R.drawable.divider);
         LinearLayoutManager manager = new LinearLayoutManager(this);

@@ -66,7 +66,7 @@ class GoPayClickListener implements View.OnClickListener {
 
         try {
             // 获取方法签名
-            Signature signature =pjp.a();
+            Signature signature =pjp.getSignature();
             if(signature instanceof MethodSignature){
                 // 通过签名获取方法
                 Method method =((MethodSignature) signature).getMethod();
@@ -81,7 +81,7 @@ class GoPayClickListener implements View.OnClickListener {
                 }
             }
             // 获取点击的View
-            View clickView = aspectOf.findClickedView(pjp.b());
+            View clickView = aspectOf.findClickedView(pjp.getArgs());
             if(clickView == null){
                 OnClickAspect.getAspectName();
                 jumpToBill(outClz,view,pjp);

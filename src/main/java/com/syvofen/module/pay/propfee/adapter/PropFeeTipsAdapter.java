@@ -56,7 +56,7 @@ public class PropFeeTipsAdapter extends BaseAdapter<PropFeeTipsBean.FeeTip>{
         // The stored user is updated before the events are posted, so subscribers read the new
         // community.
         UserManager.getInstance(context4).updateUser(selectedHouse);
-        EventBus.c().k(new EventBle(BleEventType.GUARD_CHANNEL));
-        EventBus.c().k(new EventBetaExtra());
+        EventBus.getDefault().post(new EventBle(BleEventType.GUARD_CHANNEL));
+        EventBus.getDefault().post(new EventBetaExtra());
     }
 }

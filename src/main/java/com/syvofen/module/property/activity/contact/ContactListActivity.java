@@ -19,15 +19,15 @@ import com.syvofen.module.property.adapter.contact.ContactListAdapter;
 import com.syvofen.tenet.R;
 import com.syvofen.tenet.databinding.PropertyContactListActivityBinding;
 import com.syvofen.view.ButtonTitleBar;
-import com.meltevel.community.kit.dialog.DialogUtils;
-import com.meltevel.community.kit.dialog.listener.ConfirmListener;
-import com.meltevel.community.kit.loading.LoadingManager;
-import com.meltevel.community.kit.loading.core.LoadService;
+import com.meltevel.community.app.dialog.DialogUtils;
+import com.meltevel.community.app.dialog.listener.ConfirmListener;
+import com.meltevel.community.common.loading.LoadingManager;
+import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.dialog.util.BaseDialog;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.util.CallUtils;
 import com.meltevel.community.common.util.StringUtils2;
-import com.meltevel.community.common.weiget.RecyclerViewDivider;
+import com.syvofen.view.RecycleViewDivider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class ContactListActivity extends BaseActivity2<PropertyContactListActivi
         });
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.addItemDecoration(new RecyclerViewDivider(
+        binding.recyclerView.addItemDecoration(new RecycleViewDivider(
                 getAppCompatActivity(), LinearLayoutManager.VERTICAL, R.drawable.divider_1dp));
         // Item animations are turned off so replacing the whole list with setNewData does not
         // animate every row.
@@ -88,11 +88,11 @@ public class ContactListActivity extends BaseActivity2<PropertyContactListActivi
                         if (StringUtils2.isEmpty(contact.getTel())) {
                             showToast7("暂无电话信息");
                         } else {
-                            DialogUtils.showConfirm(getAppCompatActivity(),
+                            DialogUtils.showConfirmDialog(getAppCompatActivity(),
                                     "联系物业",
                                     contact.getName() + "（" + contact.getTel() + "）",
                                     "呼叫", "取消")
-                                    .setOnOkClickListener(new ConfirmListener() {
+                                    .setOnConfirmListener(new ConfirmListener() {
                                         @Override
                                         public boolean onClick(BaseDialog dialog, View v) {
                                             startActivity(CallUtils.getDialIntent(contact.getTel()));
@@ -110,8 +110,8 @@ public class ContactListActivity extends BaseActivity2<PropertyContactListActivi
 
         // Both refresh-layout switches start off; this screen never enables them, so the list is
         // only reloaded through the loading service.
-        binding.refreshLayout.B(false);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         presenter = new HouseContactPresenterImpl(this);
         reloadData();

@@ -25,11 +25,11 @@ import com.syvofen.tenet.R;
 import com.syvofen.tenet.databinding.PropertyEventListActivityBinding;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.RecycleViewDivider;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.meltevel.community.kit.loading.LoadingManager;
-import com.meltevel.community.kit.loading.core.LoadService;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.meltevel.community.common.loading.LoadingManager;
+import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.util.StringUtils2;
 
@@ -84,9 +84,9 @@ public class EventListActivity extends BaseActivity2<PropertyEventListActivityBi
             }
         });
 
-        binding.refreshLayout.H(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-down arriving while a request is in flight is closed at once with false
                 // instead of starting a second request.
                 if (!loading) {
@@ -94,13 +94,13 @@ public class EventListActivity extends BaseActivity2<PropertyEventListActivityBi
                     refreshState = RefreshStateEm.REFRESH;
                     requestData(false);
                 } else {
-                    binding.refreshLayout.t(false);
+                    binding.refreshLayout.finishRefresh(false);
                 }
             }
         });
-        binding.refreshLayout.G(new b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     // The page is advanced before the request. A failed load-more leaves it
                     // advanced, so the next attempt asks for the page after it.
@@ -108,7 +108,7 @@ public class EventListActivity extends BaseActivity2<PropertyEventListActivityBi
                     refreshState = RefreshStateEm.MORE;
                     requestData(false);
                 } else {
-                    binding.refreshLayout.o(false);
+                    binding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -139,8 +139,8 @@ public class EventListActivity extends BaseActivity2<PropertyEventListActivityBi
         });
         adapter.bindToRecyclerView(binding.recyclerView);
 
-        binding.refreshLayout.B(false);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         presenter = new HouseEventPresenterImpl(this);
         page = 1;
@@ -165,14 +165,14 @@ public class EventListActivity extends BaseActivity2<PropertyEventListActivityBi
                 break;
             case REFRESH:
                 adapter.setNewData(list);
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 if (list.size() > 0) {
                     adapter.addData(list);
-                    binding.refreshLayout.l();
+                    binding.refreshLayout.finishLoadMore();
                 } else {
-                    binding.refreshLayout.p();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -180,11 +180,11 @@ public class EventListActivity extends BaseActivity2<PropertyEventListActivityBi
         // empty first page or empty refresh turns them off, and then only the error-page reload
         // can fetch again.
         if (refreshState == RefreshStateEm.MORE || list.size() != 0) {
-            binding.refreshLayout.B(true);
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.setEnableRefresh(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
-            binding.refreshLayout.B(false);
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
         // Cleared last, after the adapter and layout have been updated.
         loading = false;
@@ -206,10 +206,10 @@ public class EventListActivity extends BaseActivity2<PropertyEventListActivityBi
                 loadingHelper.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
-                binding.refreshLayout.t(false);
+                binding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                binding.refreshLayout.o(false);
+                binding.refreshLayout.finishLoadMore(false);
                 break;
         }
     }

@@ -25,11 +25,11 @@ import com.syvofen.tenet.R;
 import com.syvofen.tenet.databinding.PropertyHonorListActivityBinding;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.RecycleViewDivider;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.meltevel.community.kit.loading.LoadingManager;
-import com.meltevel.community.kit.loading.core.LoadService;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.meltevel.community.common.loading.LoadingManager;
+import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.util.StringUtils2;
 
@@ -83,9 +83,9 @@ public class HonorListActivity extends BaseActivity2<PropertyHonorListActivityBi
             }
         });
 
-        binding.refreshLayout.H(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh while a request is in flight is closed at once with false
                 // instead of starting a second request.
                 if (!loading) {
@@ -93,13 +93,13 @@ public class HonorListActivity extends BaseActivity2<PropertyHonorListActivityBi
                     refreshState = RefreshStateEm.REFRESH;
                     requestData(false);
                 } else {
-                    binding.refreshLayout.t(false);
+                    binding.refreshLayout.finishRefresh(false);
                 }
             }
         });
-        binding.refreshLayout.G(new b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     // The page is incremented before the request and is not rolled back if the
                     // request fails.
@@ -107,7 +107,7 @@ public class HonorListActivity extends BaseActivity2<PropertyHonorListActivityBi
                     refreshState = RefreshStateEm.MORE;
                     requestData(false);
                 } else {
-                    binding.refreshLayout.o(false);
+                    binding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -136,8 +136,8 @@ public class HonorListActivity extends BaseActivity2<PropertyHonorListActivityBi
         });
         adapter.bindToRecyclerView(binding.recyclerView);
 
-        binding.refreshLayout.B(false);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         presenter = new HouseHonorPresenterImpl(this);
         page = 1;
@@ -161,25 +161,25 @@ public class HonorListActivity extends BaseActivity2<PropertyHonorListActivityBi
                 break;
             case REFRESH:
                 adapter.setNewData(list);
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 if (list.size() > 0) {
                     adapter.addData(list);
-                    binding.refreshLayout.l();
+                    binding.refreshLayout.finishLoadMore();
                 } else {
-                    binding.refreshLayout.p();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
         // Paging stays enabled after any MORE response or a non-empty first page. An empty initial
         // or refreshed list disables both gestures, so only the error-page reload can fetch again.
         if (refreshState == RefreshStateEm.MORE || list.size() != 0) {
-            binding.refreshLayout.B(true);
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.setEnableRefresh(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
-            binding.refreshLayout.B(false);
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
         loading = false;
     }
@@ -200,10 +200,10 @@ public class HonorListActivity extends BaseActivity2<PropertyHonorListActivityBi
                 loadingHelper.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
-                binding.refreshLayout.t(false);
+                binding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                binding.refreshLayout.o(false);
+                binding.refreshLayout.finishLoadMore(false);
                 break;
         }
     }

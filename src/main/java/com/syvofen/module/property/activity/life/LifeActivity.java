@@ -75,21 +75,21 @@ public class LifeActivity extends BaseActivity2<PropertyLifeActivityBinding> {
         // no pages.
         if (bannerItems.size() > 0) {
             binding.bannerViewPager.setVisibility(View.VISIBLE);
-            binding.bannerViewPager.B(true);
-            com.syvofen.tenet.R(800);
+            binding.bannerViewPager.setAutoPlay(true);
+            binding.bannerViewPager.setScrollDuration(800);
             // Auto-play interval in milliseconds: 5 * 1000 = 5 seconds per page.
-            binding.bannerViewPager.I(5 * 1000);
-            binding.bannerViewPager.G(0);
+            binding.bannerViewPager.setInterval(5 * 1000);
+            binding.bannerViewPager.setIndicatorStyle(0);
             // Passing the activity lifecycle lets the pager follow this screen's lifecycle rather
             // than being driven by hand.
-            binding.bannerViewPager.J(getLifecycle());
-            binding.bannerViewPager.E(getResources().getDimensionPixelOffset(R.dimen.dp_5));
-            binding.bannerViewPager.F(getResources().getDimensionPixelOffset(R.dimen.dp_5),
+            binding.bannerViewPager.setLifecycleRegistry(getLifecycle());
+            binding.bannerViewPager.setIndicatorSliderGap(getResources().getDimensionPixelOffset(R.dimen.dp_5));
+            binding.bannerViewPager.setIndicatorSliderWidth(getResources().getDimensionPixelOffset(R.dimen.dp_5),
                     getResources().getDimensionPixelOffset(R.dimen.dp_5));
-            binding.bannerViewPager.D(getColorCompat(R.color.item_label), getColorCompat(com.meltevel.web.R.color.white));
-            binding.bannerViewPager.M(0);
-            binding.bannerViewPager.Q(DensityUtils.dp2px(5.0F));
-            binding.bannerViewPager.A(new ImageBannerAdapter());
+            binding.bannerViewPager.setIndicatorSliderColor(getColorCompat(R.color.item_label), getColorCompat(com.meltevel.web.R.color.white));
+            binding.bannerViewPager.setOrientation(0);
+            binding.bannerViewPager.setRoundCorner(DensityUtils.dp2px(5.0F));
+            binding.bannerViewPager.setAdapter(new ImageBannerAdapter());
             binding.bannerViewPager.setOnPageClickListener(new BannerViewPager.OnPageClickListener() {
                 @Override
                 public void onPageClick(int position) {
@@ -107,7 +107,7 @@ public class LifeActivity extends BaseActivity2<PropertyLifeActivityBinding> {
                     }
                 }
             });
-            binding.bannerViewPager.k(bannerItems);
+            binding.bannerViewPager.create(bannerItems);
         } else {
             binding.bannerViewPager.setVisibility(View.GONE);
         }

@@ -26,13 +26,13 @@ import com.syvofen.tenet.R;
 import com.syvofen.tenet.databinding.PropertyLifeDetailActivityBinding;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.RecycleViewDivider;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.meltevel.community.common.loading.callback.Callback;
 import com.meltevel.community.common.util.StringUtils2;
-import com.meltevel.community.core.loading.LoadingManager;
-import com.meltevel.community.core.loading.service.LoadingService;
+import com.meltevel.community.common.loading.LoadingManager;
+import com.meltevel.community.common.loading.core.LoadService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class LifeDetailActivity extends BaseActivity2<PropertyLifeDetailActivity
 
     private ButtonTitleBar titleBar;          // 标题栏
     private HouseLifeInfo.Item item;
-    private LoadingService loadService; // 加载服务
+    private LoadService loadService; // 加载服务
     private RefreshStateEm refreshState = RefreshStateEm.INIT; // 刷新状态
     /**
      * Pages are counted from 1; each refresh or reload goes back to 1, and each load-more adds 1.
@@ -106,7 +106,7 @@ public class LifeDetailActivity extends BaseActivity2<PropertyLifeDetailActivity
                     refreshState = RefreshStateEm.REFRESH;
                     loadData(false);
                 } else {
-                    binding.refreshLayout.t(false);
+                    binding.refreshLayout.finishRefresh(false);
                 }
             }
         });
@@ -120,7 +120,7 @@ public class LifeDetailActivity extends BaseActivity2<PropertyLifeDetailActivity
                     refreshState = RefreshStateEm.MORE;
                     loadData(false);
                 } else {
-                    binding.refreshLayout.o(false);
+                    binding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -144,8 +144,8 @@ public class LifeDetailActivity extends BaseActivity2<PropertyLifeDetailActivity
         });
         adapter.bindToRecyclerView(binding.recyclerView);
         // Pull-to-refresh and load-more stay off until the first result shows there is data.
-        binding.refreshLayout.B(false);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
         presenter = new HouseLifePresenterImpl(this);
         pageIndex = 1;
@@ -181,16 +181,16 @@ public class LifeDetailActivity extends BaseActivity2<PropertyLifeDetailActivity
                 break;
             case REFRESH:
                 adapter.setNewData(beans);
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 // An empty page during load-more means the end of the data, so that path ends
                 // differently from a page with results.
                 if (beans.size() > 0) {
                     adapter.addData(beans);
-                    binding.refreshLayout.l();
+                    binding.refreshLayout.finishLoadMore();
                 } else {
-                    binding.refreshLayout.p();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -198,11 +198,11 @@ public class LifeDetailActivity extends BaseActivity2<PropertyLifeDetailActivity
         // Gestures stay on after any load-more, or when a page returns results; an empty INIT or
         // REFRESH result turns both off.
         if (refreshState == RefreshStateEm.MORE || beans.size() > 0) {
-            binding.refreshLayout.B(true);
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.setEnableRefresh(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
-            binding.refreshLayout.B(false);
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
 
         isLoading = false;
@@ -232,10 +232,10 @@ public class LifeDetailActivity extends BaseActivity2<PropertyLifeDetailActivity
                 loadService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
-                binding.refreshLayout.t(false);
+                binding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                binding.refreshLayout.o(false);
+                binding.refreshLayout.finishLoadMore(false);
                 break;
         }
     }

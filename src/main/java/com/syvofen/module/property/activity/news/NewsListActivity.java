@@ -18,15 +18,14 @@ import com.syvofen.module.property.adapter.news.NewsListAdapter;
 import com.syvofen.module.web.activity.WebViewExActivity;
 import com.syvofen.mvp.property.contract.news.HouseNewsPresenter;
 import com.syvofen.mvp.property.contract.news.HouseNewsView;
-import com.syvofen.mvp.property.presenter.news.HouseNewsPresenterImpl;
 import com.syvofen.tenet.R;
 import com.syvofen.tenet.databinding.PropertyNewsListActivityBinding;
 import com.syvofen.view.ButtonTitleBar;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
-import com.meltevel.community.base.loading.LoadingManager;
-import com.meltevel.community.base.loading.service.LoadService;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.meltevel.community.common.loading.LoadingManager;
+import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.callback.Callback;
 
 import java.util.ArrayList;
@@ -81,29 +80,29 @@ public class NewsListActivity extends BaseActivity2<PropertyNewsListActivityBind
 
         // Pull-to-refresh always resets to page 1. If a request is still pending, the gesture is
         // finished at once as failed so the header does not stay stuck.
-        binding.refreshLayout.H(new d_2() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     page = 1;
                     refreshState = RefreshStateEm.REFRESH;
                     loadData(false);
                 } else {
-                    binding.refreshLayout.t(false);
+                    binding.refreshLayout.finishRefresh(false);
                 }
             }
         });
         // Load-more increments page before requesting. On failure the page is not rolled back, so
         // the next pull asks for the following page.
-        binding.refreshLayout.G(new b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     page++;
                     refreshState = RefreshStateEm.MORE;
                     loadData(false);
                 } else {
-                    binding.refreshLayout.o(false);
+                    binding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
@@ -126,10 +125,10 @@ public class NewsListActivity extends BaseActivity2<PropertyNewsListActivityBind
         adapter.bindToRecyclerView(binding.recyclerView);
         // Pull gestures stay disabled until the first successful response. This prevents refresh
         // or load-more before any data is shown.
-        binding.refreshLayout.B(false);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
-        presenter = new HouseNewsPresenterImpl(this);
+        presenter = new com.syvofen.mvp.property.impl.news.HouseNewsPresenter(this);
         page = 1;
         refreshState = RefreshStateEm.INIT;
         loadData(true);
@@ -159,10 +158,10 @@ public class NewsListActivity extends BaseActivity2<PropertyNewsListActivityBind
                 loadService.showCallback(ErrorCallback.class);
                 break;
             case REFRESH:
-                binding.refreshLayout.t(false);
+                binding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
-                binding.refreshLayout.o(false);
+                binding.refreshLayout.finishLoadMore(false);
                 break;
             default:
                 break;
@@ -198,16 +197,16 @@ public class NewsListActivity extends BaseActivity2<PropertyNewsListActivityBind
                 break;
             case REFRESH:
                 adapter.setNewData(newsList);
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishRefresh();
                 break;
             case MORE:
                 // An empty MORE page means there is nothing further to load, so the footer is told
                 // there is no more data instead of finishing normally.
                 if (newsList.size() > 0) {
                     adapter.addData(newsList);
-                    binding.refreshLayout.l();
+                    binding.refreshLayout.finishLoadMore();
                 } else {
-                    binding.refreshLayout.p();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
@@ -215,11 +214,11 @@ public class NewsListActivity extends BaseActivity2<PropertyNewsListActivityBind
         // An empty first page or refresh disables both gestures. An empty MORE page keeps them
         // enabled, so the user can still refresh.
         if (refreshState != RefreshStateEm.MORE && newsList.size() == 0) {
-            binding.refreshLayout.B(false);
-            binding.refreshLayout.b(false);
+            binding.refreshLayout.setEnableRefresh(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         } else {
-            binding.refreshLayout.B(true);
-            binding.refreshLayout.b(true);
+            binding.refreshLayout.setEnableRefresh(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
         loading = false;
     }

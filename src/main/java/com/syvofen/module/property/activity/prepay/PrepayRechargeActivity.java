@@ -25,10 +25,10 @@ import com.syvofen.tenet.R;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.RecycleViewDivider;
 import com.syvofen.view.roomCard.ShadowTransformer;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,10 +80,10 @@ public class PrepayRechargeActivity extends BaseActivity implements RechargeView
                 // The initial load has no pull indicator to finish, so only the toast is shown.
                 break;
             case REFRESH:
-                srlRecord.t(false);
+                srlRecord.finishRefresh(false);
                 break;
             case MORE:
-                srlRecord.o(false);
+                srlRecord.finishLoadMore(false);
                 break;
         }
     }
@@ -141,25 +141,25 @@ public class PrepayRechargeActivity extends BaseActivity implements RechargeView
                 break;
             case REFRESH:
                 recordAdapter.setNewData(logList);
-                srlRecord.q();
+                srlRecord.finishRefresh();
                 break;
             case MORE:
                 if (logList.size() > 0) {
                     recordAdapter.addData(logList);
-                    srlRecord.l();
+                    srlRecord.finishLoadMore();
                 } else {
-                    srlRecord.p();
+                    srlRecord.finishLoadMoreWithNoMoreData();
                 }
                 break;
         }
         // Gestures stay disabled after an empty first page or refresh, and remain enabled after an
         // empty MORE page.
         if (refreshState != RefreshStateEm.MORE && logList.size() == 0) {
-            srlRecord.B(false);
-            srlRecord.b(false);
+            srlRecord.setEnableRefresh(false);
+            srlRecord.setEnableLoadMore(false);
         } else {
-            srlRecord.B(true);
-            srlRecord.b(true);
+            srlRecord.setEnableRefresh(true);
+            srlRecord.setEnableLoadMore(true);
         }
 
         loading = false;
@@ -225,9 +225,9 @@ public class PrepayRechargeActivity extends BaseActivity implements RechargeView
             }
         });
         RefreshConfig.initOfList(this, srlRecord, true);
-        srlRecord.H(new d_2() {
+        srlRecord.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     page = 1;
                     refreshState = RefreshStateEm.REFRESH;
@@ -235,20 +235,20 @@ public class PrepayRechargeActivity extends BaseActivity implements RechargeView
                     // balance is null and this line would throw.
                     presenter.requestRecharge(String.valueOf(house.getBurId()), balance.getTermId(), page, false);
                 } else {
-                    srlRecord.t(false);
+                    srlRecord.finishRefresh(false);
                 }
             }
         });
-        srlRecord.G(new b_2() {
+        srlRecord.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
                     // The page is advanced before the request and not rolled back on failure.
                     page++;
                     refreshState = RefreshStateEm.MORE;
                     presenter.requestRecharge(String.valueOf(house.getBurId()), balance.getTermId(), page, false);
                 } else {
-                    srlRecord.o(false);
+                    srlRecord.finishLoadMore(false);
                 }
             }
         });
@@ -261,8 +261,8 @@ public class PrepayRechargeActivity extends BaseActivity implements RechargeView
         recordAdapter.bindToRecyclerView(rvRecord);
         recordAdapter.setEmptyView(R.layout.data_empty_view);
         // Pull gestures stay off until the first record response decides whether they are useful.
-        srlRecord.B(false);
-        srlRecord.b(false);
+        srlRecord.setEnableRefresh(false);
+        srlRecord.setEnableLoadMore(false);
     }
 
     @Override

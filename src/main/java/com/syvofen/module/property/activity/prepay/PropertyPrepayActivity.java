@@ -37,10 +37,10 @@ import com.syvofen.tenet.R;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.MarqueeView;
 import com.syvofen.view.roomCard.ShadowTransformer;
-import com.meltevel.community.kit.dialog.DialogUtils;
-import com.meltevel.community.kit.dialog.listener.ConfirmListener;
-import com.meltevel.community.kit.dialog.listener.DialogDismissListener;
-import com.meltevel.community.kit.dialog.listener.OnItemSelectListener;
+import com.meltevel.community.app.dialog.DialogUtils;
+import com.meltevel.community.app.dialog.listener.ConfirmListener;
+import com.meltevel.community.app.dialog.listener.DialogDismissListener;
+import com.meltevel.community.app.dialog.listener.OnItemSelectListener;
 import com.meltevel.community.common.dialog.util.BaseDialog;
 
 import java.util.ArrayList;
@@ -323,14 +323,14 @@ public class PropertyPrepayActivity extends BaseActivity implements PrepayView {
         if (chargeInfo.getBaseMap().isArrears()) {
             // 欠费
             tvPrepay.setText("缴物业费");
-            tvPrePayMoney.setText("您有" + ResponseParser.formatMoney(chargeInfo.getBaseMap().getNoPayMoney()) + "元物业费未缴");
+            tvPrePayMoney.setText("您有" + ResponseParser.formatDoubleString(chargeInfo.getBaseMap().getNoPayMoney()) + "元物业费未缴");
             tvPrePayLabel.setText("足额缴完物业费后才能参与预缴活动");
             llPrepay.setVisibility(View.VISIBLE);
         } else {
             if (selectedTemplate != null) {
                 tvPrepay.setText("立即支付");
-                tvPrePayMoney.setText("支付金额：" + ResponseParser.formatMoney(selectedTemplate.getPayMoney()) + "元");
-                StringBuffer sb = new StringBuffer("原价：" + ResponseParser.formatMoney(selectedTemplate.getReChargeMoney()) + "元");
+                tvPrePayMoney.setText("支付金额：" + ResponseParser.formatDoubleString(selectedTemplate.getPayMoney()) + "元");
+                StringBuffer sb = new StringBuffer("原价：" + ResponseParser.formatDoubleString(selectedTemplate.getReChargeMoney()) + "元");
 
                 // The discount text is appended only when present, e.g. "原价：100元，优惠…"; without it
                 // the label ends at the original price.
@@ -407,7 +407,7 @@ public class PropertyPrepayActivity extends BaseActivity implements PrepayView {
                                 , getString(R.string.text_cancel))
                                 .setOnConfirmListener(new ConfirmListener() {
                                     @Override
-                                    public boolean onConfirm(BaseDialog dialog, View v) {
+                                    public boolean onClick(BaseDialog dialog, View v) {
                                         Intent intent = new Intent(getContext2(), PropFeeBillUnPaidActivity.class);
                                         startActivity(intent);
 

@@ -36,9 +36,9 @@ import com.syvofen.tenet.R;
 import com.syvofen.util2.ResponseParser;
 import com.syvofen.view.MarqueeView;
 import com.syvofen.view.TitleBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.meltevel.community.base.callback.ActionCallback;
-import com.meltevel.community.common.weiget.RecyclerViewDivider;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.meltevel.community.app.callback.ActionCallback;
+import com.syvofen.view.RecycleViewDivider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +165,7 @@ public class PropertyPrepay2Activity extends BaseActivity implements PrepayView 
         // swap its data, so decorations and listeners are not added twice.
         if (chargeAdapter == null) {
             recyCharge.setLayoutManager(new LinearLayoutManager(this));
-            recyCharge.addItemDecoration(new RecyclerViewDivider(this, 0, R.drawable.divider));
+            recyCharge.addItemDecoration(new RecycleViewDivider(this, 0, R.drawable.divider));
             // The item animator is removed so that changing the selection does not make the rows
             // flash.
             recyCharge.setItemAnimator(null);

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.syvofen.tenet.R;
 import com.syvofen.view.MarqueeView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's views and routes their clicks to onViewClicked. It is used on the UI

@@ -22,11 +22,11 @@ import com.syvofen.tenet.R;
 import com.syvofen.tenet.databinding.PropertyRecommendListActivityBinding;
 import com.syvofen.view.ButtonTitleBar;
 import com.syvofen.view.RecycleViewDivider;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.meltevel.community.app.loading.LoadingManager;
-import com.meltevel.community.app.loading.core.LoadService;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.meltevel.community.common.loading.LoadingManager;
+import com.meltevel.community.common.loading.core.LoadService;
 import com.meltevel.community.common.loading.callback.Callback;
 
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class RecommendListActivity extends BaseActivity2<PropertyRecommendListAc
         // on.
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setEnableLoadMore(false);
-        presenter = new com.syvofen.mvp.property.presenter.recommend.HouseRecommendPresenter(this);
+        presenter = new com.syvofen.mvp.property.impl.recommend.HouseRecommendPresenter(this);
         page = 1;
         refreshState = RefreshStateEm.INIT;
         requestData(true);

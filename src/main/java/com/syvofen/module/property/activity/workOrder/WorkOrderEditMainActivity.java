@@ -26,7 +26,7 @@ import com.syvofen.tenet.R;
 import com.syvofen.util2.ResponseParser;
 import com.syvofen.view.TitleBar;
 import com.syvofen.workorder.presenter.WorkOrderDataPresenter;
-import com.meltevel.community.core.callback.ActionCallback;
+import com.meltevel.community.app.callback.ActionCallback;
 
 import java.util.List;
 

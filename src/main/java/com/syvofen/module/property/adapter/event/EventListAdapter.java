@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.g;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syvofen.bean.house.HouseEvent;
@@ -23,12 +23,12 @@ public class EventListAdapter extends BaseQuickAdapter<HouseEvent, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, HouseEvent item) {
-        a_2 builder = g.x(mContext).y(item.getBgImg())
-                .R();
-        builder.A();
-        builder.J(R.mipmap.bg_punit_event_default);
-        builder.E(R.mipmap.bg_punit_event_default);
-        builder.n((ImageView) helper.getView(R.id.image));
+        BitmapRequestBuilder builder = Glide.with(mContext).load(item.getBgImg())
+                .asBitmap();
+        builder.centerCrop();
+        builder.placeholder(R.mipmap.bg_punit_event_default);
+        builder.error(R.mipmap.bg_punit_event_default);
+        builder.into((ImageView) helper.getView(R.id.image));
         helper.setText(R.id.label_text, item.getStateText());
         helper.setText(R.id.title_text, item.getTitle());
         // Events that need sign-up show the sign-up deadline. All others show the event end time.

@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.g;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syvofen.bean.house.HouseHonor;
@@ -29,9 +29,9 @@ public class HonorListAdapter extends BaseQuickAdapter<HouseHonor, BaseViewHolde
         helper.setText(R.id.time_text, String.format("发布时间:%s",
                 StringTimeUtils.formatRelativeTime(item.getCreateDate())));
 
-        a_2 builder = g.x(mContext).y(item.getBgImg()).R();
-        builder.A();
-        builder.n((ImageView) helper.getView(R.id.image));
+        BitmapRequestBuilder builder = Glide.with(mContext).load(item.getBgImg()).asBitmap();
+        builder.centerCrop();
+        builder.into((ImageView) helper.getView(R.id.image));
 
         ViewUtils.applyClickEffect(helper.getView(R.id.container));
         helper.addOnClickListener(R.id.container);

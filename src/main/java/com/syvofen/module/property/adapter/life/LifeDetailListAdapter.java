@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.g;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -42,10 +42,10 @@ public class LifeDetailListAdapter extends BaseQuickAdapter<HouseLife, BaseViewH
 		// The same placeholder drawable is passed to both J and E, so an empty or failed image
 		// never leaves a stale picture in a recycled row.
 		ImageView imageView = helper.getView(com.meltevel.web.R.id.image);
-		a_2 request = g.x(mContext).y(item.getBgImg()).R();
-		request.J(R.mipmap.ic_image_empty);
-		request.E(R.mipmap.ic_image_empty);
-		request.n(imageView);
+		BitmapRequestBuilder request = Glide.with(mContext).load(item.getBgImg()).asBitmap();
+		request.placeholder(R.mipmap.ic_image_empty);
+		request.error(R.mipmap.ic_image_empty);
+		request.into(imageView);
 
 		RecyclerView tagRecycler = helper.getView(R.id.tag_recycler);
 		// A new tag adapter and layout manager are created on every bind, so each row shows only
@@ -54,11 +54,11 @@ public class LifeDetailListAdapter extends BaseQuickAdapter<HouseLife, BaseViewH
 		tagRecycler.setAdapter(tagAdapter);
 
 		FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
-		flexboxLayoutManager.W(1);
-		flexboxLayoutManager.V(0);
+		flexboxLayoutManager.setFlexWrap(1);
+		flexboxLayoutManager.setFlexDirection(0);
 
-		flexboxLayoutManager.X(0);
-		flexboxLayoutManager.U(0);
+		flexboxLayoutManager.setJustifyContent(0);
+		flexboxLayoutManager.setAlignItems(0);
 		tagRecycler.setLayoutManager(flexboxLayoutManager);
 
 		// forward touches on the tag list to the item container so the whole item stays clickable

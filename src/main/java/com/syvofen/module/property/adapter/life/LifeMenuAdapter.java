@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.g;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syvofen.bean.house.HouseLifeInfo;
@@ -34,10 +34,10 @@ public class LifeMenuAdapter extends BaseQuickAdapter<HouseLifeInfo.Item, BaseVi
 			imageView.setImageResource(item.getImgRes());
 		} else {
 			ImageView imageView = helper.getView(com.meltevel.web.R.id.image);
-			a_2 request = g.x(mContext).y(item.getBgImg()).R();
-			request.J(R.mipmap.ic_life_menu_more);
-			request.E(R.mipmap.ic_life_menu_more);
-			request.n(imageView);
+			BitmapRequestBuilder request = Glide.with(mContext).load(item.getBgImg()).asBitmap();
+			request.placeholder(R.mipmap.ic_life_menu_more);
+			request.error(R.mipmap.ic_life_menu_more);
+			request.into(imageView);
 		}
 
 		helper.addOnClickListener(com.meltevel.web.R.id.container);

@@ -2,8 +2,8 @@ package com.syvofen.module.property.adapter.news;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.g;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syvofen.bean.house.HouseNews;
@@ -40,10 +40,10 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<HouseNews, BaseVi
 	protected void convert(BaseViewHolder helper, HouseNews item) {
 
 		ImageView imageView = helper.getView(com.meltevel.web.R.id.image);
-		a_2 request = g.x(mContext).y(item.getBgImg()).R();
-		request.J(R.mipmap.bg_punit_news_default);
-		request.E(R.mipmap.bg_punit_news_default);
-		request.n(imageView);
+		BitmapRequestBuilder request = Glide.with(mContext).load(item.getBgImg()).asBitmap();
+		request.placeholder(R.mipmap.bg_punit_news_default);
+		request.error(R.mipmap.bg_punit_news_default);
+		request.into(imageView);
 
 		helper.setText(R.id.title_text, item.getTitle());
 		helper.setText(R.id.read_count_text, String.format("阅读量：%d", item.getReadCount()));

@@ -35,8 +35,8 @@ public class PrepayTemplateAdapter extends BaseQuickAdapter<PrepayChargeInfo.Tem
 		} else {
 			helper.getView(com.meltevel.web.R.id.llContainer).setBackgroundResource(R.drawable.recharge_shape_normal);
 		}
-		helper.setText(R.id.tvMoney, ResponseParser.formatAmount(item.getReChargeMoney()) + "元");
-		helper.setText(R.id.tvPayMoney, ResponseParser.formatAmount(item.getPayMoney()) + "元");
+		helper.setText(R.id.tvMoney, ResponseParser.formatDoubleString(item.getReChargeMoney()) + "元");
+		helper.setText(R.id.tvPayMoney, ResponseParser.formatDoubleString(item.getPayMoney()) + "元");
 		helper.addOnClickListener(com.meltevel.web.R.id.llContainer);
 	}
 

@@ -37,8 +37,8 @@ public class Prepay2ChargeAdapter extends BaseQuickAdapter<PrepayChargeInfo.Temp
         // setFlags replaces every paint flag with strike-through only, so any flag set earlier on
         // this paint is dropped.
         tvMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        viewHolder.setText(R.id.tvMoney, "原价：" + ResponseParser.frameHeader(data.getReChargeMoney(), true));
-        viewHolder.setText(R.id.tvPayMoney, ResponseParser.frameHeader(data.getPayMoney(), true));
+        viewHolder.setText(R.id.tvMoney, "原价：" + ResponseParser.formatMoney(data.getReChargeMoney(), true));
+        viewHolder.setText(R.id.tvPayMoney, ResponseParser.formatMoney(data.getPayMoney(), true));
         viewHolder.setText(R.id.tvDiscount, data.getDiscountStr());
 
         // Every row is redrawn against the stored position, which is why changing the selection

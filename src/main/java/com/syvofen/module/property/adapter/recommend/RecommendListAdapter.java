@@ -2,8 +2,8 @@ package com.syvofen.module.property.adapter.recommend;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.g;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syvofen.bean.house.HouseRecommend;
@@ -42,10 +42,10 @@ public class RecommendListAdapter extends BaseMultiItemQuickAdapter<HouseRecomme
     protected void convert(final BaseViewHolder helper, final HouseRecommend data) {
         // Both layouts must provide the image, title_text, read_count_text and container views,
         // since each row binds all of them.
-        a_2 builder = g.x(mContext).y(data.getPicUrl()).R();
-        builder.J((R.mipmap.bg_punit_recommend_default));
-        builder.E((R.mipmap.bg_punit_recommend_default));
-        builder.n(((ImageView) helper.getView(R.id.image)));
+        BitmapRequestBuilder builder = Glide.with(mContext).load(data.getPicUrl()).asBitmap();
+        builder.placeholder((R.mipmap.bg_punit_recommend_default));
+        builder.error((R.mipmap.bg_punit_recommend_default));
+        builder.into(((ImageView) helper.getView(R.id.image)));
 
         helper.setText(R.id.title_text, data.getTitle());
         // %d needs an integer read count; a non-integer value would throw at format time.

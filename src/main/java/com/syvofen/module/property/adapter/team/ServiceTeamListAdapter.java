@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.a_2;
-import com.bumptech.glide.g;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.syvofen.bean.house.HouseServiceTeam;
@@ -29,11 +29,11 @@ public class ServiceTeamListAdapter extends BaseQuickAdapter<HouseServiceTeam, B
         helper.setText(R.id.position_text, data.getTitle());
 
         // The default image fills in when the photo URL is empty or fails to load.
-        a_2 builder = g.x(mContext).y(data.getProfPhoto()).R();
-        builder.A();
-        builder.J((R.mipmap.bg_punit_honor_member_default));
-        builder.E((R.mipmap.bg_punit_honor_member_default));
-        builder.n(((ImageView) helper.getView(R.id.image)));
+        BitmapRequestBuilder builder = Glide.with(mContext).load(data.getProfPhoto()).asBitmap();
+        builder.centerCrop();
+        builder.placeholder((R.mipmap.bg_punit_honor_member_default));
+        builder.error((R.mipmap.bg_punit_honor_member_default));
+        builder.into(((ImageView) helper.getView(R.id.image)));
 
         ViewUtils.applyTouchEffect(helper.getView(R.id.container));
         helper.addOnClickListener(R.id.container);

@@ -86,7 +86,7 @@ public class PrepayRechargeBalanceFragment extends BaseFragment {
             return;
         }
 
-        tvMoney.setText(ResponseParser.frameHeader(balance.getBalance(), true));
+        tvMoney.setText(ResponseParser.formatMoney(balance.getBalance(), true));
         tvLabel.setText(balance.getFeeName());
     }
 

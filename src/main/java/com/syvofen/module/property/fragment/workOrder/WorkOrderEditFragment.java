@@ -47,10 +47,10 @@ import com.syvofen.view.imageEditor.ImageFormEditor2;
 import com.syvofen.view.voiceRecord.ShortVoiceRecorderView;
 import com.syvofen.workorder.presenter.WorkOrderCommitPresenter;
 import com.syvofen.tenet.R;
-import com.meltevel.community.kit.callback.ActionCallback;
-import com.meltevel.community.kit.dialog.DialogUtils;
-import com.meltevel.community.kit.dialog.listener.OnItemSelectListener;
-import com.meltevel.community.kit.dialog.listener.picker.OnTimeRangeSelectListener;
+import com.meltevel.community.app.callback.ActionCallback;
+import com.meltevel.community.app.dialog.DialogUtils;
+import com.meltevel.community.app.dialog.listener.OnItemSelectListener;
+import com.meltevel.community.app.dialog.listener.IntentUtil;
 import com.meltevel.community.common.util.DateUtil;
 import com.meltevel.community.permission.PermissionDialog;
 
@@ -130,9 +130,9 @@ public class WorkOrderEditFragment extends BaseFragment implements WorkOrderMess
             StringBuffer sb = new StringBuffer();
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(startTime);
-            sb.append(DateUtil.format(calendar.getTime(), "yyyy-MM-dd E HH:mm")).append("-");
+            sb.append(DateUtil.formatDate(calendar.getTime(), "yyyy-MM-dd E HH:mm")).append("-");
             calendar.setTimeInMillis(endTime);
-            sb.append(DateUtil.format(calendar.getTime(), "HH:mm"));
+            sb.append(DateUtil.formatDate(calendar.getTime(), "HH:mm"));
             mTimeText.setText(sb.toString());
         } else {
             mTimeText.setText("");
@@ -404,7 +404,7 @@ public class WorkOrderEditFragment extends BaseFragment implements WorkOrderMess
             case R.id.timeLayout:
                 // The dialog opens at the current startTime. A value of 0 is passed when nothing
                 // has been picked yet.
-                DialogUtils.showTimeRangeDialog((AppCompatActivity) getActivity(), startTime, new OnTimeRangeSelectListener() {
+                DialogUtils.showTimePicker((AppCompatActivity) getActivity(), startTime, new IntentUtil.WheelAdapter() {
                     @Override
                     public void onTimeSelected(long startTime, long endTime, int i, int i1) {
                         WorkOrderEditFragment.this.startTime = startTime;

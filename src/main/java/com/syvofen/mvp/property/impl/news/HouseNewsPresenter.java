@@ -12,7 +12,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter for the paged property news list. It holds the view only until onDestroy clears it,
@@ -57,7 +57,7 @@ public class HouseNewsPresenter implements com.syvofen.mvp.property.contract.new
         }
         api.fetchPropertyNews(userId, propertyId, page, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }

@@ -12,7 +12,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Presenter for the paged property recommendations list. It keeps the same view-lifetime rule as
@@ -49,7 +49,7 @@ public class HouseRecommendPresenter implements com.syvofen.mvp.property.contrac
         api.fetchPropertyRecommendations(userId, propertyId, page, new ResponseCallback() {
 
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 if (view == null) {
                     return;
                 }

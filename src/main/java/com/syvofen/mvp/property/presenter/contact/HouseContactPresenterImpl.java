@@ -13,7 +13,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Loads the contact list for the current user's property unit and reports it to the view.
@@ -50,7 +50,7 @@ public class HouseContactPresenterImpl implements HouseContactPresenter {
         view.showLoading();
         model.fetchPropertyContacts(punitId, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 // The screen may have been destroyed while the request was in flight.
                 if (view == null) {
                     return;

@@ -13,7 +13,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Loads one page of honor items for the current user and unit.
@@ -52,7 +52,7 @@ public class HouseHonorPresenterImpl implements HouseHonorPresenter {
         }
         model.fetchPropertyShows(ruid, punitId, page, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 // The view may have been released before this callback ran.
                 if (view == null) {
                     return;

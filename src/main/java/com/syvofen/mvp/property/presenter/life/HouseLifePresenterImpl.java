@@ -13,7 +13,7 @@ import com.syvofen.tenet.R;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 /**
  * Loads a page of life items and trims each item's tags before display.
@@ -53,7 +53,7 @@ public class HouseLifePresenterImpl implements HouseLifePresenter {
         // Unlike the other lists, this request also passes the caller's page size.
         model.fetchLifeList(ruid, punitId, page, pageSize, new ResponseCallback() {
             @Override
-            public void onFailure(y call, Exception e) {
+            public void onFailure(Request call, Exception e) {
                 // Guards against callbacks arriving after destroy.
                 if (view == null) {
                     return;

@@ -1,0 +1,9 @@
+#!/usr/bin/env bash
+# The start: builds the app, then runs its launcher under Robolectric with the backend setting
+# pointed at the backend stand-in (stubs/standin), which answers from DATA_DIR (default
+# stubs/backend-data). Commands on standard input: tap ID|TEXT, type ID TEXT, back, png FILE, show, quit.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -q -B test-compile
+exec mvn -q -B surefire:test -Dtest=AppConsole -DforkCount=0 -Dsurefire.failIfNoSpecifiedTests=false \
+  -Drobolectric.usePreinstrumentedJars=false -Dbackend.data="${1:-stubs/backend-data}"

@@ -1,0 +1,161 @@
+package com.syvofen.db.gen;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.syvofen.bean.PunitBeanNew;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "PUNIT_BEAN_NEW".
+ */
+public class PunitBeanNewDao extends AbstractDao<PunitBeanNew, Long> {
+
+    public static final String TABLENAME = "PUNIT_BEAN_NEW";
+
+    /**
+     * Properties of entity PunitBeanNew, mapping fields to column names.
+     */
+    public static class Properties {
+        public final static Property PunitId = new Property(0, long.class, "punitId", true, "_id");
+        public final static Property PunitName = new Property(1, String.class, "punitName", false, "PUNIT_NAME");
+        public final static Property ParkingUrl = new Property(2, String.class, "parkingUrl", false, "PARKING_URL");
+        public final static Property Addr = new Property(3, String.class, "addr", false, "ADDR");
+        public final static Property UnitKey = new Property(4, String.class, "unitKey", false, "UNIT_KEY");
+    }
+
+
+    public PunitBeanNewDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /**
+     * Creates the underlying database table.
+     */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"PUNIT_BEAN_NEW\" (" +
+                "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: punitId
+                "\"PUNIT_NAME\" TEXT," + // 1: punitName
+                "\"PARKING_URL\" TEXT," + // 2: parkingUrl
+                "\"ADDR\" TEXT," + // 3: addr
+                "\"UNIT_KEY\" TEXT);"); // 4: unitKey
+    }
+
+    /**
+     * Drops the underlying database table.
+     */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"PUNIT_BEAN_NEW\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, PunitBeanNew entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getPunitId());
+
+        String punitName = entity.getPunitName();
+        if (punitName != null) {
+            stmt.bindString(2, punitName);
+        }
+
+        String parkingUrl = entity.getParkingUrl();
+        if (parkingUrl != null) {
+            stmt.bindString(3, parkingUrl);
+        }
+
+        String addr = entity.getAddr();
+        if (addr != null) {
+            stmt.bindString(4, addr);
+        }
+
+        String unitKey = entity.getUnitKey();
+        if (unitKey != null) {
+            stmt.bindString(5, unitKey);
+        }
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, PunitBeanNew entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getPunitId());
+
+        String punitName = entity.getPunitName();
+        if (punitName != null) {
+            stmt.bindString(2, punitName);
+        }
+
+        String parkingUrl = entity.getParkingUrl();
+        if (parkingUrl != null) {
+            stmt.bindString(3, parkingUrl);
+        }
+
+        String addr = entity.getAddr();
+        if (addr != null) {
+            stmt.bindString(4, addr);
+        }
+
+        String unitKey = entity.getUnitKey();
+        if (unitKey != null) {
+            stmt.bindString(5, unitKey);
+        }
+    }
+
+    @Override
+    public Long getKey(PunitBeanNew entity) {
+        if (entity != null) {
+            return entity.getPunitId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(PunitBeanNew entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    @Override
+    public PunitBeanNew readEntity(Cursor cursor, int offset) {
+        PunitBeanNew entity = new PunitBeanNew(
+                cursor.getLong(offset + 0), // punitId
+                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // punitName
+                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // parkingUrl
+                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // addr
+                cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // unitKey
+        );
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, PunitBeanNew entity, int offset) {
+        entity.setPunitId(cursor.getLong(offset + 0));
+        entity.setPunitName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setParkingUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setAddr(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setUnitKey(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(PunitBeanNew entity, long rowId) {
+        entity.setPunitId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.getLong(offset + 0);
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+}

@@ -1,0 +1,23 @@
+// Stand-in for Huawei HMS push's HmsMessageService (HMS push SDK, not served here): the service HMS delivers messages and tokens to.
+package com.huawei.hms.push;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class HmsMessageService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    public void onNewToken(String token) {
+    }
+
+    public void onTokenError(Exception e) {
+    }
+}
