@@ -10,4 +10,14 @@ public class InputView extends LinearLayout {
     public InputView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private String number = "";
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void updateNumber(String number) {
+        this.number = number != null ? number : "";
+    }
 }

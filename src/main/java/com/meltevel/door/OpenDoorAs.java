@@ -206,7 +206,7 @@ public class OpenDoorAs {
         // delay.
         resultReady = true;
         showScanDialog(true, R.mipmap.m_stairs_ble_loading, R.mipmap.m_stairs_success, "", "扫描中...", "正在努力搜索门禁设备", false, "", 0, false, null, null);
-        BleDoorScanner.getInstance(resultCallback).setScanType("0");
+        BleDoorScanner.getInstance(resultCallback).setOpenType("0");
         BleDoorScanner.getInstance(resultCallback).start(getActivity());
     }
 
@@ -380,7 +380,7 @@ public class OpenDoorAs {
                     }
                 });
                 reportBluetoothDisabled();
-                BleDoorScanner.getInstance(resultCallback).setScanType(type.getDtype());
+                BleDoorScanner.getInstance(resultCallback).setOpenType(type.getDtype());
                 // Starts the 10 s overall timeout; the 7000 ms BLE connect timeout is shorter, so
                 // a failed connect can report before the timer fires.
                 startTimer();
@@ -544,7 +544,7 @@ public class OpenDoorAs {
 
     public void scanForDevice(GuardMac mac, String str, String str2) {
         showOpenDialog("", true, R.mipmap.m_stairs_ble_loading, R.mipmap.m_stairs_success, "扫描中...", "正在努力搜索门禁设备", false, "", 0, false, null, null);
-        BleDoorScanner.getInstance(resultCallback).setScanType("0");
+        BleDoorScanner.getInstance(resultCallback).setOpenType("0");
         BleDoorScanner.getInstance(resultCallback).start(getActivity());
     }
 
@@ -577,13 +577,13 @@ public class OpenDoorAs {
             showOpenResult(1);
             BleServiceController.stopBleService(getContext());
             DoorBluetooth.getInstance().reset();
-            BleDoorScanner.getInstance(resultCallback).stop();
+            BleDoorScanner.getInstance(resultCallback).reset();
         }
         if (OpenDoorType.OPEN_TIMEOUT == event.getOpenDoorType()) {
             showOpenResult(3);
             BleServiceController.stopBleService(getContext());
             DoorBluetooth.getInstance().reset();
-            BleDoorScanner.getInstance(resultCallback).stop();
+            BleDoorScanner.getInstance(resultCallback).reset();
         }
         if (OpenDoorType.NO_DEVICE == event.getOpenDoorType()) {
             showOpenResult(6);
@@ -636,7 +636,7 @@ public class OpenDoorAs {
             showOpenResult(12);
             BleServiceController.stopBleService(getContext());
             DoorBluetooth.getInstance().reset();
-            BleDoorScanner.getInstance(resultCallback).stop();
+            BleDoorScanner.getInstance(resultCallback).reset();
         }
     }
 
@@ -663,7 +663,7 @@ public class OpenDoorAs {
             }
             BleServiceController.stopBleService(getContext());
             DoorBluetooth.getInstance().reset();
-            BleDoorScanner.getInstance(resultCallback).stop();
+            BleDoorScanner.getInstance(resultCallback).reset();
         }
         if (OpenDoorTypeByBle.NO_HPONE == event.getOpenDoorTypeByBle()) {
             String msg2 = " Ble NO_HPONE " + event.toString();
@@ -680,7 +680,7 @@ public class OpenDoorAs {
             }
             BleServiceController.stopBleService(getContext());
             DoorBluetooth.getInstance().reset();
-            BleDoorScanner.getInstance(resultCallback).stop();
+            BleDoorScanner.getInstance(resultCallback).reset();
         }
     }
 
@@ -699,7 +699,7 @@ public class OpenDoorAs {
             }
             BleServiceController.stopBleService(getContext());
             DoorBluetooth.getInstance().reset();
-            BleDoorScanner.getInstance(resultCallback).stop();
+            BleDoorScanner.getInstance(resultCallback).reset();
         }
         if (OpenDoorTypeByNet.NO_HPONE == event.getOpenDoorTypeByNet()) {
             int num = PrefUtils.getInt("NumByte", 0);
@@ -714,7 +714,7 @@ public class OpenDoorAs {
             }
             BleServiceController.stopBleService(getContext());
             DoorBluetooth.getInstance().reset();
-            BleDoorScanner.getInstance(resultCallback).stop();
+            BleDoorScanner.getInstance(resultCallback).reset();
         }
         if (OpenDoorTypeByNet.DOOR_PUSH_REPLY == event.getOpenDoorTypeByNet()) {
             showOpenResult(9);

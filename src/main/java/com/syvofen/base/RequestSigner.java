@@ -1,5 +1,7 @@
 package com.syvofen.base;
 
+import com.syvofen.api.ApiUrls;
+
 import com.meltevel.community.common.util.HashUtils;
 
 import java.util.Iterator;
@@ -55,6 +57,6 @@ public class RequestSigner {
     protected String buildUrl(String uri, String data) {
         computeSign(data);
 
-        return "https://api.example/personal/" + uri + queryString;
+        return ApiUrls.baseUrl + "/" + uri + queryString;
     }
 }

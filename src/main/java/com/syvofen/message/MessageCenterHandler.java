@@ -88,6 +88,6 @@ public class MessageCenterHandler implements IMessageHandler {
 
         // Posted after every navigation path, so opening a message always marks it read, even when
         // no screen was started.
-        EventBus.getDefault().post(new BaseEvent<>(BaseEventType.MESSAGE_SET_READED, message.getId()));
+        EventBus.getDefault().post(new BaseEvent(BaseEventType.MESSAGE_SET_READED, message.getId()));
     }
 }

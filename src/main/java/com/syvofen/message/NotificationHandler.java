@@ -52,7 +52,7 @@ public class NotificationHandler implements IMessageHandler {
 
         try {
             // 接收到通知消息 需要主动发起一次消息数量刷新请求
-            EventBus.getDefault().post(new BaseEvent<>(BaseEventType.MESSAGE_COUNT_REQUEST));
+            EventBus.getDefault().post(new BaseEvent(BaseEventType.MESSAGE_COUNT_REQUEST));
 
             UMessage uMessage = (UMessage) data;
             // builder_id is read but never used below.

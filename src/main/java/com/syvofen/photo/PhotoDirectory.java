@@ -12,6 +12,20 @@ public class PhotoDirectory {
     private String coverPath;
     private List<String> photos = new ArrayList<>();
 
+    public PhotoDirectory(String name) {
+        this.name = name;
+    }
+
+    /**
+     * 首张加入的照片作封面
+     */
+    public void addPhoto(String path) {
+        if (photos.isEmpty()) {
+            coverPath = path;
+        }
+        photos.add(path);
+    }
+
     public String getName() {
         return name;
     }

@@ -55,7 +55,7 @@ public class ImHelper {
                 currentConnectionStatus == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTING) {
             // Disconnects only an active or pending connection, but the call module is told about
             // the disconnect in every case.
-            RtcConnection.disconnect(isPush, false);
+            RtcConnection.disconnect2(isPush, false);
         }
         CallModuleManager.getInstance().onDisconnected();
     }

@@ -122,7 +122,7 @@ public class NoticeActivity extends BaseActivity implements MessageListView {
 
     @Override
     public void showMessages(MsgListBean bean) {
-        dismissLoading();
+        dismissLoading2();
         loading = false;
         // page always points to the next page to fetch, and it advances after every successful
         // response, refresh or append. For example, after a refresh returns page 1, page becomes
@@ -150,7 +150,7 @@ public class NoticeActivity extends BaseActivity implements MessageListView {
 
     @Override
     public void showLoadError(String err) {
-        dismissLoading();
+        dismissLoading2();
         mNoDataText.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.GONE);
         mNetworkErrorLayout.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public class NoticeActivity extends BaseActivity implements MessageListView {
 
     @Override
     public void showErrorMessage(String msg) {
-        dismissLoading();
+        dismissLoading2();
         // A server-side error shows the no-data view, while a network failure (showLoadError)
         // shows the reload layout.
         mNoDataText.setVisibility(View.VISIBLE);
@@ -176,7 +176,7 @@ public class NoticeActivity extends BaseActivity implements MessageListView {
         } else {
             mRecyclerView.setVisibility(View.GONE);
             mNetworkErrorLayout.setVisibility(View.VISIBLE);
-            showToast(getString(R.string.is_ok_network));
+            showToast6(getString(R.string.is_ok_network));
         }
     }
 }

@@ -119,8 +119,8 @@ public class StairsDialogUtil {
                 R.layout.item_stairs_floor, false) {
 
             @Override
-            public void convert(ViewHolder holder, StairsResponseFloorBean bean) {
-                holder.setText(R.id.item_gride_name, bean.getDname());
+            public void bindView(ViewHolder holder, StairsResponseFloorBean bean) {
+                holder.setText3(R.id.item_gride_name, bean.getDname());
             }
 
         };

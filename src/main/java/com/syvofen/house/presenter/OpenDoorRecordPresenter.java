@@ -46,7 +46,7 @@ public class OpenDoorRecordPresenter implements HouseStatusView {
                 if(view==null) return;
                 // A null exception, as from an unparseable body, falls back to the generic failure
                 // string.
-                view.showRecordError(e!=null?e.getMessage():view.getContext().getString(R.string.get_failure));
+                view.showRecordError(e!=null?e.getMessage():view.getContext4().getString(R.string.get_failure));
             }
 
             @Override

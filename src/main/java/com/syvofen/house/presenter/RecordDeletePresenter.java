@@ -28,20 +28,20 @@ public class RecordDeletePresenter implements HouseOwnerView {
     @Override
     public void transferOwner(String punitId, String burId, String peopleId) {
         if(view==null) return;
-        List<User> loadUsers=UserManager.getInstance(view.getContext()).loadUsers();
+        List<User> loadUsers=UserManager.getInstance(view.getContext4()).loadUsers();
         if(loadUsers==null||loadUsers.size()==0){
             view.showSaveSuccess("删除失败");
-            view.dismissLoading();
+            view.showProgress();
             return;
         }
         final String ruid=loadUsers.get(0).getRuid();
-        view.showToast(view.getContext().getString(R.string.deling));
+        view.showToast(view.getContext4().getString(R.string.deling));
         dataManager.delHouseMember(punitId,ruid, burId, peopleId, new ResponseCallback() {
             @Override
             public void onFailure(Request call, Exception e) {
                 if(view==null) return;
                 view.showSaveSuccess("删除失败");
-                view.dismissLoading();
+                view.showProgress();
             }
 
             @Override
@@ -62,7 +62,7 @@ public class RecordDeletePresenter implements HouseOwnerView {
                     }
                     // Loading is dismissed after either server outcome; a null body dismisses
                     // through onFailure.
-                    view.dismissLoading();
+                    view.showProgress();
                 }
 
             }

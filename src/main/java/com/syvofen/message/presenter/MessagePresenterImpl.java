@@ -79,11 +79,11 @@ public class MessagePresenterImpl implements MessagePresenter {
         User user = App.getInstance().getUser();
         if (user == null) {
             // Unlike loadMessages, a missing user is reported here as a commit failure.
-            view.showCommitFailure(view.getContext().getString(R.string.commit_failure));
+            view.showCommitFailure(view.getContext4().getString(R.string.commit_failure));
             return;
         }
         String ruId = user.getRuid();
-        view.showToast(view.getContext().getString(R.string.committing));
+        view.showToast(view.getContext4().getString(R.string.committing));
         // The isJson flag is sent to the server as 1 or 0.
         repository.markMsgLogsRead(ruId, ids, isJson ? 1 : 0, new ResponseCallback() {
             @Override
@@ -113,11 +113,11 @@ public class MessagePresenterImpl implements MessagePresenter {
         if (view == null) return;
         User user = App.getInstance().getUser();
         if (user == null) {
-            view.showDeleteFailure(view.getContext().getString(R.string.txt_del_failure));
+            view.showDeleteFailure(view.getContext4().getString(R.string.txt_del_failure));
             return;
         }
         String ruId = user.getRuid();
-        view.showToast(view.getContext().getString(R.string.deling));
+        view.showToast(view.getContext4().getString(R.string.deling));
         // Same flow as commitMessage: toast first, then the request, with isJson sent as 1 or 0.
         repository.deleteMessageLogs(ruId, ids, isJson ? 1 : 0, new ResponseCallback() {
             @Override

@@ -54,7 +54,7 @@ public class ArticleActivity extends BaseActivity implements AddArticleView {
 
     @Override
     public void onSaveSuccess() {
-        showToast("添加成功");
+        showToast6("添加成功");
         // Header and footer are built in initView, so the null checks cover a save result arriving
         // before that has run.
         if (headerView != null) {//清空头部数据
@@ -140,7 +140,7 @@ public class ArticleActivity extends BaseActivity implements AddArticleView {
                     goodsList.add(new Goods());
                     goodsAdapter.notifyDataSetChanged();
                 } else {
-                    showToastRes(R.string.text_article_goods_sum);
+                    showToastRes2(R.string.text_article_goods_sum);
                 }
             }
         });
@@ -186,7 +186,6 @@ public class ArticleActivity extends BaseActivity implements AddArticleView {
         });
         titleBar.bindClickListeners();
 
-        bindViews();
         goodsAdapter = new GoodsAdapter2(this, goodsList);
         listView.setAdapter(goodsAdapter);
         submitter = new AddArticlePresenter(this, this);

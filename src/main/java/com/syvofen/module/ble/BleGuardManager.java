@@ -26,7 +26,7 @@ public class BleGuardManager {
         String json = SignUtil.signParams(mapParam).toString();
 
         ApiUrls.initGetDoorChannel(json);
-        HttpClientHolder.getInstance().post(
+        HttpClientHolder.getInstance().postForm(
                 ApiUrls.getDoorChannel,
                 json,
                 null,

@@ -63,7 +63,7 @@ public class ShakeDetector implements SensorEventListener {
             if (!adapter.isEnabled()) {
                 adapter.enable();
             } else {
-                ServiceLauncher.startService(context, MyBleService.serviceName);
+                ServiceLauncher.startBleService(context, MyBleService.TYPE_PHONE);
                 // Removing before posting keeps exactly one stop task queued, five seconds after
                 // the latest start.
                 handler.removeCallbacks(stopServiceTask);
@@ -137,7 +137,7 @@ public class ShakeDetector implements SensorEventListener {
                         // Only starts the service when Bluetooth came on because of a shake; other
                         // STATE_ON events are ignored.
                         if (pendingEnable) {
-                            ServiceLauncher.startService(ShakeDetector.this.context, MyBleService.serviceName);
+                            ServiceLauncher.startBleService(ShakeDetector.this.context, MyBleService.TYPE_PHONE);
                             handler.removeCallbacks(stopServiceTask);
                             handler.postDelayed(stopServiceTask, 5000);
                             // Cleared so a later Bluetooth toggle does not start the service

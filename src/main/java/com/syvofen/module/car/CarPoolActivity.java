@@ -119,7 +119,7 @@ public class CarPoolActivity extends BaseActivity implements CarPoolView {
         // it was.
         if (!NetworkUtils.isConnected(getApplicationContext())) {
             lay_net_err.setVisibility(View.VISIBLE);
-            showToastRes(R.string.is_ok_network);
+            showToastRes2(R.string.is_ok_network);
             return;
         }
 

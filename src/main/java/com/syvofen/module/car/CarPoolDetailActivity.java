@@ -371,7 +371,7 @@ public class CarPoolDetailActivity extends BaseActivity implements CarPoolDetail
             public void onItemClick(View view, int position) {
                 switch (view.getId()) {
                     case R.id.delete:
-                        DialogUtils.showConfirmDialog(getActivity(), AppConfig.AppName, getString(R.string.delete_confirm), getString(R.string.text_confirm), getString(R.string.text_cancel))
+                        DialogUtils.showConfirmDialog(getAppCompatActivity(), AppConfig.AppName, getString(R.string.delete_confirm), getString(R.string.text_confirm), getString(R.string.text_cancel))
                                 .setOnConfirmListener(new ConfirmListener() {
                                     @Override
                                     public boolean onClick(BaseDialog dialog, View view) {

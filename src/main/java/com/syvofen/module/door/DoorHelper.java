@@ -37,7 +37,7 @@ public class DoorHelper extends DoorController implements DoorView {
 	 * 过滤设备类型为 6 的门禁
 	 */
 	@Override
-	public List<GuardMac> getGuardMacList() {
+	public List<GuardMac> getGuardMacs() {
 		QueryBuilder<GuardMacBean> qb = App.getInstance().getDaoSession().getGuardMacBeanDao().queryBuilder();
 		qb.where(GuardMacBeanDao.Properties.Dtype.notEq("6"));
 		List<GuardMac> list = GuardMacBean.formatGuardMacList(qb.build().list());

@@ -33,6 +33,7 @@ import com.meltevel.community.app.dialog.listener.ConfirmListener;
 import com.meltevel.community.common.dialog.util.BaseDialog;
 import com.meltevel.community.common.dialog.v3.CommonDialog2;
 import com.meltevel.community.common.util.StringUtils2;
+import com.meltevel.community.common.util.KeyboardUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -245,13 +246,13 @@ public class HouseAddActivity extends BaseActivity implements ActionCallback, Lo
             return;
         }
         
-        hideSoftInput();
+        KeyboardUtils.hideSoftInput(this);
         // Otherwise the user chooses. Confirm makes the house current. Cancel refreshes lists and
         // closes without changing the current house.
         CommonDialog2 dialog = DialogUtils.showConfirmDialog(this, AppConfig.AppName,
                 getString(R.string.set_curr_property), getString(R.string.text_confirm),
                 getString(R.string.text_cancel));
-        dialog.setPositiveListener(new ConfirmListener()
+        dialog.setOnConfirmListener(new ConfirmListener()
         {
             @Override
             public boolean onClick(BaseDialog dialog, View v)

@@ -94,10 +94,10 @@ public class MyHouseChoiceResidentialActivity extends BaseActivity implements Ba
         mResidentialRv.setAdapter(adapter);
 
         showLoadingDialog("");
-        // With a location, the search runs on coordinates from HouseAddActivity.locationInfo,
+        // With a location, the search runs on coordinates from HouseAddActivity.lastLocation,
         // which must be set before this screen opens.
         if (isLocationOk) {
-            presenter.onCoordinates(HouseAddActivity.locationInfo.getLatitude(), HouseAddActivity.locationInfo.getLongitude());
+            presenter.onCoordinates(HouseAddActivity.lastLocation.getLatitude(), HouseAddActivity.lastLocation.getLongitude());
         } else {
             // The first query is not trimmed, unlike later ones.
             presenter.onResult(cityId, mFilterEdit.getText().toString());

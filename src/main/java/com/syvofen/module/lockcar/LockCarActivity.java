@@ -111,7 +111,7 @@ public class LockCarActivity extends BaseActivity implements CarLockView, Reside
     }
 
     @Override
-    public void onNoData(String msg) {
+    public void showError(String msg) {
 
     }
 
@@ -121,7 +121,7 @@ public class LockCarActivity extends BaseActivity implements CarLockView, Reside
     }
 
     @Override
-    public void onUnlockSuccess() {
+    public void hideLoading() {
         showErrorRes(R.string.txt_unlock_success);
         // Type "0" marks a car as unlocked and "1" as locked; the row is redrawn from this without
         // reloading the list.
@@ -131,7 +131,7 @@ public class LockCarActivity extends BaseActivity implements CarLockView, Reside
     }
 
     @Override
-    public void onLoadError(String reason) {
+    public void showLoadError(String reason) {
         dismissLoading2();
         lay_net_err.setVisibility(View.VISIBLE);
         mRecyclerView.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class LockCarActivity extends BaseActivity implements CarLockView, Reside
     }
 
     @Override
-    public void onLockSuccess() {
+    public void showLoading() {
         showErrorRes(R.string.txt_lock_success);
         cars.get(selectedIndex).type="1";
         adapter.setNewData(cars);
@@ -213,7 +213,7 @@ public class LockCarActivity extends BaseActivity implements CarLockView, Reside
     }
 
     @Override
-    public void onResidentialLoaded(final List<ResidentialBean> residentials) {
+    public void showParkingList(final List<ResidentialBean> residentials) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -231,7 +231,7 @@ public class LockCarActivity extends BaseActivity implements CarLockView, Reside
         // car.
         if(NetworkUtils.isNetworkAvailable(getApplicationContext())){
             showLoadingDialog("");
-            presenter.getCarList(0);
+            presenter.loadCarList(0);
         } else {
             lay_net_err.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class LockCarActivity extends BaseActivity implements CarLockView, Reside
     }
 
     @Override
-    public void onCarListEmpty(String msg) {
+    public void showEmpty(String msg) {
         dismissLoading2();
         lay_net_err.setVisibility(View.GONE);
         // The recycler stays visible here, unlike updateEmptyState, which hides it when the list

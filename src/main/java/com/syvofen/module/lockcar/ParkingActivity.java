@@ -73,7 +73,7 @@ public class ParkingActivity extends BaseActivity implements ResidentialView {
                             HashMap<String, String> params = new HashMap<>();
                             params.put("lng", location.getLongitude() + "");
                             params.put("lat", location.getLatitude() + "");
-                            presenter.getNearbyParking(params);
+                            presenter.requestParkingSearch(params);
                         }
                     }
                 });
@@ -126,7 +126,7 @@ public class ParkingActivity extends BaseActivity implements ResidentialView {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        regionDialog.setItems(regionItems);
+        regionDialog.updateCities(regionItems);
     }
 
     @Override
@@ -147,14 +147,14 @@ public class ParkingActivity extends BaseActivity implements ResidentialView {
         });
         titleBar.bindClickListeners();
         locationHelper = new LocationHelper(this);
-        locationHelper.registerListener(locationListener);
-        locationHelper.setOption(locationHelper.getDefaultOption());
-        locationHelper.start();
+        locationHelper.addLocationListener(locationListener);
+        locationHelper.restartClient(locationHelper.getClientOption());
+        locationHelper.stopClient();
         showLoadingDialog("正在定位中...");
     }
 
     @Override
-    public void onResidentialLoaded(final List<ResidentialBean> residentials) {
+    public void showParkingList(final List<ResidentialBean> residentials) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -169,7 +169,7 @@ public class ParkingActivity extends BaseActivity implements ResidentialView {
     }
 
     @Override
-    public void onNoData(String msg) {
+    public void showError(String msg) {
 
     }
 
@@ -178,7 +178,7 @@ public class ParkingActivity extends BaseActivity implements ResidentialView {
         super.onDestroy();
         // Only the listener is removed; the location helper is not stopped here.
         if (locationHelper != null) {
-            locationHelper.unregisterListener(locationListener);
+            locationHelper.removeLocationListener(locationListener);
         }
     }
 
@@ -214,7 +214,7 @@ public class ParkingActivity extends BaseActivity implements ResidentialView {
                     parkingParams.put("cityCode", cityCode);
                     parkingParams.put("areaCode", areaCode);
                     parkingParams.put("punitName", parkingName);
-                    presenter.searchParking(parkingParams);
+                    presenter.requestParkingList(parkingParams);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -246,7 +246,7 @@ public class ParkingActivity extends BaseActivity implements ResidentialView {
         });
         regionDialog = new RegionPickerDialog(this, regionItems, new RegionPickerDialog.OnRegionSelectedListener() {
             @Override
-            public void onRegionSelected(RegionItem region) {
+            public void onCityChosen(RegionItem region) {
                 // Picking a higher level does not clear lower codes, so a stale city or area may
                 // be sent with a new province.
                 switch (pickerLevel) {

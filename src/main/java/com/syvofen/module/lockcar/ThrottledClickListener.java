@@ -39,7 +39,7 @@ class ThrottledClickListener implements View.OnClickListener {
     // Original click body: reload the car list.
     private static final void proceedClick(ThrottledClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
         listener.activity.showLoadingDialog("");
-        listener.activity.presenter.getCarList(0);
+        listener.activity.presenter.loadCarList(0);
     }
 
 

@@ -131,7 +131,7 @@ public class BleMapView extends SurfaceView implements SurfaceHolder.Callback {
                 continue;//点不在标记范围内
 
             if (mark1.getClickListener() != null)
-                mark1.getClickListener().onMarkClick(x, y, mark1.getTitle(), mark1.getSubtitle());
+                mark1.getClickListener().onMarkerClick(x, y, mark1.getTitle(), mark1.getSubtitle());
             break;
         }
     }

@@ -111,7 +111,7 @@ public class RepairDetailsActivity1 extends BaseActivity implements RepairRecord
                 AppConfig.AppName,
                 getString(R.string.repair10),
                 getString(R.string.text_confirm),
-                getString(R.string.text_cancel)).setOnConfirmClickListener(new ConfirmListener() {
+                getString(R.string.text_cancel)).setOnConfirmListener(new ConfirmListener() {
             @Override
             public boolean onClick(BaseDialog baseDialog, View view) {
                 // Offline, only a toast is shown and no finish request is made.

@@ -21,7 +21,7 @@ class CommentSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.evaluatePresenter.submitEvaluation(activity.jobId, activity.punitId, "" + activity.rating, text.getText().toString().trim());
+        activity.evaluatePresenter.evaluateJob(activity.jobId, activity.punitId, "" + activity.rating, text.getText().toString().trim());
         dialog.dismiss();
     }
 }

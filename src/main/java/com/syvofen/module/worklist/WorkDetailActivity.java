@@ -495,7 +495,7 @@ public class WorkDetailActivity extends BaseActivity implements WorkDataCallback
             btnList.clear();
         if (photoList != null)
             photoList.clear();
-        detailPresenter.loadDetail(jobId, punitId);
+        detailPresenter.getJobDetail(jobId, punitId);
     }
 
     protected void openPhotoPreview(int position, ArrayList<String> imgs) {
@@ -545,7 +545,7 @@ public class WorkDetailActivity extends BaseActivity implements WorkDataCallback
         detailPresenter = new DetailPresenter(this, this);
         opPresenter = new OpPresenter(this, this);
         evaluatePresenter = new EvaluatePresenter(this, this);
-        detailPresenter.loadDetail(jobId, punitId);
+        detailPresenter.getJobDetail(jobId, punitId);
 
         bt_op.setOnClickListener(new OpButtonClickListener(this));
 

@@ -38,7 +38,7 @@ public class VideoPresenterImpl implements VideoPresenter {
       return;
     }
 
-    if (showLoading) view.showToast(view.getContext().getString(R.string.geting));
+    if (showLoading) view.showToast(view.getContext4().getString(R.string.geting));
 
     String nickName = yezhu.getPunitId();
     String account = yezhu.getRuid();

@@ -80,7 +80,7 @@ public class HouseDataPresenterImpl implements HouseDataPresenter {
                             // an empty response keeps the existing rows.
                             if (macs != null && macs.size() > 0) {// 有门禁数据时，将是否有房状态置为已有
                                 App.getInstance().getDaoSession().getGuardMacBeanDao().deleteAll();
-                                List<User> users = UserManager.getInstance(view.getContext4()).getUsers();
+                                List<User> users = UserManager.getInstance(view.getContext4()).loadUsers();
                                 if (users != null && users.size() > 0) {
                                     // Only the first stored user is marked as having a house.
                                     users.get(0).setIsHasHouse("1");
@@ -91,7 +91,7 @@ public class HouseDataPresenterImpl implements HouseDataPresenter {
                             // macs comes from JSON.parseArray and is not null-checked here, unlike
                             // the check above.
                             for(GuardMacBean macitem : macs){
-                                DatabaseManager.insertGuardMac(macitem);
+                                DatabaseManager.ensureGuardMac(macitem);
                             }
                             return null;
                         }

@@ -96,14 +96,14 @@ public class PunitServiceEvaluateView implements FeedbackView {
      * delete rows are only forced visible while audio is playing.
      */
     final void updatePlayButtons() {
-        dialogBinding.recordText.setText(R.string.audio_record);
+        dialogBinding.recordStatus.setText(R.string.audio_record);
         if (AudioPlayer.isPlaying()) {
             dialogBinding.playLayout.setVisibility(View.VISIBLE);
             dialogBinding.deleteLayout.setVisibility(View.VISIBLE);
-            dialogBinding.playText.setText(R.string.audio_pause);
+            dialogBinding.playStatus.setText(R.string.audio_pause);
             dialogBinding.play.setImageResource(R.drawable.icon_p_pause);
         } else {
-            dialogBinding.playText.setText(R.string.audio_play);
+            dialogBinding.playStatus.setText(R.string.audio_play);
             dialogBinding.play.setImageResource(R.drawable.icon_p_start);
         }
     }
@@ -244,7 +244,7 @@ public class PunitServiceEvaluateView implements FeedbackView {
         } else {
             dialogBinding.playLayout.setVisibility(View.GONE);
             dialogBinding.deleteLayout.setVisibility(View.GONE);
-            dialogBinding.recordText.setText(R.string.audio_record);
+            dialogBinding.recordStatus.setText(R.string.audio_record);
         }
     }
 
@@ -292,7 +292,7 @@ public class PunitServiceEvaluateView implements FeedbackView {
                     audioSeconds = 0;
                     dialogBinding.playLayout.setVisibility(View.GONE);
                     dialogBinding.deleteLayout.setVisibility(View.GONE);
-                    dialogBinding.recordText.setText(R.string.audio_record);
+                    dialogBinding.recordStatus.setText(R.string.audio_record);
                     break;
                 case R.id.commit:
                     // Submit ends any recording in progress, so a recording made up to this point
@@ -332,12 +332,12 @@ public class PunitServiceEvaluateView implements FeedbackView {
         }
 
         @Override
-        public void onTick(long millisUntilFinished) {
+        public void onTick2(long millisUntilFinished) {
             // Elapsed time is the 60 limit minus the remaining value; for example, 45 remaining
             // shows "15s".
             long diff = 60L - millisUntilFinished;
             audioSeconds = diff;
-            dialogBinding.recordText.setText(diff + "s");
+            dialogBinding.recordStatus.setText(diff + "s");
         }
 
         @Override
@@ -352,7 +352,7 @@ public class PunitServiceEvaluateView implements FeedbackView {
          * finished.
          */
         @Override
-        public void onFinish(File file, long second) {
+        public void onFinish2(File file, long second) {
             audioFile = file;
             audioSeconds = second;
         }

@@ -15,18 +15,41 @@ import androidx.viewbinding.ViewBinding;
 import com.syvofen.tenet.R;
 
 /**
- * View binding for activity_about_us. The child views are checked in bind but not kept; only the
- * root is stored.
+ * View binding for activity_about_us: the root and the child views that bind checks.
  */
 public final class ActivityAboutUsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView appNameText;
+
+  @NonNull
+  public final TextView customerServiceText;
+
+  @NonNull
+  public final ImageView qrCodeImage;
+
+  @NonNull
+  public final LinearLayout privacyAgreeLayout;
+
+  @NonNull
+  public final LinearLayout userAgreeLayout;
+
+  @NonNull
+  public final TextView versionNameText;
 
   private ActivityAboutUsBinding(@NonNull RelativeLayout rootView, @NonNull TextView appNameText,
       @NonNull TextView customerServiceText, @NonNull ImageView qrCodeImage,
       @NonNull LinearLayout privacyAgreeLayout, @NonNull LinearLayout userAgreeLayout,
       @NonNull TextView versionNameText) {
     this.rootView = rootView;
+    this.appNameText = appNameText;
+    this.customerServiceText = customerServiceText;
+    this.qrCodeImage = qrCodeImage;
+    this.privacyAgreeLayout = privacyAgreeLayout;
+    this.userAgreeLayout = userAgreeLayout;
+    this.versionNameText = versionNameText;
   }
 
   @Override

@@ -19,8 +19,12 @@ public final class ActivityArticleImgBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
+  @NonNull
+  public final Banner articleImg;
+
   private ActivityArticleImgBinding(@NonNull FrameLayout rootView, @NonNull Banner articleImg) {
     this.rootView = rootView;
+    this.articleImg = articleImg;
   }
 
   @Override

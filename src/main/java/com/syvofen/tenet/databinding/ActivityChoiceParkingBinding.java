@@ -22,8 +22,35 @@ public final class ActivityChoiceParkingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final LinearLayout areaLayout;
+
+  @NonNull
+  public final TextView areaTv;
+
+  @NonNull
+  public final TextView city;
+
+  @NonNull
+  public final LinearLayout cityLayout;
+
+  @NonNull
+  public final EditText parkingNameEt;
+
+  @NonNull
+  public final RecyclerView parkingRv;
+
+  @NonNull
+  public final LinearLayout provinceLayout;
+
+  @NonNull
+  public final TextView provinceTv;
+
+  @NonNull
+  public final TextView seachParkingTv;
+
   /**
-   * Every checked child is passed in, but only the root is kept.
+   * Every checked child is passed in and kept.
    */
   private ActivityChoiceParkingBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout areaLayout, @NonNull TextView areaTv, @NonNull TextView city,
@@ -31,6 +58,15 @@ public final class ActivityChoiceParkingBinding implements ViewBinding {
       @NonNull RecyclerView parkingRv, @NonNull LinearLayout provinceLayout,
       @NonNull TextView provinceTv, @NonNull TextView seachParkingTv) {
     this.rootView = rootView;
+    this.areaLayout = areaLayout;
+    this.areaTv = areaTv;
+    this.city = city;
+    this.cityLayout = cityLayout;
+    this.parkingNameEt = parkingNameEt;
+    this.parkingRv = parkingRv;
+    this.provinceLayout = provinceLayout;
+    this.provinceTv = provinceTv;
+    this.seachParkingTv = seachParkingTv;
   }
 
   @Override

@@ -18,12 +18,54 @@ import com.syvofen.view.imageEditor.ImageFormEditor;
 import com.syvofen.view.voiceRecord.ShortVoiceRecorderView;
 
 /**
- * Binding for activity_feedback; all fourteen child views are required, and only the
- * RelativeLayout root is retained.
+ * Binding for activity_feedback; all fourteen child views are required and kept with the
+ * RelativeLayout root.
  */
 public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView clickVoiceRecord;
+
+  @NonNull
+  public final EditText content;
+
+  @NonNull
+  public final ImageView deleteVoice;
+
+  @NonNull
+  public final ImageFormEditor imageFormEditor;
+
+  @NonNull
+  public final LinearLayout llType;
+
+  @NonNull
+  public final TextView save;
+
+  @NonNull
+  public final TextView type;
+
+  @NonNull
+  public final RelativeLayout typeLayout;
+
+  @NonNull
+  public final TextView voiceDuration;
+
+  @NonNull
+  public final LinearLayout voiceLayout;
+
+  @NonNull
+  public final ImageView voicePlay;
+
+  @NonNull
+  public final LinearLayout voicePlayLayout;
+
+  @NonNull
+  public final TextView voiceRecordLabel;
+
+  @NonNull
+  public final ShortVoiceRecorderView voiceRecorder;
 
   private ActivityFeedbackBinding(@NonNull RelativeLayout rootView,
       @NonNull TextView clickVoiceRecord, @NonNull EditText content,
@@ -34,6 +76,20 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       @NonNull LinearLayout voicePlayLayout, @NonNull TextView voiceRecordLabel,
       @NonNull ShortVoiceRecorderView voiceRecorder) {
     this.rootView = rootView;
+    this.clickVoiceRecord = clickVoiceRecord;
+    this.content = content;
+    this.deleteVoice = deleteVoice;
+    this.imageFormEditor = imageFormEditor;
+    this.llType = llType;
+    this.save = save;
+    this.type = type;
+    this.typeLayout = typeLayout;
+    this.voiceDuration = voiceDuration;
+    this.voiceLayout = voiceLayout;
+    this.voicePlay = voicePlay;
+    this.voicePlayLayout = voicePlayLayout;
+    this.voiceRecordLabel = voiceRecordLabel;
+    this.voiceRecorder = voiceRecorder;
   }
 
   @Override

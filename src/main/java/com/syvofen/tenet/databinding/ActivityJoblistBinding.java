@@ -21,9 +21,17 @@ public final class ActivityJoblistBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
+  @NonNull
+  public final RecyclerView recV;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
   private ActivityJoblistBinding(@NonNull RelativeLayout root, @NonNull RecyclerView recV,
       @NonNull SwipeRefreshLayout swipeRefreshLayout) {
     this.root = root;
+    this.recV = recV;
+    this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
   @Override

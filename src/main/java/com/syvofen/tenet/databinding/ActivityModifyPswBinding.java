@@ -21,14 +21,26 @@ public final class ActivityModifyPswBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
-    /**
-     * Only the root is retained. The button and three password fields are passed so that the
-     * binding can only exist once bind has located them all.
-     */
+    @NonNull
+    public final Button btModifyP;
+
+    @NonNull
+    public final EditText modifyNewPsw;
+
+    @NonNull
+    public final EditText modifyNewPswAgain;
+
+    @NonNull
+    public final EditText modifyOldPsw;
+
     private ActivityModifyPswBinding(@NonNull RelativeLayout root, @NonNull Button btModifyP,
             @NonNull EditText modifyNewPsw, @NonNull EditText modifyNewPswAgain,
             @NonNull EditText modifyOldPsw) {
         this.root = root;
+        this.btModifyP = btModifyP;
+        this.modifyNewPsw = modifyNewPsw;
+        this.modifyNewPswAgain = modifyNewPswAgain;
+        this.modifyOldPsw = modifyOldPsw;
     }
 
     @Override

@@ -16,12 +16,17 @@ public final class ActivityQrcodeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final ImageView ivQrCode;
+
   /**
-   * The root layout and the rootLayout argument are the same object. Only the root is stored.
+   * The root layout and the rootLayout argument are the same object; the root and the QR image
+   * are stored.
    */
   private ActivityQrcodeBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout rootLayout, @NonNull ImageView ivQrCode) {
     this.rootView = rootView;
+    this.ivQrCode = ivQrCode;
   }
 
   @Override

@@ -13,20 +13,45 @@ import androidx.viewbinding.ViewBinding;
 import com.syvofen.tenet.R;
 
 /**
- * Binds the views of R.layout.activity_set; only the LinearLayout root is kept.
+ * Binds the views of R.layout.activity_set: the LinearLayout root and its seven entries.
  */
 public final class ActivitySetBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  /**
-   * The seven children are passed only to show they were found.
-   */
+  @NonNull
+  public final LinearLayout clearCache;
+
+  @NonNull
+  public final LinearLayout help;
+
+  @NonNull
+  public final TextView logout;
+
+  @NonNull
+  public final LinearLayout modifyTel;
+
+  @NonNull
+  public final LinearLayout tool;
+
+  @NonNull
+  public final LinearLayout versionHelp;
+
+  @NonNull
+  public final LinearLayout versionHelpContainer;
+
   private ActivitySetBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout clearCache,
       @NonNull LinearLayout help, @NonNull TextView logout, @NonNull LinearLayout modifyTel,
       @NonNull LinearLayout tool, @NonNull LinearLayout versionHelp,
       @NonNull LinearLayout versionHelpContainer) {
     this.rootView = rootView;
+    this.clearCache = clearCache;
+    this.help = help;
+    this.logout = logout;
+    this.modifyTel = modifyTel;
+    this.tool = tool;
+    this.versionHelp = versionHelp;
+    this.versionHelpContainer = versionHelpContainer;
   }
 
   @Override

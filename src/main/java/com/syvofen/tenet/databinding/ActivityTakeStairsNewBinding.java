@@ -13,16 +13,24 @@ import androidx.viewbinding.ViewBinding;
 import com.syvofen.tenet.R;
 
 /**
- * Binds the root LinearLayout of activity_take_stairs_new; the recycler and stairs_null_l views
- * are checked to exist but are not kept in fields.
+ * Binds the root LinearLayout of activity_take_stairs_new with its recycler and stairs_null_l
+ * views.
  */
 public final class ActivityTakeStairsNewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final LinearLayout stairsNullL;
+
   private ActivityTakeStairsNewBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recycler, @NonNull LinearLayout stairsNullL) {
     this.rootView = rootView;
+    this.recycler = recycler;
+    this.stairsNullL = stairsNullL;
   }
 
   @Override

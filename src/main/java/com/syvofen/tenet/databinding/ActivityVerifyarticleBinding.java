@@ -18,11 +18,29 @@ import com.syvofen.tenet.R;
 
 /**
  * Binds activity_verifyarticle; twelve child views, including two plain View dividers, must all be
- * found, but only the root is stored.
+ * found; the root and the views the screen uses are stored.
  */
 public final class ActivityVerifyarticleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+
+  @NonNull
+  public final Button btCommit;
+
+  @NonNull
+  public final TextView btDonotpass;
+
+  @NonNull
+  public final TextView btPass;
+
+  @NonNull
+  public final ImageView civ;
+
+  @NonNull
+  public final EditText etDesc;
+
+  @NonNull
+  public final LinearLayout llChek;
 
   private ActivityVerifyarticleBinding(@NonNull RelativeLayout rootView, @NonNull Button btCommit,
       @NonNull TextView btDonotpass, @NonNull TextView btPass, @NonNull ImageView civ,
@@ -30,6 +48,12 @@ public final class ActivityVerifyarticleBinding implements ViewBinding {
       @NonNull LinearLayout llChek, @NonNull RelativeLayout publicTitleBar,
       @NonNull TextView rightBt, @NonNull View viewLine1, @NonNull View viewLine2) {
     this.rootView = rootView;
+    this.btCommit = btCommit;
+    this.btDonotpass = btDonotpass;
+    this.btPass = btPass;
+    this.civ = civ;
+    this.etDesc = etDesc;
+    this.llChek = llChek;
   }
 
   @Override

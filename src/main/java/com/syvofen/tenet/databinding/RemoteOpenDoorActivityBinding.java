@@ -24,6 +24,9 @@ public final class RemoteOpenDoorActivityBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final FrameLayout allContainerLayout;
+
+    @NonNull
     public final RecyclerView allRecycler;
 
     @NonNull
@@ -36,14 +39,15 @@ public final class RemoteOpenDoorActivityBinding implements ViewBinding {
     public final SmartRefreshLayout refreshLayout;
 
     /**
-     * allContainerLayout and scrollView are required to exist but are not stored, so callers
-     * cannot reach them through this binding.
+     * scrollView is required to exist but is not stored, so callers cannot reach it through this
+     * binding.
      */
     private RemoteOpenDoorActivityBinding(@NonNull LinearLayout rootView,
             @NonNull FrameLayout allContainerLayout, @NonNull RecyclerView allRecycler,
             @NonNull FrameLayout commonUseContainerLayout, @NonNull RecyclerView commonUseRecycler,
             @NonNull SmartRefreshLayout refreshLayout, @NonNull NestedScrollView scrollView) {
         this.rootView = rootView;
+        this.allContainerLayout = allContainerLayout;
         this.allRecycler = allRecycler;
         this.commonUseContainerLayout = commonUseContainerLayout;
         this.commonUseRecycler = commonUseRecycler;

@@ -105,7 +105,7 @@ public class VisitorRecordPresenter implements VisitorSubmitView {
 				if (view == null) return;
 				// A null exception, as passed from the parse-failure path, falls back to the
 				// generic get-failure text.
-				view.showRecordMessage(e != null ? e.getMessage() : view.getContext4().getString(R.string.get_failure));
+				view.showWarning(e != null ? e.getMessage() : view.getContext4().getString(R.string.get_failure));
 				view.showProgress();
 			}
 

@@ -44,7 +44,7 @@ public class WorkOrderCommitPresenter implements WorkOrderSubmitListener {
         if (user == null) {
             return;
         }
-        view.showToast(view.getContext().getString(R.string.committing));
+        view.showToast(view.getContext4().getString(R.string.committing));
         String punitId = user.getPunitId();
         String ruid = user.getRuid();
         // Arguments are passed through unchanged, with unit and user ids from the current user in
@@ -59,7 +59,7 @@ public class WorkOrderCommitPresenter implements WorkOrderSubmitListener {
                         view.showProgress();
                         // Network failures show a fixed localized message rather than the
                         // exception text.
-                        view.showCommitFailure(view.getContext().getString(R.string.commit_failure));
+                        view.showError(view.getContext4().getString(R.string.commit_failure));
                     }
 
                     @Override
@@ -77,7 +77,7 @@ public class WorkOrderCommitPresenter implements WorkOrderSubmitListener {
                             // On success the server's message is shown through showError.
                             view.showError(bean.getMessage());
                         } else {
-                            view.showCommitFailure(bean.getMessage());
+                            view.showError(bean.getMessage());
                         }
                         // Every parsed reply ends by calling showProgress, whether the commit
                         // succeeded or not.

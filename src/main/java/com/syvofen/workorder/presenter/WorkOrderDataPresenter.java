@@ -50,7 +50,7 @@ public class WorkOrderDataPresenter implements WorkOrderUploadCallback {
         if (user == null) {
             return;
         }
-        view.showToast(view.getContext().getString(R.string.geting));
+        view.showToast(view.getContext4().getString(R.string.geting));
         String punitId = user.getPunitId();
         String ruid = user.getRuid();
         // Both the unit id and the user id come from the current user at call time, not from
@@ -151,7 +151,7 @@ public class WorkOrderDataPresenter implements WorkOrderUploadCallback {
             return;
         }
 
-        view.showToast(view.getContext().getString(R.string.geting));
+        view.showToast(view.getContext4().getString(R.string.geting));
         String punitId = user.getPunitId();
         workOrderRepository.getJobOpens(punitId, new ResponseCallback() {
             @Override
@@ -162,7 +162,7 @@ public class WorkOrderDataPresenter implements WorkOrderUploadCallback {
                 view.showProgress();
                 // Progress is shown before the failure message, the reverse of the success path's
                 // order.
-                view.showLoadFailure(view.getContext().getString(R.string.get_failure));
+                view.showError(view.getContext4().getString(R.string.get_failure));
             }
 
             @Override
@@ -187,7 +187,7 @@ public class WorkOrderDataPresenter implements WorkOrderUploadCallback {
                         onFailure(null, null);
                     }
                 } else {
-                    view.showLoadFailure(bean.getMessage());
+                    view.showError(bean.getMessage());
                     view.showProgress();
                 }
             }

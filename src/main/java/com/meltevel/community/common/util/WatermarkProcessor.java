@@ -91,7 +91,7 @@ public class WatermarkProcessor {
 
             Canvas canvas = new Canvas(newBitmap);
             // 抗锯齿
-            TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.DEV_KERN_FLAG);
+            TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.DEV_KERN_TEXT_FLAG);
             textPaint.setTextSize(textSize);
             textPaint.setTypeface(Typeface.DEFAULT);
             textPaint.setColor(textColor);

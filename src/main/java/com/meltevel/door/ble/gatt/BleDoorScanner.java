@@ -583,7 +583,7 @@ public class BleDoorScanner implements DoorBluetooth.DoorListener {
         }
 
         initDoorBluetooth();
-        dbGuards = controller.getGuardList();
+        dbGuards = controller.getGuardMacs();
 
 
         guardMacMap = new HashMap<>();

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.syvofen.App;
 import com.syvofen.api.ApiUrls;
 import com.syvofen.base.BaseActivity2;
 import com.syvofen.bean.CommonBean;
 import com.syvofen.cache.helper.UserManager;
+import com.syvofen.config.AppConfig;
 import com.syvofen.db.bean.User;
 import com.syvofen.f.response.ResponseCallback;
 import com.syvofen.f.upload.HttpClientHolder;
@@ -41,7 +41,8 @@ public class LoginActivity extends BaseActivity2<AccountLoginActivityBinding> {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        binding.appNameText.setText(R.string.app_name);
+        binding.appLogoImage.setImageResource(AppConfig.getAppLogo());
+        binding.appNameText.setText(AppConfig.AppName);
         binding.loginText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -122,8 +123,7 @@ public class LoginActivity extends BaseActivity2<AccountLoginActivityBinding> {
         UserManager.getInstance(this).deleteAllUsers();
         UserManager.getInstance(this).insertUser(user);
         // the splash lets a logged-in user through only once this is false
-        ResponseParser.getKvStore().encode("390_ReLogin", false);
-        App.getInstance().setUser(user);
+        ResponseParser.getKvStore().putBoolean("390_ReLogin", false);
         ImHelper.connect(user.getRyToken(), mobile, null);
         startActivity(new Intent(this, MainActivity.class));
         finish();

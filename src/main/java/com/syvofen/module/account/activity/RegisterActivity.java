@@ -21,6 +21,7 @@ import com.syvofen.util2.StringTimeUtils;
 import com.syvofen.module.web.activity.WebViewExActivity;
 import com.syvofen.tenet.R;
 import com.meltevel.community.common.util.DensityUtils;
+import com.meltevel.community.common.util.KeyboardUtils;
 
 /**
  * Registration screen: the first panel asks for a phone number and requests an SMS code, the
@@ -131,7 +132,7 @@ public class RegisterActivity extends BaseActivity implements RegistView {
                 presenter.requestSms(phone);
                 break;
             case R.id.tv_agreement:
-                hideSoftInput();
+                KeyboardUtils.hideSoftInput(this);
                 startActivity(WebViewExActivity.newIntent(this, getString(R.string.mine_user_agree),AppConfig.AgreeUrl));
                 break;
             default:

@@ -109,6 +109,11 @@ public class MemberEditActivity extends BaseActivity implements PeopleView {
     }
 
     @Override
+    public void showToast(String str) {
+        showLoadingDialog(str);
+    }
+
+    @Override
     public void onDeleteSuccess(String str) {
         EventBus.getDefault().post(new BaseEvent(BaseEventType.MEMBER_CHECK_LIST_REFRESH));
         showToast6(str);
@@ -134,7 +139,7 @@ public class MemberEditActivity extends BaseActivity implements PeopleView {
             @Override
             public void onClick(View v) {
                 if (memberApply == null) return;
-                Intent intent = new Intent(getBaseActivity(), IntoFaceResultActivity.class);
+                Intent intent = new Intent(getActivity(), IntoFaceResultActivity.class);
                 intent.putExtra("title", "查看人脸");
                 HouseMember houseMember = new HouseMember();
                 houseMember.setPicState(memberApply.getPicState());

@@ -188,12 +188,12 @@ public class OpenDoorRecordListActivity extends BaseActivity implements OpenReco
 	}
 
 	@Override
-	public void hideLoading() {
+	public void showProgress() {
 		dismissLoading2();
 	}
 
 	@Override
-	public void showLoading(String msg) {
+	public void showToast(String msg) {
 		showLoadingDialog(msg);
 	}
 
@@ -219,7 +219,7 @@ public class OpenDoorRecordListActivity extends BaseActivity implements OpenReco
 	}
 
 	@Override
-	public Context getViewContext() {
+	public Context getContext4() {
 		return this;
 	}
 }

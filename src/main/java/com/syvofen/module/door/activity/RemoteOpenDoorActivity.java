@@ -268,22 +268,22 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
 	}
 
 	@Override
-	public void hideLoading() {
+	public void showProgress() {
 		dismissLoading();
 	}
 
 	@Override
-	public void showLoading(String msg) {
+	public void showToast(String msg) {
 		showError3(msg);
 	}
 
 	@Override
-	public void showLoadingState() {
+	public void showLoading() {
 		loadService.showCallback(LoadingCallback.class);
 	}
 
 	@Override
-	public void onOpenDoorStart(String openTips, String installAddr) {
+	public void showOpening(String openTips, String installAddr) {
 		OpenDoorDialog.getInstance().showLoadingDialog(getContext3(), true,
 				com.syvofen.tenet.R.mipmap.m_stairs_open_loading, com.syvofen.tenet.R.mipmap.m_stairs_success,
 				openTips, installAddr, "开门中...", false, "", 0, false,
@@ -291,7 +291,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
 	}
 
 	@Override
-	public void onOpenDoorFailure(String openTips, String installAddr, String errMsg) {
+	public void showOpenFailure(String openTips, String installAddr, String errMsg) {
 		OpenDoorDialog.getInstance().updateLoadingView(openTips, false,
 				com.syvofen.tenet.R.mipmap.m_stairs_open_loading, com.syvofen.tenet.R.mipmap.m_open_failure,
 				installAddr, "开门异常", false, "", 0, false,
@@ -299,7 +299,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
 	}
 
 	@Override
-	public void onOpenDoorSuccess(String openTips, String installAddr, String doorPic) {
+	public void showOpenSuccess(String openTips, String installAddr, String doorPic) {
 		OpenDoorDialog.getInstance().updateLoadingView(openTips, false,
 				com.syvofen.tenet.R.mipmap.m_stairs_open_loading, com.syvofen.tenet.R.mipmap.m_stairs_success,
 				installAddr, "开门成功", false, "", 0, false,
@@ -307,7 +307,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
 	}
 
 	@Override
-	public void onAuthDoorsLoaded(List<AuthDoor> authDoors) {
+	public void showAuthDoors(List<AuthDoor> authDoors) {
 		dataLoaded = true;
 		// A null result is replaced with an empty list so both adapters always receive a list.
 		if (authDoors == null) authDoors = new ArrayList<>();
@@ -327,7 +327,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
 	}
 
 	@Override
-	public void showContentState() {
+	public void hideLoading() {
 		loadService.showSuccess();
 	}
 
@@ -337,7 +337,7 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
 	}
 
 	@Override
-	public Context getViewContext() {
+	public Context getContext4() {
 		return this;
 	}
 

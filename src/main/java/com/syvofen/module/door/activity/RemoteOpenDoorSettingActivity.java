@@ -71,8 +71,8 @@ public class RemoteOpenDoorSettingActivity extends BaseActivity2<RemoteOpenDoorS
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.commonUseRecycler.setLayoutManager(new LinearLayoutManager(getActivityContext()));
-                binding.commonUseRecycler.addItemDecoration(new RecycleViewDivider(getActivityContext(), 0, R.drawable.divider));
+                binding.commonUseRecycler.setLayoutManager(new LinearLayoutManager(getContext3()));
+                binding.commonUseRecycler.addItemDecoration(new RecycleViewDivider(getContext3(), 0, R.drawable.divider));
                 binding.commonUseRecycler.setItemAnimator(null);
                 // Auto-measure is turned off on the layout manager, so the list does not size
                 // itself from its items.
@@ -80,8 +80,8 @@ public class RemoteOpenDoorSettingActivity extends BaseActivity2<RemoteOpenDoorS
                 commonUseAdapter = new RemoteOpenDoorMenuListAdapter(commonUseDoors, RemoteOpenDoorMenuListAdapter.MENU_REMOVE);
                 commonUseAdapter.bindToRecyclerView(binding.commonUseRecycler);
 
-                binding.allRecycler.setLayoutManager(new LinearLayoutManager(getActivityContext()));
-                binding.allRecycler.addItemDecoration(new RecycleViewDivider(getActivityContext(), 0, R.drawable.divider));
+                binding.allRecycler.setLayoutManager(new LinearLayoutManager(getContext3()));
+                binding.allRecycler.addItemDecoration(new RecycleViewDivider(getContext3(), 0, R.drawable.divider));
                 binding.allRecycler.setItemAnimator(null);
                 binding.allRecycler.getLayoutManager().setAutoMeasureEnabled(false);
                 // Both adapters are backed by the lists taken from doorData, so adapter add/remove
@@ -157,7 +157,7 @@ public class RemoteOpenDoorSettingActivity extends BaseActivity2<RemoteOpenDoorS
         user = App.getInstance().getUser();
         // Without a logged-in user the screen closes before any list or presenter is set up.
         if (user == null) {
-            showShortToast("加载错误");
+            showToast7("加载错误");
             finish();
             return;
         }
@@ -180,13 +180,13 @@ public class RemoteOpenDoorSettingActivity extends BaseActivity2<RemoteOpenDoorS
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         dismissLoading();
     }
 
     @Override
     public void showToast(String errorMsg) {
-        showErrorToast(errorMsg);
+        showError3(errorMsg);
     }
 
     @Override
@@ -210,11 +210,11 @@ public class RemoteOpenDoorSettingActivity extends BaseActivity2<RemoteOpenDoorS
 
     @Override
     public void showMessage(String msg) {
-        showShortToast(msg);
+        showToast7(msg);
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext4() {
         return this;
     }
 }

@@ -62,7 +62,7 @@ public class HouseCodePresenter {
 
         ApiUrls.initUpdateHouseCode(param);
 
-        HttpClientHolder.getInstance().post(ApiUrls.updateHouseCode, param, null, new ResponseCallback() {
+        HttpClientHolder.getInstance().postForm(ApiUrls.updateHouseCode, param, null, new ResponseCallback() {
             @Override
             public void onFailure(Request call, Exception e) {
                 // Network failures show a toast directly and never call the view, so the screen

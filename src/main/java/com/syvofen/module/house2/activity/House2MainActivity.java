@@ -182,7 +182,7 @@ public class House2MainActivity extends BaseActivity implements HouseView {
                         startActivity(intent);
                         break;
                     case com.meltevel.web.R.id.llContainer:
-                        prepareForNavigation();
+                        getContext2();
                         Intent intent1 = new Intent(House2MainActivity.this, House2MemberUpdateFaceActivity.class);
                         intent1.putExtra("data", houseMember);
                         // Only a master may edit other members; without a current member,
@@ -265,7 +265,7 @@ public class House2MainActivity extends BaseActivity implements HouseView {
                 if (currentMember == null)
                     return;
 
-                prepareForNavigation();
+                getContext2();
                 intent = new Intent(this, House2MemberUpdateFaceActivity.class);
                 intent.putExtra("data", currentMember);
                 // Tells the next screen it is editing the user's own record, as opposed to the
@@ -376,7 +376,7 @@ public class House2MainActivity extends BaseActivity implements HouseView {
 
         if (hasHouse) {
             // Scaling is enabled only after the adapter has pages.
-            shadowTransformer.enableScaling(true);
+            shadowTransformer.setActive(true);
         }
 
         // The remaining steps, which persist the selection into the stored user and broadcast it,
@@ -617,7 +617,7 @@ public class House2MainActivity extends BaseActivity implements HouseView {
      * the dialog library's own convention, not handled here.
      */
     public void confirmDeleteHouse(final HouseBean lsh) {
-        prepareForDialog();
+        getAppCompatActivity();
         DialogUtils.showConfirmDialog(this, AppConfig.AppName,
                 String.format("确定要删除%s？", lsh.getHinfo()), getString(R.string.text_confirm), getString(R.string.text_cancel))
                 .setOnConfirmListener(new ConfirmListener() {

@@ -182,7 +182,7 @@ public class House2MemberAddActivity extends BaseActivity implements PeopleAttrV
                         .show(new ReadContactPermission(new ActionCallback() {
                             @Override
                             public void onAction() {
-                                House2MemberAddActivity.this.getActivityContext();
+                                House2MemberAddActivity.this.getContext2();
                                 // Request code 100 is the one onActivityResult checks for.
                                 startActivityForResult(new Intent(House2MemberAddActivity.this, AddressBookActivity.class), 100);
                             }
@@ -210,9 +210,9 @@ public class House2MemberAddActivity extends BaseActivity implements PeopleAttrV
                 String areaCode = infoResult.getNationalityCode();
                 String birthPlace = infoResult.getBirthPlace();
                 String birthday = infoResult.getDateOfBirth();
-                String companyName = infoResult.getHouseType();
+                int companyName = infoResult.getHouseType();
                 String inTime = infoResult.getCheckInTime();
-                String category = infoResult.getPeopleCategory();
+                int category = infoResult.getPeopleCategory();
                 String houseSepState = infoResult.getHouseSepState();
                 String linkAddress = infoResult.getComeTime();
                 String englishSurname = infoResult.getEngLastName();

@@ -50,7 +50,7 @@ public class House2MemberUpdateFaceActivity extends IntoFaceResultActivity imple
     }
 
     @Override
-    public void dismissLoading() {
+    public void showProgress() {
         dismissLoading2();
     }
 
@@ -111,7 +111,7 @@ public class House2MemberUpdateFaceActivity extends IntoFaceResultActivity imple
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext4() {
         return this;
     }
 }

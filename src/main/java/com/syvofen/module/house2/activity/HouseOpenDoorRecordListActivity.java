@@ -137,7 +137,7 @@ public class HouseOpenDoorRecordListActivity extends BaseActivity2<HouseOpenDoor
                     }
                     ArrayList<String> stringList = new ArrayList<>();
                     stringList.add(item.getPicUrl());
-                    HouseOpenDoorRecordListActivity.this.getActivityContext();
+                    HouseOpenDoorRecordListActivity.this.getContext3();
                     Intent intent = new Intent(HouseOpenDoorRecordListActivity.this, PhotoPreviewActivity.class);
                     intent.putExtra("url", stringList);
                     intent.putExtra("position", 0);
@@ -225,7 +225,7 @@ public class HouseOpenDoorRecordListActivity extends BaseActivity2<HouseOpenDoor
 
     @Override
     public void showProgress() {
-        dismissLoading2();
+        dismissLoading();
     }
 
     @Override

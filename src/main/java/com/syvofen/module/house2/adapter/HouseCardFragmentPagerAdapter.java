@@ -40,14 +40,14 @@ public class HouseCardFragmentPagerAdapter extends FragmentStatePagerAdapter imp
     }
 
     @Override
-    public View getPageView(int position) {
+    public View getView(int position) {
         // This returns the view of the fragment currently held at that position, which can be null
         // before it is instantiated.
         return fragments.get(position).getCardView();
     }
 
     @Override
-    public float getPageMargin() {
+    public float refresh() {
         return pageMargin;
     }
 
@@ -64,7 +64,7 @@ public class HouseCardFragmentPagerAdapter extends FragmentStatePagerAdapter imp
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // FragmentStatePagerAdapter may hand back a restored fragment instead of the one built in
-        // the constructor. Storing it keeps getPageView pointed at the live instance.
+        // the constructor. Storing it keeps getView pointed at the live instance.
         HouseCardFragment fragment = (HouseCardFragment) super.instantiateItem(container, position);
         fragments.set(position, fragment);
         return fragment;

@@ -252,7 +252,7 @@ public class IntoFaceCameraActivity extends BaseActivity {
         @Override
         public void onCameraError(@NonNull CameraException exception) {
             super.onCameraError(exception);
-            showToast("拍摄失败");
+            showToast6("拍摄失败");
         }
 
         @Override
@@ -271,7 +271,7 @@ public class IntoFaceCameraActivity extends BaseActivity {
                 public void onBitmapReady(@NonNull Bitmap result) {
                     // Each capture gets a new file named face_<millis>.jpg in the cache image dir,
                     // so earlier captures are not overwritten.
-                    photoPath = CacheManager.getImageDir(getContext()).getAbsolutePath() + "/face_" + System.currentTimeMillis() + ".jpg";
+                    photoPath = CacheManager.getImageDir(getContext2()).getAbsolutePath() + "/face_" + System.currentTimeMillis() + ".jpg";
                     ImageUtils.save(result, photoPath, Bitmap.CompressFormat.JPEG, true);
                     // The state change goes through the handler rather than being made here. Only
                     // then is the camera closed, so retake must call open() again.

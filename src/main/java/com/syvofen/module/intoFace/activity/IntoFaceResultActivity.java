@@ -62,7 +62,7 @@ public class IntoFaceResultActivity extends BaseActivity implements FaceUploadVi
 
     @Override
     public void showUploadError() {
-        showMessage("人脸上传失败");
+        showToast6("人脸上传失败");
     }
 
     public HouseMember getHouseMember() {
@@ -79,7 +79,7 @@ public class IntoFaceResultActivity extends BaseActivity implements FaceUploadVi
      */
     @Override
     public void showFaceRejected() {
-        dismissLoading();
+        dismissLoading2();
         houseMember.setPicState(-1L);
         EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
         updateStatus(houseMember.getPicState());
@@ -89,7 +89,7 @@ public class IntoFaceResultActivity extends BaseActivity implements FaceUploadVi
     @Override
     public void showFaceAccepted() {
         // Same as the rejection path, but with state 1.
-        dismissLoading();
+        dismissLoading2();
         houseMember.setPicState(1L);
         EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_MEMBER_LIST_REFRESH));
         updateStatus(houseMember.getPicState());
@@ -157,7 +157,6 @@ public class IntoFaceResultActivity extends BaseActivity implements FaceUploadVi
             }
         });
         titleBar.bindClickListeners();
-        afterInitView();
         permissionHelper = new PermissionDialog(this);
     }
 

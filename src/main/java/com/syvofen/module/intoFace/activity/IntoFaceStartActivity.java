@@ -50,7 +50,6 @@ public class IntoFaceStartActivity extends BaseActivity {
             }
         });
         titleBar.bindClickListeners();
-        afterInitView();
         permission = new PermissionDialog(this);
     }
 

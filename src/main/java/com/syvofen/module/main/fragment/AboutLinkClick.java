@@ -85,7 +85,7 @@ class AboutLinkClick implements View.OnClickListener {
             }
             // The time is recorded only when a click is allowed, so rejected clicks do not extend
             // the throttle window.
-            if (onClickAspect.isClickAllowed(lastClickTime)) {
+            if (onClickAspect.isIntervalElapsed(lastClickTime)) {
                 OnClickAspect.getAspectName();
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
                 onClickBody(click, view, proceedingJoinPoint);
@@ -118,7 +118,7 @@ class AboutLinkClick implements View.OnClickListener {
         }
         Activity activity = ActivityStackUtils.getTopActivity();
         if (activity instanceof AppCompatActivity) {
-            new HouseAuthDialog().show((AppCompatActivity) activity);
+            new HouseAuthDialog().showAuthDialog((AppCompatActivity) activity);
         }
     }
 

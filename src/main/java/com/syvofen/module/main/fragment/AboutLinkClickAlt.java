@@ -85,7 +85,7 @@ class AboutLinkClickAlt implements View.OnClickListener {
             }
             // The time is updated only for allowed clicks. A rejected click leaves the window
             // where it was.
-            if (onClickAspect.isClickAllowed(lastClickTime)) {
+            if (onClickAspect.isIntervalElapsed(lastClickTime)) {
                 OnClickAspect.getAspectName();
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
                 onClickBody(click, view, proceedingJoinPoint);
@@ -118,7 +118,7 @@ class AboutLinkClickAlt implements View.OnClickListener {
         Activity activity = ActivityStackUtils.getTopActivity();
         // If the top activity is not an AppCompatActivity, nothing happens.
         if (activity instanceof AppCompatActivity) {
-            new HouseAuthDialog().show((AppCompatActivity) activity);
+            new HouseAuthDialog().showAuthDialog((AppCompatActivity) activity);
         }
     }
 

@@ -219,11 +219,11 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
 
     @Override
     public void showToast(String error) {
-        showErrorMessage(error);
+        showError(error);
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext4() {
         return getContext();
     }
 
@@ -241,7 +241,7 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
 
     @Override
     public void showError(boolean dataEnable, String error) {
-        showToastMessage(error);
+        showToast8(error);
         // When dataEnable is true, the sections are re-bound from the last commonInfo already
         // held. This may be null, in which case every section shows its empty callback.
         if (dataEnable) {
@@ -294,7 +294,7 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
                             } else {
                                 // The honor info id, not the user's id, is marked as read.
                                 WebUrlHelper.markRead(SetToReadEm.PropertyHonor, commonInfo.getHonorInfo().getId());
-                                startActivity(WebViewExActivity.createIntent(getHostContext(), honor.getLink(), true));
+                                startActivity(WebViewExActivity.createIntent(getContext(), honor.getLink(), true));
                             }
                         }
                     }
@@ -352,7 +352,7 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
                         // after binding.
                         HouseLifeInfo.Banner item = (HouseLifeInfo.Banner) commonInfo.getLifeInfo().getBannerList().get(position);
                         if (item != null && !StringUtils2.isEmpty(item.getLink())) {
-                            startActivity(WebViewExActivity.createIntent(getHostContext(), item.getLink(), true));
+                            startActivity(WebViewExActivity.createIntent(getContext(), item.getLink(), true));
                         }
                     }
                 });
@@ -421,7 +421,7 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
                                 // Here the id of the news item itself is marked as read, unlike
                                 // the honor section.
                                 WebUrlHelper.markRead(SetToReadEm.PropertyNews, houseNews.getId());
-                                startActivity(WebViewExActivity.createIntent(getHostContext(), houseNews.getLink(), true));
+                                startActivity(WebViewExActivity.createIntent(getContext(), houseNews.getLink(), true));
                             }
                         }
                     }
@@ -461,7 +461,7 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
 
     @Override
     public void showMessage(String message) {
-        showToastMessage(message);
+        showToast8(message);
     }
 
     @Override

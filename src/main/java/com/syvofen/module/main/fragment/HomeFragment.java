@@ -194,7 +194,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
   }
 
   private void requestHouseInfo() {
-    presenter.loadHouseInfo(true);
+    presenter.loadHouseIndex(true);
   }
 
   /**
@@ -229,8 +229,8 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
    */
   private void initShakeOpenDoor() {
     ShakeOpenDoor shakeOpenDoor = new ShakeOpenDoor(getAppCompatActivity());
-    shakeOpenDoor.attach(this);
-    shakeOpenDoor.setOnShakeListener(new ShakeOpenDoor.OnShakeListener() {
+    shakeOpenDoor.attachLifecycle(this);
+    shakeOpenDoor.setShakeListener(new ShakeOpenDoor.ShakeListener() {
       @Override
       public void onShake() {
         doorController.checkBluetoothAndScan();

@@ -77,7 +77,7 @@ class HonorClick implements View.OnClickListener {
                 return;
             }
             // The stored time moves only when a click is allowed.
-            if (onClickAspect.isClickAllowed(lastClickTime)) {
+            if (onClickAspect.isIntervalElapsed(lastClickTime)) {
                 OnClickAspect.getAspectName();
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
                 onClickBody(click, view, proceedingJoinPoint);
@@ -110,7 +110,7 @@ class HonorClick implements View.OnClickListener {
         Activity activity = ActivityStackUtils.getTopActivity();
         // The dialog is shown only when the top activity is an AppCompatActivity.
         if (activity instanceof AppCompatActivity) {
-            new HouseAuthDialog().show((AppCompatActivity) activity);
+            new HouseAuthDialog().showAuthDialog((AppCompatActivity) activity);
         }
     }
 

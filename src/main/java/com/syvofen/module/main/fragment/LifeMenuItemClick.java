@@ -50,12 +50,12 @@ class LifeMenuItemClick implements BaseQuickAdapter.OnItemChildClickListener {
             // MORE_ITEM opens the full life list with the whole life info. Any other item opens
             // its own detail page.
             if (item.isLocalItem() && item.getId() == DescriptionFragment.MORE_ITEM.getId()) {
-                Intent intent = new Intent(click.fragment.getHostContext(), LifeActivity.class);
+                Intent intent = new Intent(click.fragment.getContext(), LifeActivity.class);
                 // commonInfo is read at click time, so it is not null-checked again here.
                 intent.putExtra("data", click.fragment.commonInfo.getLifeInfo());
                 click.fragment.startActivity(intent);
             } else {
-                Intent intent = new Intent(click.fragment.getHostContext(), LifeDetailActivity.class);
+                Intent intent = new Intent(click.fragment.getContext(), LifeDetailActivity.class);
                 intent.putExtra("data", item);
                 click.fragment.startActivity(intent);
             }
@@ -75,7 +75,7 @@ class LifeMenuItemClick implements BaseQuickAdapter.OnItemChildClickListener {
         // The dialog needs an AppCompatActivity. If the top activity is anything else, the click
         // does nothing.
         if (activity instanceof AppCompatActivity) {
-            new HouseAuthDialog().show((AppCompatActivity) activity);
+            new HouseAuthDialog().showAuthDialog((AppCompatActivity) activity);
         }
     }
 

@@ -69,13 +69,13 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
     private boolean loading = false;
 
     private void bindClickListeners() {
-        binding.allCheckLayout.setOnClickListener(new SelectAllClickListener(this));
-        binding.setReadButton.setOnClickListener(new DeleteClickListener(this));
-        binding.deleteButton.setOnClickListener(new MarkReadClickListener(this));
+        binding.llAllCheck.setOnClickListener(new SelectAllClickListener(this));
+        binding.btnSetRead.setOnClickListener(new DeleteClickListener(this));
+        binding.btnDelete.setOnClickListener(new MarkReadClickListener(this));
     }
 
     private void initLoadService() {
-        loadService = LoadingManager.getDefault().register(binding.refreshLayout, new Callback.OnReloadListener() {
+        loadService = LoadingManager.getDefault().register(binding.srlMain, new Callback.OnReloadListener() {
             @Override
             public void onReload(View v) {
                 // A reload from the error screen starts over at page 1 in INIT, so that a second
@@ -89,23 +89,23 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
 
     final void updateSelectAllState() {
         if (adapter.isSelectAll()) {
-            binding.allCheckIcon.setImageResource(R.mipmap.selected_nor);
-            binding.allCheckText.setText("全选");
-            binding.allCheckText.setTextColor(getColorCompat(com.meltevel.door.R.color.colorPrimary));
+            binding.ivAllCheck.setImageResource(R.mipmap.selected_nor);
+            binding.tvAllCheck.setText("全选");
+            binding.tvAllCheck.setTextColor(getColorCompat(com.meltevel.door.R.color.colorPrimary));
         } else {
-            binding.allCheckIcon.setImageResource(R.mipmap.selected_pre);
-            binding.allCheckText.setText("取消");
-            binding.allCheckText.setTextColor(getColorCompat(R.color.item_subtitle));
+            binding.ivAllCheck.setImageResource(R.mipmap.selected_pre);
+            binding.tvAllCheck.setText("取消");
+            binding.tvAllCheck.setTextColor(getColorCompat(R.color.item_subtitle));
         }
     }
 
     private void updateEditState() {
         if (adapter.isEditMode()) {
             menuPopup.setRightText("取消");
-            AnimUtil.show(binding.footerLayout);
+            AnimUtil.show(binding.rlFooter);
         } else {
             menuPopup.setRightText("编辑");
-            AnimUtil.hide(binding.footerLayout);
+            AnimUtil.hide(binding.rlFooter);
         }
     }
 
@@ -129,8 +129,8 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
 
     @Override
     protected void initData2() {
-        RefreshConfig.initOfList(getContext(), binding.refreshLayout, true);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        RefreshConfig.initOfList(getContext(), binding.srlMain, true);
+        binding.srlMain.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // While a load is running, a pull-down is not sent to the presenter and the
@@ -140,11 +140,11 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
                     refreshState = RefreshStateEm.REFRESH;
                     presenter.loadMessages(pageIndex, false);
                 } else {
-                    binding.refreshLayout.finishRefresh(false);
+                    binding.srlMain.finishRefresh(false);
                 }
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.srlMain.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
@@ -154,17 +154,17 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
                     refreshState = RefreshStateEm.MORE;
                     presenter.loadMessages(pageIndex, false);
                 } else {
-                    binding.refreshLayout.finishLoadMore(false);
+                    binding.srlMain.finishLoadMore(false);
                 }
             }
         });
         initLoadService();
 
-        binding.mainList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.mainList.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, com.meltevel.web.R.drawable.divider));
+        binding.rvMain.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvMain.addItemDecoration(new RecycleViewDivider(getActivity(), LinearLayoutManager.HORIZONTAL, com.meltevel.web.R.drawable.divider));
         // With no item animator, notifyDataSetChanged after marking an item read redraws the rows
         // without running change animations.
-        binding.mainList.setItemAnimator(null);
+        binding.rvMain.setItemAnimator(null);
         adapter = new MessageListAdapter(new ArrayList<Message>());
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -187,12 +187,12 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
                 }
             }
         });
-        adapter.bindToRecyclerView(binding.mainList);
+        adapter.bindToRecyclerView(binding.rvMain);
 
         // Pull-to-refresh and load-more stay disabled until the first page arrives. showMessages
         // decides whether to enable them.
-        binding.refreshLayout.setEnableRefresh(false);
-        binding.refreshLayout.setEnableLoadMore(false);
+        binding.srlMain.setEnableRefresh(false);
+        binding.srlMain.setEnableLoadMore(false);
 
 
         updateEditState();
@@ -218,10 +218,10 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
                 getSkeletonScreen().hide();
                 break;
             case REFRESH:
-                binding.refreshLayout.finishRefresh(false);
+                binding.srlMain.finishRefresh(false);
                 break;
             case MORE:
-                binding.refreshLayout.finishLoadMore(false);
+                binding.srlMain.finishLoadMore(false);
                 break;
             default:
                 break;
@@ -230,7 +230,7 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
 
     @Override
     public void hideLoading() {
-        binding.refreshLayout.setVisibility(View.VISIBLE);
+        binding.srlMain.setVisibility(View.VISIBLE);
         loadService.showSuccess();
         getSkeletonScreen().hide();
     }
@@ -344,16 +344,16 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
                 break;
             case REFRESH:
                 adapter.refreshList(messages, true);
-                binding.refreshLayout.finishRefresh();
+                binding.srlMain.finishRefresh();
                 break;
             case MORE:
                 // In MORE, a non-empty page is appended (refreshList with false). An empty page
                 // takes the other refresh-layout branch and adds nothing.
                 if (messages.size() > 0) {
                     adapter.refreshList(messages, false);
-                    binding.refreshLayout.finishLoadMore();
+                    binding.srlMain.finishLoadMore();
                 } else {
-                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
+                    binding.srlMain.finishLoadMoreWithNoMoreData();
                 }
                 break;
             default:
@@ -361,11 +361,11 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
         }
         // An empty first page disables pull-to-refresh and load-more
         if (refreshState != RefreshStateEm.MORE && messages.size() == 0) {
-            binding.refreshLayout.setEnableRefresh(false);
-            binding.refreshLayout.setEnableLoadMore(false);
+            binding.srlMain.setEnableRefresh(false);
+            binding.srlMain.setEnableLoadMore(false);
         } else {
-            binding.refreshLayout.setEnableRefresh(true);
-            binding.refreshLayout.setEnableLoadMore(true);
+            binding.srlMain.setEnableRefresh(true);
+            binding.srlMain.setEnableLoadMore(true);
         }
 
         loading = false;

@@ -58,7 +58,7 @@ public class MineFragment extends BaseFragment2<MainMineFragmentBinding> impleme
 
     @Override
     protected void initData2() {
-        CallUiHelper.fitStatusBar(getActivity(), binding.topBar);
+        CallUiHelper.fitStatusBar(getActivity(), binding.titleLayout);
 
         RefreshConfig.initOfScroll(getActivity(), binding.refreshLayout);
         initManageGrid();
@@ -86,18 +86,18 @@ public class MineFragment extends BaseFragment2<MainMineFragmentBinding> impleme
     }
 
     private void initData() {
-        binding.versionText.setText(String.format("(v%s)", AppUtils.getVersionName()));
+        binding.versionName.setText(String.format("(v%s)", AppUtils.getVersionName()));
     }
 
     private void bindClickListeners() {
-        binding.settingLayout.setOnClickListener(new SettingClickListener(this));
-        binding.headImage.setOnClickListener(new UserInfoClickListener(this));
-        binding.modifyPasswordLayout.setOnClickListener(new ModifyPasswordClickListener(this));
-        binding.feedbackLayout.setOnClickListener(new FeedbackClickListener(this));
-        binding.shareLayout.setOnClickListener(new ShareClickListener(this));
-        binding.systemSettingLayout.setOnClickListener(new SystemSettingClickListener(this));
-        binding.checkUpdateLayout.setOnClickListener(new PresenterClickListener(this));
-        binding.aboutUsLayout.setOnClickListener(new AboutUsClickListener(this));
+        binding.setting.setOnClickListener(new SettingClickListener(this));
+        binding.headUrl.setOnClickListener(new UserInfoClickListener(this));
+        binding.modifyPassword.setOnClickListener(new ModifyPasswordClickListener(this));
+        binding.feedback.setOnClickListener(new FeedbackClickListener(this));
+        binding.share.setOnClickListener(new ShareClickListener(this));
+        binding.processAlive.setOnClickListener(new SystemSettingClickListener(this));
+        binding.appUpdate.setOnClickListener(new PresenterClickListener(this));
+        binding.about.setOnClickListener(new AboutUsClickListener(this));
     }
 
     private void initManageGrid() {
@@ -268,17 +268,17 @@ public class MineFragment extends BaseFragment2<MainMineFragmentBinding> impleme
             // The name is shown only when both real name and mobile are present. Otherwise the
             // text already in the view stays.
             if (!StringTimeUtils.isBlank(user.getRealName()) && !StringTimeUtils.isBlank(user.getMobile())) {
-                binding.nameText.setText(user.getRealName());
+                binding.userName.setText(user.getRealName());
             }
             com.bumptech.glide.BitmapRequestBuilder request = Glide.with(getActivity()).load(user.getHead()).asBitmap();
             request.centerCrop();
             request.error(R.mipmap.ic_default_head);
             request.placeholder(R.mipmap.ic_default_head);
-            request.into(binding.headImage);
+            request.into(binding.headUrl);
         } else {
             // With no user, the prompt text and the default head are shown.
-            binding.nameText.setText("请完善信息");
-            binding.headImage.setImageResource(R.mipmap.ic_default_head);
+            binding.userName.setText("请完善信息");
+            binding.headUrl.setImageResource(R.mipmap.ic_default_head);
         }
     }
 }

@@ -205,7 +205,7 @@ public class MemberCheckItemDetailActivity extends BaseActivity implements Apply
 	}
 	
 	@Override
-	public void showHint(String hint)
+	public void showToast(String hint)
 	{
 		showToast6(hint);
 	}
@@ -309,7 +309,7 @@ public class MemberCheckItemDetailActivity extends BaseActivity implements Apply
 	}
 	
 	@Override
-	public Context getContext()
+	public Context getContext4()
 	{
 		return this;
 	}

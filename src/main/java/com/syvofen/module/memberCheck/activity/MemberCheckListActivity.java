@@ -290,7 +290,7 @@ public class MemberCheckListActivity extends BaseActivity implements ApplyListVi
 	}
 	
 	@Override
-	public void showHint(String hint)
+	public void showToast(String hint)
 	{
 		showToast6(hint);
 	}
@@ -324,7 +324,7 @@ public class MemberCheckListActivity extends BaseActivity implements ApplyListVi
 	}
 	
 	@Override
-	public Context getContext()
+	public Context getContext4()
 	{
 		return this;
 	}

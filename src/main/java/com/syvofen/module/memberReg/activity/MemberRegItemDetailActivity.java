@@ -28,6 +28,7 @@ import com.syvofen.view.progress.DotProgressBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.meltevel.community.common.dialog.util.BaseDialog;
 import com.meltevel.community.common.util.ViewUtils;
+import com.meltevel.community.common.util.KeyboardUtils;
 import com.meltevel.community.common.util.CallUtils;
 import com.meltevel.community.common.util.StringUtils2;
 import com.meltevel.community.app.dialog.DialogUtils;
@@ -300,7 +301,7 @@ public class MemberRegItemDetailActivity extends BaseActivity implements RecordV
             // no listener to them, so these cases only run if some other code routes their clicks
             // here.
             case R.id.btnCancel:
-                hideSoftKeyboard();
+                KeyboardUtils.hideSoftInput(this);
                 DialogUtils.showConfirmDialog(this, "房屋申请", "是否要撤销？", "确定", "取消")
                         .setOnConfirmListener(new ConfirmListener() {
                             @Override

@@ -113,7 +113,7 @@ public class MemberRegListActivity extends BaseActivity implements RecordActionV
         });
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.addItemDecoration(new RecycleViewDivider(getActivityContext(), LinearLayoutManager.HORIZONTAL, R.drawable.divider_transparent));
+        mRecyclerView.addItemDecoration(new RecycleViewDivider(getContext2(), LinearLayoutManager.HORIZONTAL, R.drawable.divider_transparent));
         mRecyclerView.setItemAnimator(null);
 
         List<MemberApplyBean> data = new ArrayList<>();
@@ -129,7 +129,7 @@ public class MemberRegListActivity extends BaseActivity implements RecordActionV
                         presenter.submitTransfer(item.getPunitId(), (int) item.getId());
                         break;
                     case R.id.btnCancel:
-                        DialogUtils.showConfirmDialog(getActivity(), "撤销审核", "是否要撤销？", "确定", "取消")
+                        DialogUtils.showConfirmDialog(getAppCompatActivity(), "撤销审核", "是否要撤销？", "确定", "取消")
                                 .setOnConfirmListener(new ConfirmListener() {
                                     @Override
                                     public boolean onClick(BaseDialog dialog, View v) {
@@ -139,7 +139,7 @@ public class MemberRegListActivity extends BaseActivity implements RecordActionV
                                 });
                         break;
                     case R.id.btnDetail:
-                        Intent intent = new Intent(getActivityContext(), MemberEditActivity.class);
+                        Intent intent = new Intent(getContext2(), MemberEditActivity.class);
                         intent.putExtra("punitId", item.getPunitId());
                         intent.putExtra("id", (int) item.getId());
                         // Mode defaults to 1. Only status 2 changes it: to 2 when the record's

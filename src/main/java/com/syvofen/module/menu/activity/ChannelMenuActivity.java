@@ -105,7 +105,7 @@ public class ChannelMenuActivity extends BaseActivity {
         previewRecyclerView = findViewById(com.syvofen.tenet.R.id.previewRecyclerView);
         // Blue when the user has a house, grey otherwise; the click listener applies the same
         // house check before editing.
-        editText.setTextColor(ContextCompat.getColor(getContext(),
+        editText.setTextColor(ContextCompat.getColor(getContext2(),
                 App.getInstance().getUser().isHasHouse()?
                         com.meltevel.door.R.color.btn_blue_normal: com.syvofen.tenet.R.color.item_label));
         editText.setOnClickListener(new ClickThrottleListener(this));

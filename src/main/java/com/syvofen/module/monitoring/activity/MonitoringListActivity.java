@@ -121,12 +121,12 @@ public class MonitoringListActivity extends BaseActivity implements VideoView {
     }
 
     @Override
-    public void hideLoading() {
+    public void showProgress() {
         dismissLoading2();
     }
 
     @Override
-    public void showLoading(String title) {
+    public void showMessage(String title) {
         showLoadingDialog(title);
     }
 
@@ -283,7 +283,7 @@ public class MonitoringListActivity extends BaseActivity implements VideoView {
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext4() {
         return this;
     }
 

@@ -107,7 +107,7 @@ public class MyRecycleViewHolderFour extends MyRecycleViewHolder {
         // A new adapter each time instead of notifying the old one.
         gridAdapter = new BaseListAdapter<StairsResponseGrideBean>(Utils.getContext(), gridItems, R.layout.item_stairs_gride, false) {
             @Override
-            public void convert(ViewHolder holder, StairsResponseGrideBean item) {
+            public void bindView(ViewHolder holder, StairsResponseGrideBean item) {
                 holder.setText3(R.id.item_gride_name, item.getFloor());
                 if(item.isSelected()){
                     holder.setImageResource3(R.id.item_gride_img, R.mipmap.stairs_gride_select);

@@ -39,6 +39,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.meltevel.community.app.dialog.DialogUtils;
 import com.meltevel.community.app.dialog.listener.IntentUtil;
 import com.meltevel.community.common.util.InputUtil;
+import com.meltevel.community.common.util.KeyboardUtils;
 import com.meltevel.community.common.util.DateUtil;
 import com.meltevel.community.common.util.StringUtils2;
 
@@ -161,7 +162,7 @@ public class AddVisitorActivity extends BaseActivity implements VisitorInfoView 
 
     @Override
     public void showQrCode(String qrCode) {
-        showToastMessage(qrCode);
+        showToast6(qrCode);
     }
 
     @Override
@@ -182,7 +183,7 @@ public class AddVisitorActivity extends BaseActivity implements VisitorInfoView 
     public void showProgress() {
         // These overrides cross over on purpose: showProgress closes the loading dialog, and
         // showToast opens it with the message.
-        dismissLoading();
+        dismissLoading2();
     }
 
     @Override
@@ -221,18 +222,18 @@ public class AddVisitorActivity extends BaseActivity implements VisitorInfoView 
     private boolean checkInput() {
         if (visitorInfo == null) {
             // Reuses the field's hint text as the error message.
-            showToastMessage(tvVisitorInfo.getHint().toString());
+            showToast6(tvVisitorInfo.getHint().toString());
             return false;
         }
 
         if (expireTime == null) {
-            showToastMessage("请选择失效日期");
+            showToast6("请选择失效日期");
             return false;
         }
 
         // Person count is required but not range-checked here; initView caps it at 3 digits.
         if (StringTimeUtils.isBlank(etPersonCount.getText().toString().trim())) {
-            showToastMessage(getString(R.string.invite_visitor_person_count_hint));
+            showToast6(getString(R.string.invite_visitor_person_count_hint));
             return false;
         }
         return true;
@@ -315,7 +316,7 @@ public class AddVisitorActivity extends BaseActivity implements VisitorInfoView 
                 startActivityForResult(intent, 102);
                 break;
             case R.id.llExpireTime:
-                hideKeyboard();
+                KeyboardUtils.hideSoftInput(this);
                 // The picker is bounded by startTime and endTime; endTime stays null when the day
                 // limit is -1.
                 DialogUtils.showDateRangePickerDefault(this
@@ -333,7 +334,7 @@ public class AddVisitorActivity extends BaseActivity implements VisitorInfoView 
             case R.id.llChannel:
                 // Channels depend on the visitor's burId, so a visitor has to be chosen first.
                 if (visitorInfo == null) {
-                    showToastMessage(tvVisitorInfo.getHint().toString());
+                    showToast6(tvVisitorInfo.getHint().toString());
                     return;
                 }
 
@@ -349,12 +350,12 @@ public class AddVisitorActivity extends BaseActivity implements VisitorInfoView 
 
     @Override
     public void showMessage(String message) {
-        showToastMessage(message);
+        showToast6(message);
     }
 
     @Override
     public void showInfo(String message) {
-        showToastMessage(message);
+        showToast6(message);
     }
 
     @Override
@@ -398,13 +399,13 @@ public class AddVisitorActivity extends BaseActivity implements VisitorInfoView 
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext4() {
         return this;
     }
 
     @Override
     public void showWarning(String message) {
-        showToastMessage(message);
+        showToast6(message);
         progressMain.setVisibility(View.GONE);
         progressMain.stopProgress();
         mRefreshLayout.setVisibility(View.INVISIBLE);

@@ -97,7 +97,7 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
             for (NewHouseBean.House house : houses) {
                 houseNames.add(house.hinfo);
             }
-            DialogUtils.showListDialog(getSelfActivity(), houseNames, new OnItemSelectListener() {
+            DialogUtils.showListDialog(getAppCompatActivity(), houseNames, new OnItemSelectListener() {
 
                 @Override
                 public void onClick(String item, int position) {
@@ -317,7 +317,7 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext4() {
         return this;
     }
 

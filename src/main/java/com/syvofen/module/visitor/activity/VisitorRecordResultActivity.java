@@ -66,8 +66,8 @@ public class VisitorRecordResultActivity extends BaseActivity {
         tvCode.setText(result.getCode());
         tvTime.setText(result.getTime());
         // The QR bitmap is 220 dp square, turned into pixels for the screen density.
-        int qrCodeSize = AutoSizeUtils.dp2px(getSelfContext(), 220f);
-        Bitmap qrCode = QRCodeUtils.createQRCode(result.getQRCodeMsg(), qrCodeSize, qrCodeSize);
+        int qrCodeSize = AutoSizeUtils.dp2px(getContext2(), 220f);
+        Bitmap qrCode = QRCodeUtils.createQrBitmap(result.getQRCodeMsg(), qrCodeSize, qrCodeSize);
         ivQRCode.setImageBitmap(qrCode);
     }
 
@@ -78,7 +78,7 @@ public class VisitorRecordResultActivity extends BaseActivity {
     }
 
     private void shareResult() {
-        ShareManager.Builder builder = new ShareManager.Builder(getSelfActivity());
+        ShareManager.Builder builder = new ShareManager.Builder(getAppCompatActivity());
         builder.setTitle("访客通行");
         builder.setAddress(result.getMobile());
         builder.setSiteUrl(AppConfig.AppName);
@@ -134,7 +134,7 @@ public class VisitorRecordResultActivity extends BaseActivity {
                 startActivity(new Intent(activity, VisitorRecordListActivity.class));
                 break;
             case R.id.btnCopyCode:
-                ClipboardUtils.copyToClipboard(getSelfContext(), tvCode.getText().toString());
+                ClipboardUtils.copyToClipboard(getContext2(), tvCode.getText().toString());
                 showToast6("通行密码已复制到剪贴板");
                 break;
         }

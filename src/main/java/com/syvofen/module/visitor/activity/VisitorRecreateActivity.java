@@ -35,6 +35,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.meltevel.community.app.dialog.DialogUtils;
 import com.meltevel.community.app.dialog.listener.IntentUtil.DateSelectListener;
 import com.meltevel.community.common.util.DateUtil;
+import com.meltevel.community.common.util.KeyboardUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -102,21 +103,21 @@ public class VisitorRecreateActivity extends BaseActivity implements VisitorDeta
     }
 
     @Override
-    protected void initContentView() {
+    protected void initData() {
         setContentView(R.layout.visitor_activity_recreate);
     }
 
     @Override
-    protected void initData() {
-        // visitorRecord must be non-null: showConfig and showSubmitResult read from it without
+    protected void initListeners() {
+        // visitorRecord must be non-null: showDetailConfig and showDetailResult read from it without
         // checks.
         visitorRecord = (VisitorRecord) getIntent().getSerializableExtra("data");
         buildingId = getIntent().getStringExtra("buId");
         burId = getIntent().getStringExtra("burId");
         presenter = new VisitorFaceCommitPresenter(this, this);
-        // The form stays invisible until showDoorChannels calls showContent, so no field can be
+        // The form stays invisible until showDetailDoorChannels calls showContent, so no field can be
         // tapped before config has arrived.
-        showProgress();
+        showProgressBar();
         presenter.loadConfig();
     }
 
@@ -124,8 +125,8 @@ public class VisitorRecreateActivity extends BaseActivity implements VisitorDeta
      * On failure the progress stops and the form stays hidden. This screen offers no retry.
      */
     @Override
-    public void showLoadFailed(String result) {
-        showToast(result);
+    public void showDetailWarning(String result) {
+        showToast6(result);
         progressMain.setVisibility(View.GONE);
         progressMain.stopProgress();
         mRefreshLayout.setVisibility(View.INVISIBLE);
@@ -136,7 +137,7 @@ public class VisitorRecreateActivity extends BaseActivity implements VisitorDeta
      * Example: dayLimit 7 gives a maximum of now plus 7 days.
      */
     @Override
-    public void showConfig(VisitorConfig result) {
+    public void showDetailConfig(VisitorConfig result) {
         visitorConfig = result;
         Calendar calendar = Calendar.getInstance();
         startTime = calendar.getTime();
@@ -166,13 +167,13 @@ public class VisitorRecreateActivity extends BaseActivity implements VisitorDeta
         }
         updateUseCountView();
         updateOutConfirmVisibility();
-        // Channels are requested only after config, because showDoorChannels is what reveals the
+        // Channels are requested only after config, because showDetailDoorChannels is what reveals the
         // form.
         presenter.loadDoorChannels(visitorRecord.getPunitId() + "", burId);
     }
 
     @Override
-    public void showDoorChannels(List<DoorChannel> result) {
+    public void showDetailDoorChannels(List<DoorChannel> result) {
         doorChannels = result;
         // By default every returned channel is authorized. A null or empty result leaves
         // authorizedChannels as it was.
@@ -187,15 +188,15 @@ public class VisitorRecreateActivity extends BaseActivity implements VisitorDeta
     }
 
     @Override
-    public void showLoadError(String error) {
-        showToast(error);
+    public void showMessage(String error) {
+        showToast6(error);
         progressMain.setVisibility(View.GONE);
         progressMain.stopProgress();
         mRefreshLayout.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void showSubmitResult(VisitorRecordResult result) {
+    public void showDetailResult(VisitorRecordResult result) {
         // The result screen also receives the visitor's plate and mobile and the current user's
         // punit name. This screen then finishes, so back does not return to the submitted form.
         result.setShowRecord(false);
@@ -209,21 +210,21 @@ public class VisitorRecreateActivity extends BaseActivity implements VisitorDeta
     }
 
     @Override
-    public void showTip(String result) {
-        showToast(result);
+    public void showDetailInfo(String result) {
+        showToast6(result);
     }
 
     @Override
-    public void showWarning(String error) {
-        showToast(error);
+    public void showDetailQrCode(String error) {
+        showToast6(error);
     }
 
     @Override
-    public void showLoading(String message) {
+    public void showToast(String message) {
         showLoadingDialog(message);
     }
 
-    public void showProgress() {
+    public void showProgressBar() {
         progressMain.setVisibility(View.VISIBLE);
         progressMain.startProgress();
         mRefreshLayout.setVisibility(View.INVISIBLE);
@@ -239,7 +240,7 @@ public class VisitorRecreateActivity extends BaseActivity implements VisitorDeta
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llExpireTime:
-                hideSoftKeyboard();
+                KeyboardUtils.hideSoftInput(this);
                 // The picker is bounded by startTime and maxExpireTime. The upper bound is null
                 // when there is no day limit.
                 DialogUtils.showDateRangePickerDefault(this, expireTime, startTime, maxExpireTime, new DateSelectListener() {
@@ -297,13 +298,13 @@ public class VisitorRecreateActivity extends BaseActivity implements VisitorDeta
     }
 
     @Override
-    public Context getContext() {
+    public Context getContext4() {
         return this;
     }
 
     @Override
-    public void dismissLoading() {
-        hideLoadingDialog();
+    public void showProgress() {
+        dismissLoading2();
     }
 
     @Override
@@ -348,9 +349,9 @@ public class VisitorRecreateActivity extends BaseActivity implements VisitorDeta
     }
 
     private boolean validateExpireTime() {
-        // Blocks submit until an expire time exists; showConfig sets one by default.
+        // Blocks submit until an expire time exists; showDetailConfig sets one by default.
         if (expireTime == null) {
-            showToast("请选择失效日期");
+            showToast6("请选择失效日期");
             return false;
         }
         return true;

@@ -249,7 +249,7 @@ public class WebViewExActivity extends BaseActivity {
 
         AgentWeb.IndicatorBuilder builder = AgentWeb.with(this)//传入Activity or Fragment
                 .setAgentWebParent(containerLayout, new LinearLayout.LayoutParams(-1, -1));//传入AgentWeb 的父控件 ，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
-        getContext();
+        getContext2();
         mAgentWeb = builder
                 .useDefaultIndicator(ContextCompat.getColor(this, com.meltevel.door.R.color.colorPrimary), 1)// 使用默认进度条
                 .setWebChromeClient(new WebChromeClient() {

@@ -21,6 +21,7 @@ public class CommonDialog2 extends BaseDialog {
     private View customView;
     private int buttonOrientation;
     private ConfirmListener onConfirmListener;
+    private ConfirmListener negativeListener;
 
     private CommonDialog2(Context context, String title, String message, String okText, String cancelText) {
         super(context);
@@ -64,12 +65,21 @@ public class CommonDialog2 extends BaseDialog {
         return this;
     }
 
+    /**
+     * Told when the cancel button is tapped.
+     */
+    public CommonDialog2 setNegativeListener(ConfirmListener listener) {
+        this.negativeListener = listener;
+        refresh();
+        return this;
+    }
+
     @Override
     protected View createContentView() {
         List<ButtonSpec> buttons = new ArrayList<>();
         buttons.add(new ButtonSpec(okText, onConfirmListener));
         if (cancelText != null) {
-            buttons.add(new ButtonSpec(cancelText, null));
+            buttons.add(new ButtonSpec(cancelText, negativeListener));
         }
         return buildBody(title, message, customView, buttons, buttonOrientation);
     }

@@ -74,7 +74,7 @@ public class PFRecordActivity extends BaseActivity implements PayOrderView {
 
     /**
      * Also shows the loading dialog, because every caller starts a load right after.
-     * showPayOrders, onFailure or onNetError dismisses it.
+     * showPayOrders, onFailure or showEmpty dismisses it.
      */
     private void selectSeekButton(int index) {
         showLoadingDialog("");
@@ -176,7 +176,7 @@ public class PFRecordActivity extends BaseActivity implements PayOrderView {
     private int clickCount = 0;
 
     @Override
-    public void onNetError(String err) {
+    public void showEmpty(String err) {
         dismissLoading2();
         no_data_view.setVisibility(View.GONE);
 
@@ -227,7 +227,7 @@ public class PFRecordActivity extends BaseActivity implements PayOrderView {
         dismissLoading2();
 
         // A failed request shows the empty-state view, not the network-error view. That view is
-        // shown only by onNetError and the startup offline check.
+        // shown only by showEmpty and the startup offline check.
         no_data_view.setVisibility(View.VISIBLE);
         lay_net_err.setVisibility(View.GONE);
         Logger.log("mira", "---> getPFRecord onFailure");
@@ -239,7 +239,7 @@ public class PFRecordActivity extends BaseActivity implements PayOrderView {
         long time = 0;
         switch (view.getId()) {
             // Filters do not check the network first. The result arrives through showPayOrders,
-            // onFailure or onNetError.
+            // onFailure or showEmpty.
             case R.id.seek_one_month: //一个月内
                 selectSeekButton(0);
                 time = PastDateCalculator.getPastTimeMillis(2);

@@ -82,7 +82,7 @@ public class OnLineCarFragment extends BaseFragment implements CarLockView {
 	}
 
 	@Override
-	public void showError(String msg) {
+	public void showLoadError(String msg) {
 		dismissLoading();
 		no_data_view.setVisibility(View.GONE);
 		lay_net_err.setVisibility(View.VISIBLE);
@@ -97,10 +97,10 @@ public class OnLineCarFragment extends BaseFragment implements CarLockView {
 	}
 
 	@Override
-	public void startLoading() {	}
+	public void showLoading() {	}
 
 	@Override
-	public void stopLoading() { }
+	public void hideLoading() { }
 
 	/**
 	 * Does nothing until initData has created the presenter.

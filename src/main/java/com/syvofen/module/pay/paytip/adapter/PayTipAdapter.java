@@ -25,7 +25,7 @@ public class PayTipAdapter extends BaseQuickAdapter<PropFeeTipsBean.FeeTip, Base
 		helper.setText(com.meltevel.web.R.id.tvTitle, item.getUnitName());
 		//费用
 		if(!StringUtils2.isEmpty(item.getMoney())){
-			helper.setText(R.id.tvMoney, ResponseParser.formatMoney(item.getMoney(), true));
+			helper.setText(R.id.tvMoney, ResponseParser.formatMoneyString(item.getMoney(), true));
 		}else {
 			helper.setText(R.id.tvMoney, "￥0.00");
 		}

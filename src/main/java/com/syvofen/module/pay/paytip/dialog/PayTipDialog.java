@@ -69,7 +69,7 @@ public class PayTipDialog {
 		if(user == null) return ;
 		user.setPunitId(punitId);
 		user.setPunitName(punitName);
-		UserManager.getInstance(activity).update(user);
+		UserManager.getInstance(activity).updateUser(user);
 		// Listeners are told of the unit change only after the user is stored, so they read the
 		// new unit.
 		EventBus.getDefault().post(new EventBle(BleEventType.GUARD_CHANNEL));

@@ -107,7 +107,7 @@ public class PropFeeActivity extends BaseActivity implements PunitListCallback, 
     }
 
     public void showPunitSwitchedDialog(String punitName) {
-        getActivityContext();
+        getContext2();
         DialogUtils.showMessageDialog(this,
                 AppConfig.AppName,
                 "已为您自动切换到欠费小区（" + punitName + "）",
@@ -193,7 +193,7 @@ public class PropFeeActivity extends BaseActivity implements PunitListCallback, 
             final List<HouseBillBean> bills = houseBillBeans;
             final List<String> titles = HouseBillBean.toList(bills);
 
-            getActivityContext();
+            getContext2();
             DialogUtils.showListDialog(PropFeeActivity.this, titles, new OnItemSelectListener() {
                 @Override
                 public void onClick(String title, int position) {

@@ -158,12 +158,17 @@ public class PropFeeBillOnlinePayActivity extends BaseActivity implements BillLi
   }
 
   @Override
-  public void showLoading(String message) {
+  public void showMessage(String message) {
     showLoadingDialog(message);
   }
 
   @Override
   public void hideLoading() {
+    dismissLoading2();
+  }
+
+  @Override
+  public void showProgress() {
     dismissLoading2();
   }
 
@@ -217,7 +222,7 @@ public class PropFeeBillOnlinePayActivity extends BaseActivity implements BillLi
    * The presenter is given only this activity, so the activity itself is returned as the context.
    */
   @Override
-  public Context getContext() {
+  public Context getContext4() {
     return this;
   }
 

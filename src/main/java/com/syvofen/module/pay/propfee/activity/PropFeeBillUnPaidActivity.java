@@ -160,7 +160,7 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PayFeeVie
                 if (view.getId() == com.meltevel.web.R.id.llContainer) {
                     PropFeeBillBean.Bill bill = (PropFeeBillBean.Bill) baseQuickAdapter.getItem(pos);
 
-                    getContext();
+                    getContext2();
                     startActivity(WebViewExActivity.createIntent(PropFeeBillUnPaidActivity.this, WebUrlHelper.appendRuid(bill.url)));
                     // Opening a bill marks the list stale; onResume reloads page 1 when the user
                     // comes back from the web view.

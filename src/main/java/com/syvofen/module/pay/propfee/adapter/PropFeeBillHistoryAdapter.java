@@ -27,7 +27,7 @@ public class PropFeeBillHistoryAdapter extends BaseQuickAdapter<PropFeeBillBean.
         helper.setText(R.id.tvDate, item.billDate);
         helper.setText(R.id.tvPayType, item.payTypeStr);
         helper.setText(R.id.tvName, item.hinfo);
-        helper.setText(R.id.tvMoney, ResponseParser.formatMoney(item.money, true));
+        helper.setText(R.id.tvMoney, ResponseParser.formatMoneyString(item.money, true));
         helper.setText(R.id.tvPayWay, item.chargeTypeStr);
         // payTime must hold epoch milliseconds as a decimal string; null or non-numeric text
         // throws while binding the row.

@@ -28,7 +28,7 @@ public class PropFeeBillOnlinePayAdapter extends BaseQuickAdapter<PropFeeBillBea
         helper.setText(R.id.tvDate, "账单编号：" + item.billNo);
         helper.setText(R.id.tvPayType, item.payTypeStr);
         helper.setText(R.id.tvName, item.hinfo);
-        helper.setText(R.id.tvMoney, ResponseParser.formatMoney(item.money, true));
+        helper.setText(R.id.tvMoney, ResponseParser.formatMoneyString(item.money, true));
         helper.setText(R.id.tvPayWay, item.chargeTypeStr);
         // payTime must be a decimal millisecond string; an empty or null value throws
         // NumberFormatException here.

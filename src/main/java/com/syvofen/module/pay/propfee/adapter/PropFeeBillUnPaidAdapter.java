@@ -23,7 +23,7 @@ public class PropFeeBillUnPaidAdapter extends BaseQuickAdapter<PropFeeBillBean.B
     @Override
     protected void convert(BaseViewHolder helper, PropFeeBillBean.Bill item) {
         helper.setText(R.id.tvDate, item.billDate);
-        helper.setText(R.id.tvMoney, ResponseParser.formatMoney(item.money, true));
+        helper.setText(R.id.tvMoney, ResponseParser.formatMoneyString(item.money, true));
         helper.setText(R.id.tvName, item.hinfo);
         ViewUtils.setupContainer(helper.getView(com.meltevel.web.R.id.llContainer));
         // Registering the container as a child click target lets the screen open the chosen bill.

@@ -107,7 +107,7 @@ public class PrepayRechargeActivity extends BaseActivity implements RechargeView
         vpHouse.setOffscreenPageLimit(3);
 
         if (exist) {
-            shadowTransformer.enableScaling(true);
+            shadowTransformer.setActive(true);
             // The first card is selected by default, since onPageSelected does not fire for the
             // initial page.
             balance = this.balanceList.get(0);

@@ -85,7 +85,7 @@ public class PropertyPrepayActivity extends BaseActivity implements PrepayView {
     private PrepayChargeInfo.Template selectedTemplate;
 
     @Override
-    protected void setupContentView() {
+    protected void initData() {
         setContentView(R.layout.prepay_activity_main);
     }
 
@@ -460,7 +460,7 @@ public class PropertyPrepayActivity extends BaseActivity implements PrepayView {
         // The first house is preselected because the pager starts at page 0 and onPageSelected
         // does not fire for it.
         if (hasHouse) {
-            shadowTransformer.enableScaling(true);
+            shadowTransformer.setActive(true);
             selectedHouse = houseList.get(0);
         }
 

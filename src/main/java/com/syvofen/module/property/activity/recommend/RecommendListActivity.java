@@ -185,7 +185,7 @@ public class RecommendListActivity extends BaseActivity2<PropertyRecommendListAc
     }
 
     @Override
-    public Context getViewContext() {
+    public Context getContext4() {
         return this;
     }
 
@@ -209,12 +209,12 @@ public class RecommendListActivity extends BaseActivity2<PropertyRecommendListAc
     }
 
     @Override
-    public void hideProgress() {
+    public void showProgress() {
         dismissLoading();
     }
 
     @Override
-    public void showErrorMessage(String msg) {
+    public void showToast(String msg) {
         showError3(msg);
     }
 

@@ -83,7 +83,7 @@ public class WorkOrderEditMainActivity extends BaseActivity implements WorkOrder
             config.setInfo("您有一笔报修工单费用未支付，为了不影响您的使用，请及时缴费");
             // The confirm label includes the formatted amount of that first fee.
             config.setConfirmText(String.format("去支付(%s)",
-                    ResponseParser.formatMoney(fee.money, true)));
+                    ResponseParser.formatMoneyString(fee.money, true)));
             config.setConfirmCallback(new ActionCallback() {
                 @Override
                 public void onAction() {

@@ -44,13 +44,13 @@ public class PrepayCardFragmentPagerAdapter extends FragmentStatePagerAdapter im
 	}
 
 	@Override
-	public View getPageView(int i) {
+	public View getView(int i) {
 		// The card view comes from the fragment currently held at index i.
 		return fragments.get(i).getCardView();
 	}
 
 	@Override
-	public float getPageSpacing() {
+	public float refresh() {
 		return pageSpacing;
 	}
 
@@ -67,7 +67,7 @@ public class PrepayCardFragmentPagerAdapter extends FragmentStatePagerAdapter im
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		// After restoration the pager may return a fragment instance other than the one built in
-		// the constructor. Storing it here keeps getPageView pointing at the fragment that is on
+		// the constructor. Storing it here keeps getView pointing at the fragment that is on
 		// screen.
 		Object obj=super.instantiateItem(container, position);
 		fragments.set(position, (PrepayRoomCardFragment)obj);

@@ -40,12 +40,12 @@ public class RechargeBalanceCardFragmentPagerAdapter extends FragmentStatePagerA
 	}
 
 	@Override
-	public View getPageView(int i) {
+	public View getView(int i) {
 		return fragments.get(i).getCardView();
 	}
 
 	@Override
-	public float getPageSpacing() {
+	public float refresh() {
 		return pageSpacing;
 	}
 
@@ -62,7 +62,7 @@ public class RechargeBalanceCardFragmentPagerAdapter extends FragmentStatePagerA
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		// Replaces the stored fragment with the instance the pager actually uses, which may be a
-		// restored one, so getPageView returns its current card view.
+		// restored one, so getView returns its current card view.
 		Object obj=super.instantiateItem(container, position);
 		fragments.set(position, (PrepayRechargeBalanceFragment)obj);
 		return obj;

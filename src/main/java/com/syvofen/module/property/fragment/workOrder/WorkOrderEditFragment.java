@@ -210,14 +210,14 @@ public class WorkOrderEditFragment extends BaseFragment implements WorkOrderMess
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-                    return mVoiceRecorderView.handleTouch(view, motionEvent, new ShortVoiceRecorderView.VoiceRecordListener() {
+                    return mVoiceRecorderView.handleTouch(view, motionEvent, new ShortVoiceRecorderView.RecordListener() {
                         @Override
-                        public void onRecordStateChanged(boolean flag) {
+                        public void onRecordingChanged(boolean flag) {
 
                         }
 
                         @Override
-                        public void onRecordComplete(String filePath, int recordTime) {
+                        public void onRecordFinished(String filePath, int recordTime) {
                             voiceFile = new File(filePath);
                             voiceDuration = recordTime;
                             updateVoiceView();

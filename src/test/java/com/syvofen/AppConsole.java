@@ -1,0 +1,66 @@
+package com.syvofen;
+
+import com.syvofen.tenet.WelcomeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+
+import standin.BackendStandIn;
+
+/**
+ * The start (scripts/start.sh): runs the app's launcher under Robolectric against the backend
+ * stand-in and takes commands on standard input: tap ID|TEXT, type ID TEXT, back, png FILE, show, quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppConsole {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendStandIn backend = new BackendStandIn(Integer.getInteger("backend.port", 0),
+                new File(System.getProperty("backend.data", "stubs/backend-data")));
+        backend.start();
+        System.setProperty(App.API_BASE_URL_SETTING, backend.baseUrl());
+    }
+
+    @Test
+    public void run() throws Exception {
+        ScreenDriver driver = new ScreenDriver();
+        driver.start(WelcomeActivity.class);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        System.out.print(driver.describe());
+        for (String line; (line = prompt(in)) != null && !line.equals("quit"); ) {
+            String[] words = line.trim().split(" ", 3);
+            try {
+                switch (words[0]) {
+                    case "tap": driver.tap(line.trim().substring(4)); break;
+                    case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
+                    case "back": driver.back(); break;
+                    case "png": driver.png(words[1]); System.out.println("saved " + words[1]); break;
+                    case "show": driver.settle(); break;
+                    default: System.out.println("commands: tap ID|TEXT, type ID TEXT, back, png FILE, show, quit");
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            if (driver.current() == null) {
+                System.out.println("(the app has closed)");
+                return;
+            }
+            System.out.print(driver.describe());
+        }
+    }
+
+    private static String prompt(BufferedReader in) throws Exception {
+        System.out.print("> ");
+        System.out.flush();
+        return in.readLine();
+    }
+}
