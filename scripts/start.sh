@@ -4,6 +4,6 @@
 # stubs/backend-data). Commands on standard input: tap ID|TEXT, type ID TEXT, back, png FILE, show, quit.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -q -B test-compile
+mvn -q -B test-compile < /dev/null
 exec mvn -q -B surefire:test -Dtest=AppConsole -DforkCount=0 -Dsurefire.failIfNoSpecifiedTests=false \
   -Drobolectric.usePreinstrumentedJars=false -Dbackend.data="${1:-stubs/backend-data}"
