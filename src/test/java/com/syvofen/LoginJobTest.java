@@ -71,4 +71,26 @@ public class LoginJobTest {
         assertEquals("12", App.getInstance().getUser().getPunitId());
         assertFalse(ResponseParser.getKvStore().getBoolean("390_ReLogin", true));
     }
+
+    @Test
+    public void logoutFromSettingsForgetsTheUser() throws Exception {
+        answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"ryToken\":\"t7\"}");
+        ScreenDriver driver = new ScreenDriver();
+        driver.start(WelcomeActivity.class);
+        if (driver.find("agree_button") != null) {
+            driver.tap("agree_button");
+        }
+        if (driver.current() instanceof LoginActivity) {
+            driver.type("account_edit", "13800000000");
+            driver.type("password_edit", "secret1");
+            driver.tap("login_text");
+        }
+        assertTrue(driver.current() instanceof MainActivity);
+        driver.tap("我的");
+        driver.tap("setting");
+        driver.tap("logout");
+        driver.tap("确定");
+        assertTrue(driver.current() instanceof LoginActivity);
+        assertNull(App.getInstance().getUser());
+    }
 }
