@@ -32,10 +32,11 @@ done
 for jar in target/jetify/*.jar; do unzip -q -o "$jar" -d "$target/classes" -x 'META-INF/*'; done
 python3 scripts/jetify.py "$target/classes/com/scwang"
 python3 scripts/jetify.py "$target/classes/com/bumptech"
-# the R packages that the app's own code names, besides its manifest package
+# the R packages that the app's own code names; the app's own R is com.syvofen.tenet, while its
+# manifest package (the application id) is com.ccsn360.personal
 packages+=(com.syvofen.tenet.base com.meltevel.web com.meltevel.door com.meltevel.community com.meltevel.widget com.syvofen.tenet.call butterknife)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
-  --extra-packages "$extra"
+  --custom-package com.syvofen.tenet --extra-packages "$extra"

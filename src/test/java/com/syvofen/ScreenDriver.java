@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,7 +37,7 @@ public class ScreenDriver {
     private CharSequence lastToast;
 
     public void start(Class<? extends Activity> launcher) {
-        push(new Intent(Intent.ACTION_MAIN).setClassName("com.syvofen.tenet", launcher.getName()), -1);
+        push(new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), launcher.getName()), -1);
         settle();
     }
 

@@ -4,9 +4,11 @@ import com.syvofen.api.ApiUrls;
 
 import com.meltevel.community.common.util.HashUtils;
 
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -30,7 +32,8 @@ public class RequestSigner {
             try {
                 // A non-String key makes the cast throw; that entry is then skipped after
                 // printing.
-                params.put((String) key, value);
+                // A list (a fastjson JSONArray) goes in as an array, not as its text.
+                params.put((String) key, value instanceof Collection ? new JSONArray((Collection) value) : value);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -47,6 +47,8 @@ public class CommonBean {
          * ryToken is the RongCloud token.
          */
         public String ryToken;//	融云token
+        public String faceImg;
+        public long picState;
 
         @Override
         public String toString() {

@@ -1,5 +1,6 @@
 package com.syvofen.f.upload;
 
+import android.net.Uri;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -153,9 +154,9 @@ public class HttpClientHolder {
         Logger.debug("url:" + url);
         Logger.debug("params: " + data);
 
-        // The data string is appended unencoded and assumes url already has a query part, since it
+        // The data string is appended encoded and assumes url already has a query part, since it
         // joins with "&".
-        String urlWithData = url + "&data=" + data;
+        String urlWithData = url + "&data=" + Uri.encode(data);
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);

@@ -1,5 +1,6 @@
 package com.syvofen.f.upload;
 
+import android.net.Uri;
 import android.content.Context;
 
 import com.syvofen.config.AppConfig;
@@ -41,9 +42,9 @@ class VoiceUploadTask implements Runnable {
 
     @Override
     public void run() {
-        // The data string is appended unencoded and joined with "&", so url must already contain a
+        // The data string is appended encoded and joined with "&", so url must already contain a
         // query part.
-        final String urlWithData = url + "&data=" + params;
+        final String urlWithData = url + "&data=" + Uri.encode(params);
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);

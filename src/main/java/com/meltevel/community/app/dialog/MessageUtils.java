@@ -48,10 +48,10 @@ public class MessageUtils {
     }
 
     /**
-     * showTip, showMessage and showError all show an error tip.
+     * showTip and showMessageRes show a plain tip; showMessage and showError an error tip.
      */
     public static TipDialog showTip(AppCompatActivity context, String tipText) {
-        return showErrorTipMessage(context, tipText);
+        return TipDialog.show(context, tipText, TipDialog.TYPE.OTHER);
     }
 
     public static TipDialog showMessage(AppCompatActivity context, String tipText) {
@@ -59,7 +59,7 @@ public class MessageUtils {
     }
 
     public static TipDialog showMessageRes(AppCompatActivity context, int messageId) {
-        return showErrorTip(context, messageId);
+        return TipDialog.show(context, messageId, TipDialog.TYPE.OTHER);
     }
 
     public static TipDialog showError(AppCompatActivity context, String tipText) {

@@ -120,6 +120,8 @@ public class LoginActivity extends BaseActivity2<AccountLoginActivityBinding> {
         user.setAlias(data.alias);
         user.setAliasType(data.aliasType);
         user.setRyToken(data.ryToken);
+        user.setFaceImg(data.faceImg);
+        user.setPicState(data.picState);
         UserManager.getInstance(this).deleteAllUsers();
         UserManager.getInstance(this).insertUser(user);
         // the splash lets a logged-in user through only once this is false

@@ -21,14 +21,15 @@ import com.meltevel.community.common.dialog.util.BaseDialog;
 
 /**
  * A small centred tip: a wait tip (the given layout, with the text put in its first TextView)
- * that stays until dismissed, or a success or error tip that goes away by itself. Only one tip
- * shows at a time: a new one replaces the last.
+ * that stays until dismissed or backed out of, or a success, error or plain (OTHER, no icon) tip
+ * that goes away by itself. Only one tip shows at a time: a new one replaces the last.
  */
 public class TipDialog extends BaseDialog {
 
     public enum TYPE {
         SUCCESS,
-        ERROR
+        ERROR,
+        OTHER
     }
 
     private static final long AUTO_DISMISS_MILLIS = 1500;
@@ -44,7 +45,7 @@ public class TipDialog extends BaseDialog {
         this.text = text;
         this.type = type;
         this.layoutId = layoutId;
-        this.cancelable = type != null;
+        this.cancelable = true;
     }
 
     public static TipDialog show(Context context, @StringRes int messageId, TYPE type) {
@@ -101,7 +102,9 @@ public class TipDialog extends BaseDialog {
             box.setBackground(bg);
             ImageView icon = new ImageView(context);
             icon.setImageResource(type == TYPE.SUCCESS ? android.R.drawable.checkbox_on_background : android.R.drawable.ic_dialog_alert);
-            box.addView(icon);
+            if (type != TYPE.OTHER) {
+                box.addView(icon);
+            }
             TextView textView = new TextView(context);
             textView.setText(text);
             textView.setTextColor(0xFFFFFFFF);
