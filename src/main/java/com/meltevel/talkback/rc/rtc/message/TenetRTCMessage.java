@@ -2,6 +2,7 @@ package com.meltevel.talkback.rc.rtc.message;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 import com.meltevel.talkback.rc.rtc.bean.CallInfo;
 
 /**
@@ -28,7 +29,8 @@ public class TenetRTCMessage {
             message.status = json.getIntValue("status");
             String data = json.getString("data");
             if (data != null && !data.isEmpty()) {
-                message.callInfo = JSON.parseObject(data, CallInfo.class);
+                // CallInfo has no setters: its fields are filled directly
+                message.callInfo = JSON.parseObject(data, CallInfo.class, Feature.SupportNonPublicField);
             }
             return message;
         } catch (Exception e) {
