@@ -32,6 +32,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -84,6 +85,17 @@ public class AccountJobsTest {
         return new String(printed.toByteArray(), StandardCharsets.UTF_8);
     }
 
+    /** Settles until the condition holds (a first request may take longer than one settle). */
+    private static void until(ScreenDriver driver, BooleanSupplier done) {
+        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
+            driver.settle();
+        }
+    }
+
+    private static boolean toasted(String text) {
+        return ShadowToast.getTextOfLatestToast() != null && text.equals(ShadowToast.getTextOfLatestToast().toString());
+    }
+
     private static ScreenDriver toLogin() {
         ScreenDriver driver = new ScreenDriver();
         driver.start(WelcomeActivity.class);
@@ -100,6 +112,7 @@ public class AccountJobsTest {
             driver.type("password_edit", "secret1");
             driver.tap("login_text");
         }
+        until(driver, () -> driver.current() instanceof MainActivity);
         assertTrue(driver.current() instanceof MainActivity);
         return driver;
     }
@@ -113,6 +126,7 @@ public class AccountJobsTest {
         assertTrue(driver.current() instanceof RegisterActivity);
         driver.type("regist_phone", "13800000001");
         driver.tap("下一步");
+        until(driver, () -> driver.find("regist_code") != null);
         driver.type("regist_code", "1234");
         driver.type("regist_psw", "secret1");
         driver.type("regist_psw2", "secret2");
@@ -121,6 +135,7 @@ public class AccountJobsTest {
 
         driver.type("regist_psw2", "secret1");
         driver.tap("bt_regist");
+        until(driver, () -> driver.describe().contains("验证码错误"));
         assertTrue(requests().contains("[backend] register data="));
         assertTrue(driver.describe().contains("验证码错误"));
         driver.back();
@@ -129,6 +144,7 @@ public class AccountJobsTest {
         answer("register", "{\"ecode\":\"0\",\"msg\":\"注册成功\"}");
         driver.type("regist_code", "5678");
         driver.tap("bt_regist");
+        until(driver, () -> driver.current() instanceof LoginActivity);
         assertTrue(driver.current() instanceof LoginActivity);
         assertEquals("13800000001", ((EditText) driver.current().findViewById(com.syvofen.tenet.R.id.account_edit)).getText().toString());
     }
@@ -144,6 +160,7 @@ public class AccountJobsTest {
         driver.tap("产品缺陷");
         ((EditText) driver.current().findViewById(com.syvofen.tenet.R.id.content)).setText("电梯 & 门禁有问题");
         driver.tap("提交");
+        until(driver, () -> toasted("提交成功"));
         String sent = requests();
         assertTrue(sent, sent.contains("[backend] feedBackWithVoice data="));
         assertTrue(sent, sent.contains("\"content\":\"电梯 & 门禁有问题\""));
@@ -157,6 +174,7 @@ public class AccountJobsTest {
         driver.tap("物业服务");
         ((EditText) driver.current().findViewById(com.syvofen.tenet.R.id.content)).setText("再次反馈");
         driver.tap("提交");
+        until(driver, () -> toasted("今日反馈次数已满"));
         assertEquals("今日反馈次数已满", ShadowToast.getTextOfLatestToast().toString());
         assertTrue(driver.current() instanceof FeedbackActivity);
     }
@@ -168,7 +186,7 @@ public class AccountJobsTest {
         assertEquals(1, App.getInstance().getUser().getPicState());
         // what the IM client reports to the app's connection listener when another device logs in
         CallManager.getInstance().onChanged(RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
-        driver.settle();
+        until(driver, () -> driver.current() instanceof LoginActivity);
         assertTrue(driver.current() instanceof LoginActivity);
         assertNull(App.getInstance().getUser());
     }
@@ -184,12 +202,13 @@ public class AccountJobsTest {
                 + "\"name\":\"东门道闸\",\"type\":1,\"deviceId\":\"12\",\"areaId\":3}}");
         String me = RongIMClient.getInstance().getCurrentUserId();
         RongIMClient.getInstance().sendMessage(Message.obtain(me, Conversation.ConversationType.PRIVATE, call), null, null, null);
-        driver.settle();
+        until(driver, () -> driver.current() instanceof RongCallActivity);
         assertTrue(driver.current() instanceof RongCallActivity);
         String screen = driver.describe();
         assertTrue(screen, screen.contains("挂断") && screen.contains("语音接听") && screen.contains("东门道闸"));
 
         driver.tap("openOpt");
+        until(driver, () -> toasted("开闸成功"));
         String sent = requests();
         assertTrue(sent, sent.contains("[backend] openRoadGate data="));
         assertTrue(sent, sent.contains("\"punitId\":\"12\"") && sent.contains("\"channelId\":3"));
