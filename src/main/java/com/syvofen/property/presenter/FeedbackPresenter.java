@@ -68,7 +68,7 @@ public class FeedbackPresenter {
         Logger.d(TAG, "---> addPunitFeedback url:" + ApiUrls.getPunitFeedBackConfig);
 
         // The params go both in the URL query and as the body passed to uploadVoice.
-        String url = ApiUrls.addPunitFeedBack + "&data=" + paramsData;
+        String url = ApiUrls.addPunitFeedBack + "&data=" + android.net.Uri.encode(paramsData);
 
         HttpClientHolder.getInstance().uploadVoice(context,
                 file,
