@@ -97,7 +97,7 @@ public class MyHouseChoiceResidentialActivity extends BaseActivity implements Ba
         // With a location, the search runs on coordinates from HouseAddActivity.lastLocation,
         // which must be set before this screen opens.
         if (isLocationOk) {
-            presenter.onCoordinates(HouseAddActivity.lastLocation.getLatitude(), HouseAddActivity.lastLocation.getLongitude());
+            presenter.onCoordinates(HouseAddActivity.lastLocation.getLongitude(), HouseAddActivity.lastLocation.getLatitude());
         } else {
             // The first query is not trimmed, unlike later ones.
             presenter.onResult(cityId, mFilterEdit.getText().toString());
