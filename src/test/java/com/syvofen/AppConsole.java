@@ -16,11 +16,12 @@ import standin.BackendStandIn;
 
 /**
  * The start (scripts/start.sh): runs the app's launcher under Robolectric against the backend
- * stand-in and takes commands on standard input: tap ID|TEXT, type ID TEXT, back, png FILE, show, quit.
+ * stand-in and takes commands on standard input (USAGE); ID#N is the Nth view with that id.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppConsole {
+    static final String USAGE = "commands: tap ID|TEXT|ID#N, type ID TEXT, scroll ID DY, allow, pick FILE, back, png FILE, show, quit";
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -42,12 +43,15 @@ public class AppConsole {
                 switch (words[0]) {
                     case "tap": driver.tap(line.trim().substring(4)); break;
                     case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
+                    case "scroll": driver.scroll(words[1], Integer.parseInt(words[2])); break;
+                    case "allow": driver.allow(); break;
+                    case "pick": driver.pick(words[1]); break;
                     case "back": driver.back(); break;
                     case "png": driver.png(words[1]); System.out.println("saved " + words[1]); break;
                     case "show": driver.settle(); break;
-                    default: System.out.println("commands: tap ID|TEXT, type ID TEXT, back, png FILE, show, quit");
+                    default: System.out.println(USAGE);
                 }
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 System.out.println("! " + e);
             }
             if (driver.current() == null) {
