@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # The start: builds the app, then runs its launcher under Robolectric with the backend setting
 # pointed at the backend stand-in (stubs/standin), which answers from DATA_DIR (default
-# stubs/backend-data). Commands on standard input: tap ID|TEXT, type ID TEXT, back, png FILE, show, quit.
+# stubs/backend-data). Commands on standard input: see README.md ("Start the app") or AppConsole.USAGE.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -q -B test-compile < /dev/null

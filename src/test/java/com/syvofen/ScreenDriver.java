@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -42,7 +43,6 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
@@ -112,8 +112,6 @@ public class ScreenDriver {
         if (asked != null && asked != permissions) {
             permissions = asked;
             permissionsActivity = top;
-            notes.append("outside: android.content.pm.action.REQUEST_PERMISSIONS - {permissions=")
-                    .append(Arrays.toString(asked.requestedPermissions)).append("}\n");
         }
         while (!stack.isEmpty() && current().isFinishing()) {
             ActivityController<? extends Activity> done = stack.pop();
@@ -145,7 +143,9 @@ public class ScreenDriver {
         StringBuilder extras = new StringBuilder("{");
         if (intent.getExtras() != null) {
             for (String key : intent.getExtras().keySet()) {
-                extras.append(extras.length() > 1 ? ", " : "").append(key).append('=').append(intent.getExtras().get(key));
+                Object value = intent.getExtras().get(key);
+                extras.append(extras.length() > 1 ? ", " : "").append(key).append('=')
+                        .append(value instanceof Object[] ? Arrays.toString((Object[]) value) : value);
             }
         }
         notes.append("outside: ").append(intent.getAction()).append(' ').append(intent.getData() == null ? "-" : intent.getData())
@@ -153,7 +153,7 @@ public class ScreenDriver {
         if (BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(intent.getAction())) {
             shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
             shadowOf(from).receiveResult(intent, Activity.RESULT_OK, null);
-        } else if (requestCode >= 0) {
+        } else if (requestCode >= 0 && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
             pending = intent;
             pendingActivity = from;
         }
@@ -261,13 +261,13 @@ public class ScreenDriver {
         }
     }
 
-    /** Taps the view or its nearest clickable ancestor (a list row through its list), as a touch does. */
+    /**
+     * Taps the view as a touch on its middle does: the view if clickable, else a list row through
+     * its list, else the topmost clickable view under that point, else its nearest clickable ancestor.
+     */
     public void tap(String idOrText) {
         View view = require(idOrText);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
-            view = (View) view.getParent();
-        }
         try {
             // ButterKnife drops a click until the main looper has run once since the last one.
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -276,14 +276,41 @@ public class ScreenDriver {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else {
-            view.performClick();
+        for (View row = view; !row.isClickable() && row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
         }
+        if (!view.isClickable()) {
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            View under = hit(root(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+            while (under == null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view = under != null ? under : view;
+        }
+        view.performClick();
         settle();
+    }
+
+    private static View hit(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View found = hit(((ViewGroup) view).getChildAt(i), x, y);
+            if (found != null) {
+                return found;
+            }
+        }
+        return view.isClickable() ? view : null;
     }
 
     /** Scrolls the view (a list or scroll view) by DY pixels. */
@@ -311,7 +338,11 @@ public class ScreenDriver {
         File picture = new File(file).getAbsoluteFile();
         Activity top = current();
         if (top instanceof PhotoPickerActivity) {
-            ArrayList<String> photos = new ArrayList<>(Collections.singletonList(picture.getPath()));
+            ArrayList<String> photos = new ArrayList<>();
+            if (top.getIntent().getStringArrayListExtra("ORIGINAL_PHOTOS") != null) {
+                photos.addAll(top.getIntent().getStringArrayListExtra("ORIGINAL_PHOTOS"));
+            }
+            photos.add(picture.getPath());
             top.setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, photos));
             top.finish();
         } else if (top instanceof IntoFaceCameraActivity) {
