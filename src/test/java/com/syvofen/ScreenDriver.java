@@ -68,7 +68,7 @@ public class ScreenDriver {
     private Activity pendingActivity;
 
     public void start(Class<? extends Activity> launcher) {
-        push(new Intent(Intent.ACTION_MAIN).setClassName("com.syvofen.tenet", launcher.getName()), -1);
+        push(new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), launcher.getName()), -1);
         settle();
     }
 
@@ -162,7 +162,10 @@ public class ScreenDriver {
     @SuppressWarnings("unchecked")
     private void push(Intent intent, int requestCode) {
         try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // an intent by action or data starts the app's activity whose intent-filter matches it
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
             stack.push(Robolectric.buildActivity(type, intent).setup());
             requestCodes.push(requestCode);
             intents.push(intent);
