@@ -88,7 +88,7 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
     }
 
     final void updateSelectAllState() {
-        if (adapter.isSelectAll()) {
+        if (!adapter.isSelectAll()) {
             binding.ivAllCheck.setImageResource(R.mipmap.selected_nor);
             binding.tvAllCheck.setText("全选");
             binding.tvAllCheck.setTextColor(getColorCompat(com.meltevel.door.R.color.colorPrimary));
