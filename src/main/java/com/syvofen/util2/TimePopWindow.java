@@ -100,8 +100,8 @@ public class TimePopWindow extends PopupWindow {
         yearIndex = calendar.get(Calendar.YEAR) - 2013;
         monthIndex = calendar.get(Calendar.MONTH);
         dayIndex = calendar.get(Calendar.DAY_OF_MONTH) - 1;
-        hourIndex = calendar.get(Calendar.HOUR_OF_DAY) - 1;
-        minuteIndex = calendar.get(Calendar.MINUTE) - 1;
+        hourIndex = calendar.get(Calendar.HOUR_OF_DAY);
+        minuteIndex = calendar.get(Calendar.MINUTE);
         yearWheel = (LoopView) contentView.findViewById(R.id.yearwheel);
         monthWheel = (LoopView) contentView.findViewById(R.id.monthwheel);
         dayWheel = (LoopView) contentView.findViewById(R.id.daywheel);
@@ -177,7 +177,7 @@ public class TimePopWindow extends PopupWindow {
     public void initTimeData() {
         yearList = new ArrayList<String>();
 
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i <= Calendar.getInstance().get(Calendar.YEAR) - 2012; i++) {
             yearList.add((2013 + i) + "年");
         }
 
@@ -201,19 +201,19 @@ public class TimePopWindow extends PopupWindow {
 
         hourList = new ArrayList<String>();
         for (int i = 0; i < 24; i++) {
-            if (i < 9) {
-                hourList.add("0" + (i + 1) + "时");
+            if (i < 10) {
+                hourList.add("0" + i + "时");
             } else {
-                hourList.add((i + 1) + "时");
+                hourList.add(i + "时");
             }
         }
 
         minuteList = new ArrayList<String>();
         for (int i = 0; i < 60; i++) {
-            if (i < 9) {
-                minuteList.add("0" + (i + 1) + "分");
+            if (i < 10) {
+                minuteList.add("0" + i + "分");
             } else {
-                minuteList.add((i + 1) + "分");
+                minuteList.add(i + "分");
             }
         }
     }
