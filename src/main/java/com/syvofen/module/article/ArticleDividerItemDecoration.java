@@ -61,7 +61,12 @@ public class ArticleDividerItemDecoration extends RecyclerView.ItemDecoration {
      * stay in step with its rows.
      */
     private List<ArticleCheckBean> checkList;
+    /**
+     * The sizes below are pixels of a 3x (xxhdpi) screen; this turns them into the device's pixels.
+     */
+    private final float scale;
     public ArticleDividerItemDecoration(Context context,List<ArticleCheckBean> checkList) {
+        scale = context.getResources().getDisplayMetrics().density / 3;
         // 线的画笔
         linePaint.setColor(context.getResources().getColor(R.color.color_999999));    //画笔颜色
         linePaint.setStrokeWidth(2);        //画笔宽度
@@ -84,20 +89,19 @@ public class ArticleDividerItemDecoration extends RecyclerView.ItemDecoration {
         // 时间
         timePaint = new Paint();
         timePaint.setColor(context.getResources().getColor(R.color.color_333333));                //画笔颜色
-        timePaint.setTextSize(40f);                        //画笔尺寸
+        timePaint.setTextSize(40f * scale);                        //画笔尺寸
 
         // 日期
         datePaint = new Paint();
         datePaint.setColor(context.getResources().getColor(R.color.color_999999));                //画笔颜色
-        datePaint.setTextSize(45f);                        //画笔尺寸
+        datePaint.setTextSize(45f * scale);                        //画笔尺寸
 
 
         //偏移量
-        leftOffset = 350;
-        // The offsets are raw pixels, not dp, so the timeline's width changes with screen density.
-        topOffset = 50;
+        leftOffset = (int) (350 * scale);
+        topOffset = (int) (50 * scale);
         //半径
-        radius = 15;
+        radius = (int) (15 * scale);
         this.checkList=checkList;
     }
 
@@ -105,7 +109,7 @@ public class ArticleDividerItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // 偏移出左侧区域（第一个参数）来绘制时间轴
-        outRect.set(leftOffset, topOffset, -50, 0);
+        outRect.set(leftOffset, topOffset, (int) (-50 * scale), 0);
     }
 
     @Override
@@ -144,8 +148,8 @@ public class ArticleDividerItemDecoration extends RecyclerView.ItemDecoration {
                     String date_string=new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(dt)*1000));
                     String time_string=new SimpleDateFormat("HH:mm").format(new Date(Long.parseLong(dt)*1000));
 
-                    c.drawText(date_string, x, cy - radius + 65, datePaint);
-                    c.drawText(time_string, x, cy - radius + 20, timePaint);
+                    c.drawText(date_string, x, cy - radius + 65 * scale, datePaint);
+                    c.drawText(time_string, x, cy - radius + 20 * scale, timePaint);
                 }
             }
         }
