@@ -174,8 +174,20 @@ public class ScreenDriver {
         }
     }
 
-    /** The screen that takes input: a showing dialog, else the current activity. */
+    /** The screen that takes input: a showing popup window, else a showing dialog, else the current activity. */
     private View root() {
+        try {
+            Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = windows.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<?> shown = (List<?>) views.get(windows);
+            View top = shown.isEmpty() ? null : (View) shown.get(shown.size() - 1);
+            if (top != null && top.isShown() && top.getClass().getName().startsWith("android.widget.PopupWindow")) {
+                return top;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
