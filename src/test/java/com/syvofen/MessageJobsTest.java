@@ -1,0 +1,229 @@
+package com.syvofen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.syvofen.module.article.ArticleDetailActivity;
+import com.syvofen.module.main.activity.MainActivity;
+import com.syvofen.module.repairs.RepairDetailsActivity1;
+import com.syvofen.module.visitor.activity.VisitorReservationItemDetailActivity;
+import com.syvofen.module.web.activity.WebViewExActivity;
+import com.syvofen.tenet.NoticeActivity;
+import com.syvofen.tenet.R;
+import com.syvofen.tenet.WelcomeActivity;
+
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.BackendStandIn;
+
+/** The messages jobs from the app's start: edit mode of the 消息 tab, push routing, notices. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+    private static File data;
+    private static BackendStandIn backend;
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static PrintStream out;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        out = System.out;
+        // the stand-in prints each request it answers: keep a copy to check what reached it
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                printed.write(b);
+            }
+        }, true, "UTF-8"));
+        data = Files.createTempDirectory("backend").toFile();
+        backend = new BackendStandIn(0, data);
+        backend.start();
+        System.setProperty(App.API_BASE_URL_SETTING, backend.baseUrl());
+        answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
+        answer("getMsgList", "[{\"id\":11,\"title\":\"停水通知\",\"content\":\"周五停水\",\"isRead\":0,\"punitId\":\"12\"},"
+                + "{\"id\":12,\"title\":\"工单受理\",\"content\":\"已受理\",\"isRead\":0,\"msgTypeId\":3,\"detailId\":101,\"punitId\":\"12\"},"
+                + "{\"id\":13,\"title\":\"物品放行\",\"content\":\"已通过\",\"isRead\":1,\"msgTypeId\":10,\"detailId\":201,\"punitId\":\"12\"}]");
+        answer("deleteMsgLogs", "{\"ecode\":\"0\",\"msg\":\"删除成功\"}");
+        answer("updateMsgLogsToRead", "{\"ecode\":\"0\",\"msg\":\"已标记\"}");
+        answer("getUnreadMsgCount", "3");
+        answer("getItemsReleaseById", "{\"baseMap\":{\"id\":201,\"regName\":\"李明\"},\"checkList\":[],\"itemMap\":{\"items\":[]}}");
+        answer("getDoorLcFnum", "{\"dchList\":[],\"punitId\":\"12\",\"opState\":1}");
+        answer("getPUnitNoticeList", "[{\"id\":1,\"title\":\"电梯检修通知\",\"detailUrl\":\"\",\"createDate\":1797100000,\"readCount\":12,\"isImportant\":1},"
+                + "{\"id\":2,\"title\":\"小区消杀通知\",\"detailUrl\":\"\",\"createDate\":1797000000,\"readCount\":3,\"isImportant\":0}]");
+        answer("addNoticeReader", "{\"ecode\":\"0\",\"msg\":\"ok\"}");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.setOut(out);
+    }
+
+    @Before
+    public void forget() {
+        printed.reset();
+    }
+
+    private static void answer(String name, String json) throws Exception {
+        Files.write(new File(data, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The data of each request by this name that reached the backend since the last reset. */
+    private static List<JSONObject> requests(String name) {
+        List<JSONObject> found = new ArrayList<>();
+        for (String line : new String(printed.toByteArray(), StandardCharsets.UTF_8).split("\n")) {
+            if (line.startsWith("[backend] " + name + " data=")) {
+                found.add(JSON.parseObject(line.substring(("[backend] " + name + " data=").length())));
+            }
+        }
+        return found;
+    }
+
+    /** A push message (Umeng's "body" JSON) arrives and shows its notification. */
+    private static void arrive(ScreenDriver driver, String body) throws Exception {
+        PushAgent.getInstance(driver.current()).getMessageHandler().handleMessage(driver.current(), message(body));
+        driver.settle();
+    }
+
+    /** The user taps the notification of this push message. */
+    private static void click(ScreenDriver driver, String body) throws Exception {
+        PushAgent.getInstance(driver.current()).getNotificationClickHandler().handleMessage(driver.current(), message(body));
+        driver.settle();
+    }
+
+    /** A custom (silent) push message arrives. */
+    private static void arriveCustom(ScreenDriver driver, String body) throws Exception {
+        UMessage message = message(body);
+        message.display_type = UMessage.DISPLAY_TYPE_CUSTOM;
+        PushAgent.getInstance(driver.current()).getMessageHandler().handleMessage(driver.current(), message);
+        driver.settle();
+    }
+
+    private static UMessage message(String body) throws Exception {
+        return new UMessage(new org.json.JSONObject().put("body", new org.json.JSONObject(body)));
+    }
+
+    private static ScreenDriver startLoggedIn() {
+        ScreenDriver driver = new ScreenDriver();
+        driver.start(WelcomeActivity.class);
+        if (driver.find("agree_button") != null) {
+            driver.tap("agree_button");
+        }
+        if (driver.find("login_text") != null) {
+            driver.type("account_edit", "13800000000");
+            driver.type("password_edit", "secret1");
+            driver.tap("login_text");
+        }
+        assertTrue(driver.current() instanceof MainActivity);
+        return driver;
+    }
+
+    @Test
+    public void editModeSendsTheSelectedMessages() {
+        ScreenDriver driver = startLoggedIn();
+        driver.tap("消息");
+        assertEquals(View.GONE, driver.current().findViewById(R.id.rlFooter).getVisibility());
+        driver.tap("编辑");
+        assertTrue(driver.find("rlFooter").isShown());
+        assertNotNull(driver.find("全选"));
+
+        driver.tap("llContainer#1");
+        driver.tap("llContainer#3");
+        driver.tap("删除");
+        JSONObject delete = requests("deleteMsgLogs").get(0);
+        assertEquals("11,13", delete.getString("ids"));
+        assertEquals(0, delete.getIntValue("isAll"));
+        // a done delete leaves edit mode and loads the list again
+        assertEquals(View.GONE, driver.current().findViewById(R.id.rlFooter).getVisibility());
+        assertNotNull(driver.find("编辑"));
+
+        // with nothing selected the code sends what it has: no ids
+        driver.tap("编辑");
+        driver.tap("标为已读");
+        assertEquals("", requests("updateMsgLogsToRead").get(0).getString("ids"));
+
+        driver.tap("编辑");
+        driver.tap("全选");
+        assertNotNull(driver.find("取消#2"));
+        driver.tap("标为已读");
+        JSONObject all = requests("updateMsgLogsToRead").get(1);
+        assertEquals("11,12,13", all.getString("ids"));
+        assertEquals(1, all.getIntValue("isAll"));
+    }
+
+    @Test
+    public void pushesOpenWhatTheirCommandsSayAndRefreshTheCount() throws Exception {
+        ScreenDriver driver = startLoggedIn();
+        MainActivity main = (MainActivity) driver.current();
+
+        // a notification arrives: the unread count is asked for and shows on the 消息 tab
+        printed.reset();
+        arrive(driver, "{\"title\":\"物品放行\",\"text\":\"您的放行已通过\",\"after_open\":\"go_custom\","
+                + "\"custom\":\"{\\\"cmd\\\":\\\"itemsReleaseDetail\\\",\\\"data\\\":{\\\"id\\\":\\\"201\\\",\\\"punitId\\\":\\\"12\\\"}}\"}");
+        assertTrue(requests("getUnreadMsgCount").size() > 0);
+        BottomNavigationView tabs = main.findViewById(R.id.tab_navigation);
+        BadgeDrawable badge = tabs.getBadge(tabs.getMenu().getItem(2).getItemId());
+        assertEquals(3, badge.getNumber());
+
+        click(driver, "{\"after_open\":\"go_custom\",\"custom\":\"{\\\"cmd\\\":\\\"itemsReleaseDetail\\\",\\\"data\\\":{\\\"id\\\":\\\"201\\\",\\\"punitId\\\":\\\"12\\\"}}\"}");
+        assertTrue(driver.current() instanceof ArticleDetailActivity);
+        assertEquals("201", requests("getItemsReleaseById").get(0).getString("id"));
+        driver.back();
+
+        click(driver, "{\"after_open\":\"go_custom\",\"custom\":\"{\\\"cmd\\\":\\\"visitorCheck\\\",\\\"data\\\":{\\\"id\\\":301,\\\"punitId\\\":\\\"12\\\"}}\"}");
+        assertTrue(driver.current() instanceof VisitorReservationItemDetailActivity);
+        assertEquals(301, driver.current().getIntent().getIntExtra("id", 0));
+        driver.back();
+
+        click(driver, "{\"after_open\":\"go_custom\",\"custom\":\"{\\\"cmd\\\":\\\"acceptRepairWork\\\",\\\"data\\\":{\\\"repairId\\\":\\\"55\\\"}}\"}");
+        assertTrue(driver.current() instanceof RepairDetailsActivity1);
+        assertEquals(55L, driver.current().getIntent().getLongExtra("repairId", 0));
+        driver.back();
+        assertTrue(driver.current() instanceof MainActivity);
+
+        // custom payloads: a changed door channel, a deleted house: the stairs are fetched again
+        printed.reset();
+        arriveCustom(driver, "{\"custom\":\"{\\\"cmd\\\":\\\"doorChannelChange\\\"}\"}");
+        assertTrue(requests("getDoorLcFnum").size() > 0);
+        printed.reset();
+        arriveCustom(driver, "{\"custom\":\"{\\\"cmd\\\":\\\"deleteHouse\\\",\\\"data\\\":{\\\"unitName\\\":\\\"Garden\\\"}}\"}");
+        assertTrue(requests("getDoorLcFnum").size() > 0);
+    }
+
+    @Test
+    public void noticesListAndOpeningOneCountsTheReader() {
+        ScreenDriver driver = startLoggedIn();
+        driver.tap("notice_more");
+        assertTrue(driver.current() instanceof NoticeActivity);
+        assertEquals("12", requests("getPUnitNoticeList").get(0).getString("punitId"));
+        assertTrue(driver.find("小区消杀通知").isShown());
+
+        driver.tap("电梯检修通知");
+        assertEquals("1", requests("addNoticeReader").get(0).getString("id"));
+        assertTrue(driver.current() instanceof WebViewExActivity);
+    }
+}
