@@ -99,10 +99,14 @@ public class ArticleReleaseJobTest {
     public void applyThenCheckAndShowTheQrCode() throws Exception {
         ScreenDriver driver = new ScreenDriver();
         driver.start(WelcomeActivity.class);
-        driver.tap("agree_button");
-        driver.type("account_edit", "13800000000");
-        driver.type("password_edit", "secret1");
-        driver.tap("login_text");
+        if (driver.find("agree_button") != null) {
+            driver.tap("agree_button");
+        }
+        if (driver.find("login_text") != null) {
+            driver.type("account_edit", "13800000000");
+            driver.type("password_edit", "secret1");
+            driver.tap("login_text");
+        }
         assertTrue(driver.current() instanceof MainActivity);
 
         driver.tap("物品放行");
