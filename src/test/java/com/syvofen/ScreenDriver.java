@@ -162,10 +162,7 @@ public class ScreenDriver {
     @SuppressWarnings("unchecked")
     private void push(Intent intent, int requestCode) {
         try {
-            // an intent by action or data starts the app's activity whose intent-filter matches it
-            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             stack.push(Robolectric.buildActivity(type, intent).setup());
             requestCodes.push(requestCode);
             intents.push(intent);
