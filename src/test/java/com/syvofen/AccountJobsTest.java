@@ -146,7 +146,7 @@ public class AccountJobsTest {
         driver.tap("bt_regist");
         until(driver, () -> driver.current() instanceof LoginActivity);
         assertTrue(driver.current() instanceof LoginActivity);
-        assertEquals("13800000001", ((EditText) driver.current().findViewById(com.syvofen.tenet.R.id.account_edit)).getText().toString());
+        assertEquals("13800000001", ((EditText) driver.find("account_edit")).getText().toString());
     }
 
     @Test
@@ -158,7 +158,7 @@ public class AccountJobsTest {
         assertTrue(driver.current() instanceof FeedbackActivity);
         driver.tap("typeLayout");
         driver.tap("产品缺陷");
-        ((EditText) driver.current().findViewById(com.syvofen.tenet.R.id.content)).setText("电梯 & 门禁有问题");
+        driver.type("content", "电梯 & 门禁有问题");
         driver.tap("提交");
         until(driver, () -> toasted("提交成功"));
         String sent = requests();
@@ -172,7 +172,7 @@ public class AccountJobsTest {
         driver.tap("意见反馈");
         driver.tap("typeLayout");
         driver.tap("物业服务");
-        ((EditText) driver.current().findViewById(com.syvofen.tenet.R.id.content)).setText("再次反馈");
+        driver.type("content", "再次反馈");
         driver.tap("提交");
         until(driver, () -> toasted("今日反馈次数已满"));
         assertEquals("今日反馈次数已满", ShadowToast.getTextOfLatestToast().toString());
