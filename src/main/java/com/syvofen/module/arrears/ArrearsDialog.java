@@ -62,6 +62,7 @@ public class ArrearsDialog {
             }
         });
         dialog.setAlign(BaseDialog.ALIGN.DEFAULT);
+        dialog.show();
         // Only the latest dialog is kept, so dismiss and the click listeners act on that one.
         this.dialog = dialog;
         return dialog;
