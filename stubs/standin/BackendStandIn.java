@@ -26,6 +26,7 @@ public class BackendStandIn {
         this.dir = dir;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/personal/", this::answer);
+        server.createContext("/files/", this::file);
     }
 
     public void start() {
@@ -60,6 +61,17 @@ public class BackendStandIn {
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    /** GET /files/NAME: the file DATA_DIR/files/NAME as it is (a floor plan's map or picture that an answer names). */
+    private void file(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        File file = new File(new File(dir, "files"), name);
+        byte[] answer = name.matches("[A-Za-z0-9_.-]+") && file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+        exchange.sendResponseHeaders(answer.length > 0 ? 200 : 404, answer.length > 0 ? answer.length : -1);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }

@@ -1,5 +1,6 @@
 package com.syvofen.module.querycar;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,7 +115,8 @@ public class ChoiceParkingActivity extends BaseActivity2<ActivityChoiceParkingBi
     }
 
     /**
-     * One row per car park: its name and address in item_list_parking.
+     * One row per car park: its name and address in item_list_parking; a row opens the find-car
+     * screen for that car park.
      */
     static class ParkingListAdapter extends RecyclerView.Adapter<ParkingListAdapter.ParkHolder> {
         private final List<ParkBean> parks;
@@ -133,6 +135,15 @@ public class ChoiceParkingActivity extends BaseActivity2<ActivityChoiceParkingBi
         public void onBindViewHolder(@NonNull ParkHolder holder, int position) {
             holder.name.setText(parks.get(position).getPunitName());
             holder.address.setText(parks.get(position).getAddr());
+            final String punitId = parks.get(position).getPunitId();
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(v.getContext(), FindCarActivity.class);
+                    intent.putExtra("punitId", Long.parseLong(punitId));
+                    v.getContext().startActivity(intent);
+                }
+            });
         }
 
         @Override

@@ -25,14 +25,50 @@ public final class ActivityBleNaviBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final TextView add;
+
+  @NonNull
+  public final LinearLayout bleNaviLinear;
+
+  @NonNull
+  public final RadioGroup bleNaviRg;
+
+  @NonNull
+  public final BleMapView blemapview;
+
+  @NonNull
+  public final TextView buttomTv;
+
+  @NonNull
+  public final TextView des;
+
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final ImageView emptyView;
+
+  @NonNull
+  public final TextView text;
+
   /**
-   * The child views are checked by bind before this runs, but only the root is kept.
+   * The child views are checked by bind before this runs, and kept.
    */
   private ActivityBleNaviBinding(@NonNull RelativeLayout rootView, @NonNull TextView add,
       @NonNull LinearLayout bleNaviLinear, @NonNull RadioGroup bleNaviRg,
       @NonNull BleMapView blemapview, @NonNull TextView buttomTv, @NonNull TextView des,
       @NonNull EditText editText, @NonNull ImageView emptyView, @NonNull TextView text) {
     this.rootView = rootView;
+    this.add = add;
+    this.bleNaviLinear = bleNaviLinear;
+    this.bleNaviRg = bleNaviRg;
+    this.blemapview = blemapview;
+    this.buttomTv = buttomTv;
+    this.des = des;
+    this.editText = editText;
+    this.emptyView = emptyView;
+    this.text = text;
   }
 
   @Override

@@ -24,10 +24,30 @@ public final class ActivityFindCarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final Button findCarBut;
+
+  @NonNull
+  public final RecyclerView findCarRv;
+
+  @NonNull
+  public final ImageView linearHint;
+
+  @NonNull
+  public final TextView linearHint1;
+
+  @NonNull
+  public final EditText plateNum;
+
   private ActivityFindCarBinding(@NonNull LinearLayout rootView, @NonNull Button findCarBut,
       @NonNull RecyclerView findCarRv, @NonNull ImageView linearHint,
       @NonNull TextView linearHint1, @NonNull EditText plateNum) {
     this.rootView = rootView;
+    this.findCarBut = findCarBut;
+    this.findCarRv = findCarRv;
+    this.linearHint = linearHint;
+    this.linearHint1 = linearHint1;
+    this.plateNum = plateNum;
   }
 
   @Override

@@ -20,9 +20,25 @@ public final class ItemFindCarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
+  @NonNull
+  public final LinearLayout all;
+
+  @NonNull
+  public final TextView plateHint;
+
+  @NonNull
+  public final ImageView plateImg;
+
+  @NonNull
+  public final TextView plateText;
+
   private ItemFindCarBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout all,
       @NonNull TextView plateHint, @NonNull ImageView plateImg, @NonNull TextView plateText) {
     this.rootView = rootView;
+    this.all = all;
+    this.plateHint = plateHint;
+    this.plateImg = plateImg;
+    this.plateText = plateText;
   }
 
   @Override
