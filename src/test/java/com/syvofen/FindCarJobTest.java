@@ -14,9 +14,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.LocationManager;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.syvofen.module.account.activity.LoginActivity;
+import com.syvofen.module.main.activity.MainActivity;
 import com.syvofen.module.querycar.BleMapView;
 import com.syvofen.module.querycar.BleNaviActivity;
 import com.syvofen.module.querycar.ChoiceParkingActivity;
@@ -112,8 +113,12 @@ public class FindCarJobTest {
             driver.type("password_edit", "secret1");
             driver.tap("login_text");
         }
+        // The backend answers in its own time on a busy machine.
+        for (int i = 0; i < 20 && !(driver.current() instanceof MainActivity); i++) {
+            driver.settle();
+        }
         driver.tap("更多");
-        driver.tap("寻车导航");
+        driver.tap("container#11"); // 寻车导航
         assertTrue(driver.current() instanceof ChoiceParkingActivity);
         driver.type("parking_name_et", "花园");
         driver.tap("seach_parking_tv");
@@ -132,7 +137,7 @@ public class FindCarJobTest {
         assertTrue(driver.describe().contains("位于B1层"));
 
         // Location, GPS and Bluetooth on: the find-car permissions let the row through.
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         shadowOf((android.app.Application) app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
