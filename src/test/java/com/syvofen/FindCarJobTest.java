@@ -117,8 +117,8 @@ public class FindCarJobTest {
         for (int i = 0; i < 20 && !(driver.current() instanceof MainActivity); i++) {
             driver.settle();
         }
-        driver.tap("更多");
-        driver.tap("container#11"); // 寻车导航
+        driver.tap("container#8"); // 更多
+        driver.tap("寻车导航");
         assertTrue(driver.current() instanceof ChoiceParkingActivity);
         driver.type("parking_name_et", "花园");
         driver.tap("seach_parking_tv");
