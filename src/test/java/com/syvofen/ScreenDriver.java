@@ -83,8 +83,11 @@ public class ScreenDriver {
     public void settle() {
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < 600) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (followActivities()) {
+            // the clock stands while the backend answers
+            if (!requestInFlight()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            if (followActivities() || requestInFlight()) {
                 quietSince = System.currentTimeMillis();
             }
             try {
@@ -93,6 +96,22 @@ public class ScreenDriver {
                 return;
             }
         }
+    }
+
+    /** Whether a call of the app's HTTP client runs: OkHttp names its thread after the URL meanwhile. */
+    private static boolean requestInFlight() {
+        ThreadGroup root = Thread.currentThread().getThreadGroup();
+        while (root.getParent() != null) {
+            root = root.getParent();
+        }
+        Thread[] threads = new Thread[root.activeCount() + 16];
+        int count = root.enumerate(threads, true);
+        for (int i = 0; i < count; i++) {
+            if (threads[i].getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean followActivities() {
