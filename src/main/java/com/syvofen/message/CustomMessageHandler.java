@@ -5,8 +5,8 @@ import android.content.Context;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.syvofen.App;
-import com.syvofen.bean.EventDoor.EventOpenDoor;
-import com.syvofen.bean.EventDoor.OpenDoorType;
+import com.meltevel.door.event.OpenDoorEvent;
+import com.meltevel.door.event.OpenDoorType;
 import com.syvofen.bean.EventHome;
 import com.syvofen.bean.EventStairs.EventOpenLadderByNet;
 import com.syvofen.bean.EventStairs.OpenLadderTypeByNet;
@@ -62,7 +62,7 @@ public class CustomMessageHandler implements IMessageHandler {
 
             switch (customMessageCmd) {
                 case DoorChannelChange:
-                    EventBus.getDefault().post(new EventOpenDoor(OpenDoorType.DOOR_CHANNEL_CHANGE));
+                    EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.DOOR_CHANNEL_CHANGE));
                     break;
 
                 case AddHouse:
@@ -81,20 +81,20 @@ public class CustomMessageHandler implements IMessageHandler {
                             user.setHinfo("");
                             user.setAddr(data.getAddr());
                             UserManager.getInstance(Utils.getApp()).updateUser(user);
-                            EventBus.getDefault().post(new EventOpenDoor(OpenDoorType.GUARD_CHANNEL));
+                            EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.GUARD_CHANNEL));
                             String unitName = data.getUnitName();
                             // The last argument is 0 when the added unit became the current one,
                             // and 1 when a current unit already existed.
                             EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.ADD_HOME, unitName, 0));
                         } else {
-                            EventBus.getDefault().post(new EventOpenDoor(OpenDoorType.GUARD_CHANNEL));
+                            EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.GUARD_CHANNEL));
                             String unitName = data.getUnitName();
                             EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.ADD_HOME, unitName, 1));
                         }
                     }
                     break;
                 case DeleteHouse:
-                    EventBus.getDefault().post(new EventOpenDoor(OpenDoorType.GUARD_CHANNEL));
+                    EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.GUARD_CHANNEL));
                     if (data != null) {
                         String unitName = data.getUnitName();
                         EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.DEL_HOME, unitName, 1));

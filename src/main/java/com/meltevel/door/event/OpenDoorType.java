@@ -8,6 +8,7 @@ public enum OpenDoorType {
     DOOR_PUSH_REPLY,
     DOOR_OK,
     GUARD_CHANNEL,
+    DOOR_CHANNEL_CHANGE,
     CLOSE_SCAN_PROGRESS,
     DOOR_LIST,
     DOOR_DATA,

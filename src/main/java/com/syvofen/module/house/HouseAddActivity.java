@@ -10,8 +10,8 @@ import butterknife.OnClick;
 import com.baidu.location.BDLocation;
 import com.syvofen.App;
 import com.syvofen.base.BaseActivity;
-import com.syvofen.bean.EventDoor.EventOpenDoor;
-import com.syvofen.bean.EventDoor.OpenDoorType;
+import com.meltevel.door.event.OpenDoorEvent;
+import com.meltevel.door.event.OpenDoorType;
 import com.syvofen.bean.EventHome;
 import com.syvofen.bean.house.HouseBean;
 import com.syvofen.cache.helper.UserManager;
@@ -191,7 +191,7 @@ public class HouseAddActivity extends BaseActivity implements ActionCallback, Lo
         }
         
         EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_LIST_REFRESH, houseBean));
-        EventBus.getDefault().post(new EventOpenDoor(OpenDoorType.GUARD_CHANNEL));
+        EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.GUARD_CHANNEL));
         EventBus.getDefault().post(new EventBetaExtra());
         
         Intent intent = new Intent();
@@ -267,7 +267,7 @@ public class HouseAddActivity extends BaseActivity implements ActionCallback, Lo
             public boolean onClick(BaseDialog dialog, View v)
             {
                 EventBus.getDefault().post(new BaseEvent(BaseEventType.HOUSE_LIST_REFRESH));
-                EventBus.getDefault().post(new EventOpenDoor(OpenDoorType.GUARD_CHANNEL));
+                EventBus.getDefault().post(new OpenDoorEvent(OpenDoorType.GUARD_CHANNEL));
                 EventBus.getDefault().post(new EventBetaExtra());
                 finish();
                 return false;

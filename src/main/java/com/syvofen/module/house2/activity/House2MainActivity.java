@@ -486,7 +486,7 @@ public class House2MainActivity extends BaseActivity implements HouseView {
         }
 
         mUserMemberLayout.setVisibility(View.VISIBLE);
-        mSortText.setVisibility(View.INVISIBLE);
+        mSortText.setVisibility(View.VISIBLE);
 
         com.bumptech.glide.BitmapRequestBuilder requestBuilder = Glide.with(this)
                 .load(currentMember.getFaceImg())

@@ -44,7 +44,7 @@ public class House2MemberAddResultActivity extends BaseActivity {
     memberData = (HouseMember) getIntent().getSerializableExtra("data");
   }
 
-  @OnClick(R.id.intoFace)
+  @OnClick(R.id.confirm)
   public void onViewClicked() {
     Intent intent = new Intent(this, IntoFaceStartActivity.class);
     intent.putExtra("data", memberData);

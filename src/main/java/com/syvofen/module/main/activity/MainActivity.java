@@ -16,8 +16,8 @@ import com.meltevel.widget.bottomnavigation.BottomNavigationLongClickDisabler;
 import com.syvofen.App;
 import com.syvofen.api2.MessageApi;
 import com.syvofen.base.BaseActivity2;
-import com.syvofen.bean.EventDoor.EventOpenDoor;
-import com.syvofen.bean.EventDoor.OpenDoorType;
+import com.meltevel.door.event.OpenDoorEvent;
+import com.meltevel.door.event.OpenDoorType;
 import com.syvofen.bean.IStairsView;
 import com.syvofen.bean.message.PushMessage;
 import com.syvofen.db.bean.User;
@@ -149,8 +149,8 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
      * The door channel of the house changed: its stairs data is fetched again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onOpenDoorEvent(EventOpenDoor event) {
-        if (event.getEvent() == OpenDoorType.GUARD_CHANNEL || event.getEvent() == OpenDoorType.DOOR_CHANNEL_CHANGE) {
+    public void onOpenDoorEvent(OpenDoorEvent event) {
+        if (event.getOpenDoorType() == OpenDoorType.GUARD_CHANNEL || event.getOpenDoorType() == OpenDoorType.DOOR_CHANNEL_CHANGE) {
             loadStairs();
         }
     }

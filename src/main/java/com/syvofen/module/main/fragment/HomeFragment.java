@@ -348,6 +348,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
   private void refreshHomeData(boolean showLoading) {
     presenter.loadAuthConfig();
     presenter.loadHouseIndex(showLoading);
+    presenter.loadGuardMacs(showLoading);
     ((MainActivity) getActivity()).loadStairs();
     if (shakeDoorHelper != null)
       shakeDoorHelper.loadEvaluation();

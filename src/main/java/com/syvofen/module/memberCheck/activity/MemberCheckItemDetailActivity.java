@@ -138,7 +138,7 @@ public class MemberCheckItemDetailActivity extends BaseActivity implements Apply
 	public void initListeners()
 	{
 		punitId = getIntent().getStringExtra("punitId");
-		applyId = getIntent().getIntExtra("", -1);
+		applyId = getIntent().getIntExtra("id", -1);
 		
 		presenter = new ApplyPresenterImpl(this);
 		presenter.loadMember(punitId, applyId);
@@ -277,7 +277,7 @@ public class MemberCheckItemDetailActivity extends BaseActivity implements Apply
 			case com.meltevel.web.R.id.llContainer:
 				Intent intent = new Intent(this, MemberEditActivity.class);
 				intent.putExtra("punitId", punitId);
-				intent.putExtra("", applyId);
+				intent.putExtra("id", applyId);
 				intent.putExtra("mode", 2);
 				startActivity(intent);
 				break;

@@ -172,7 +172,7 @@ public class MemberCheckListActivity extends BaseActivity implements ApplyListVi
 					case com.meltevel.web.R.id.llContainer:
 						Intent intent = new Intent(getActivity(), MemberEditActivity.class);
 						intent.putExtra("punitId", memberApply.getPunitId());
-						intent.putExtra("", (int) memberApply.getId());
+						intent.putExtra("id", (int) memberApply.getId());
 						intent.putExtra("mode", memberApply.getStatus() == 0 ? 3 : 1);
 						startActivity(intent);
 						break;
@@ -214,7 +214,7 @@ public class MemberCheckListActivity extends BaseActivity implements ApplyListVi
 	public void initListeners()
 	{
 		punitId = getIntent().getStringExtra("punitId");
-		mobileKey = getIntent().getStringExtra("");
+		mobileKey = getIntent().getStringExtra("burId");
 		
 		presenter = new ApplyListPresenterImpl(this);
 		pageNo = 1;

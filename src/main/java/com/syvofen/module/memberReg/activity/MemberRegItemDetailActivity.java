@@ -281,7 +281,7 @@ public class MemberRegItemDetailActivity extends BaseActivity implements RecordV
         }
     }
 
-    @OnClick({R.id.btnCall, R.id.btnDetail})
+    @OnClick({R.id.btnCall, R.id.btnDetail, R.id.btnCancel, R.id.btnRemindCheck})
     public void onViewClicked(View view) {
         // Clicks before the first successful load are ignored, because the handlers need
         // memberApply.
@@ -297,9 +297,6 @@ public class MemberRegItemDetailActivity extends BaseActivity implements RecordV
                 intent.putExtra("mode", 2);
                 startActivity(intent);
                 break;
-            // btnCancel and btnRemindCheck are not in the @OnClick list and the binding attaches
-            // no listener to them, so these cases only run if some other code routes their clicks
-            // here.
             case R.id.btnCancel:
                 KeyboardUtils.hideSoftInput(this);
                 DialogUtils.showConfirmDialog(this, "房屋申请", "是否要撤销？", "确定", "取消")

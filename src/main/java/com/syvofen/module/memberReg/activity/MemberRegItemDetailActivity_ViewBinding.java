@@ -25,6 +25,8 @@ public class MemberRegItemDetailActivity_ViewBinding implements Unbinder {
 
     private View callView;
     private View detailView;
+    private View cancelView;
+    private View remindCheckView;
 
     @UiThread
     public MemberRegItemDetailActivity_ViewBinding(MemberRegItemDetailActivity target, View source) {
@@ -67,9 +69,24 @@ public class MemberRegItemDetailActivity_ViewBinding implements Unbinder {
         });
         target.btnDetailText = Utils.findRequiredViewAsType(source, R.id.btnDetailText, "field 'btnDetailText'", TextView.class);
         target.btnDetailImage = Utils.findRequiredViewAsType(source, R.id.btnDetailImage, "field 'btnDetailImage'", ImageView.class);
-        // btnCancel and btnRemindCheck are bound as fields only, with no click listener attached.
-        target.btnCancel = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel'");
-        target.btnRemindCheck = Utils.findRequiredView(source, R.id.btnRemindCheck, "field 'btnRemindCheck'");
+        view = Utils.findRequiredView(source, R.id.btnCancel, "field 'btnCancel' and method 'onViewClicked'");
+        target.btnCancel = view;
+        cancelView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btnRemindCheck, "field 'btnRemindCheck' and method 'onViewClicked'");
+        target.btnRemindCheck = view;
+        remindCheckView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
+            }
+        });
         target.llContainer = Utils.findRequiredViewAsType(source, com.meltevel.web.R.id.llContainer, "field 'llContainer'", LinearLayout.class);
         target.progressMain = Utils.findRequiredViewAsType(source, R.id.progressMain, "field 'progressMain'", DotProgressBar.class);
     }
@@ -109,6 +126,10 @@ public class MemberRegItemDetailActivity_ViewBinding implements Unbinder {
         callView = null;
         detailView.setOnClickListener(null);
         detailView = null;
+        cancelView.setOnClickListener(null);
+        cancelView = null;
+        remindCheckView.setOnClickListener(null);
+        remindCheckView = null;
     }
 
 }
