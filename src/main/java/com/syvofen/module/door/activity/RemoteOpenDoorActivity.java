@@ -143,9 +143,9 @@ public class RemoteOpenDoorActivity extends BaseActivity2<RemoteOpenDoorActivity
 				requestDoorList(true);
 			}
 		});
-		// Wraps allContainerLayout and has no reload. Its state is set only by loadCommonUseDoors
+		// Wraps commonUseContainerLayout and has no reload. Its state is set only by loadCommonUseDoors
 		// and by the filter failure.
-		commonUseLoadService = LoadingManager.getInstance().registerNoReload(binding.allContainerLayout);
+		commonUseLoadService = LoadingManager.getInstance().registerNoReload(binding.commonUseContainerLayout);
 	}
 
 	/**
