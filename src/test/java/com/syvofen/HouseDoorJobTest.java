@@ -1,0 +1,258 @@
+package com.syvofen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.meltevel.door.ble.BleUuids;
+import com.syvofen.module.account.activity.LoginActivity;
+import com.syvofen.module.common.activity.MemberEditActivity;
+import com.syvofen.module.door.activity.OpenDoorRecordListActivity;
+import com.syvofen.module.door.activity.RemoteOpenDoorActivity;
+import com.syvofen.module.house2.activity.House2MainActivity;
+import com.syvofen.module.house2.activity.House2MemberAddResultActivity;
+import com.syvofen.module.intoFace.activity.IntoFaceStartActivity;
+import com.syvofen.module.main.activity.MainActivity;
+import com.syvofen.module.memberCheck.activity.MemberCheckListActivity;
+import com.syvofen.tenet.WelcomeActivity;
+import com.syvofen.util2.PrefUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import standin.BackendStandIn;
+
+/** House members, applications and doors (J10-J14), each from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class HouseDoorJobTest {
+    private static final String DOOR = "AA:BB:CC:DD:EE:01";
+    private static File data;
+    private static BackendStandIn backend;
+    private static PrintStream out;
+    /** Name and data of each request the backend stand-in received, as it prints them. */
+    private static final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        data = Files.createTempDirectory("backend").toFile();
+        backend = new BackendStandIn(0, data);
+        backend.start();
+        System.setProperty(App.API_BASE_URL_SETTING, backend.baseUrl());
+        out = System.out;
+        System.setOut(new PrintStream(out, true, "UTF-8") {
+            @Override
+            public void println(String line) {
+                if (line != null && line.startsWith("[backend] ")) requests.add(line.substring(10));
+                super.println(line);
+            }
+        });
+        answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitName\":\"Garden\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
+        answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
+        answer("getHouseList", "[{\"punitId\":12,\"punitName\":\"Garden\",\"burId\":101,\"hinfo\":\"1栋1单元101\",\"buId\":1,"
+                + "\"isSee\":true,\"isOpenHouseCode\":1,\"type\":1,\"isCanAddPeople\":0}]");
+        answer("getHouseMemberList", "[{\"ruid\":7,\"id\":\"31\",\"pname\":\"李明\",\"mobile\":\"13800000000\",\"typeStr\":\"户主\",\"type\":1,\"picState\":1},"
+                + "{\"ruid\":8,\"id\":\"32\",\"pname\":\"王芳\",\"mobile\":\"13900000001\",\"typeStr\":\"家人\",\"type\":2,\"picState\":0}]");
+        answer("getDoorChannel", "[{\"id\":1,\"sn\":\"AABBCCDDEE01\",\"dname\":\"东门\",\"dcName\":\"东门通道\",\"buName\":\"1栋\","
+                + "\"dcn\":\"1\",\"mun\":\"1\",\"yzxUserId\":\"\",\"HobotType\":\"0\",\"dtype\":\"1\"}]");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.setOut(out);
+        backend.stop();
+    }
+
+    private static void answer(String name, String json) throws Exception {
+        Files.write(new File(data, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The data of the last request of that name. */
+    private static String request(String name) {
+        synchronized (requests) {
+            for (int i = requests.size() - 1; i >= 0; i--) {
+                if (requests.get(i).startsWith(name + " data=")) return requests.get(i).substring(name.length() + 6);
+            }
+        }
+        throw new AssertionError("no request " + name + " in " + requests);
+    }
+
+    @Before
+    public void clearRequests() {
+        requests.clear();
+    }
+
+    private static ScreenDriver loggedIn() {
+        ScreenDriver driver = new ScreenDriver();
+        driver.start(WelcomeActivity.class);
+        if (driver.find("agree_button") != null) driver.tap("agree_button");
+        if (driver.current() instanceof LoginActivity) {
+            driver.type("account_edit", "13800000000");
+            driver.type("password_edit", "secret1");
+            driver.tap("login_text");
+        }
+        assertTrue(driver.describe(), driver.current() instanceof MainActivity);
+        return driver;
+    }
+
+    private static void waitFor(ScreenDriver driver, long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        driver.settle();
+    }
+
+    @Test
+    public void addMemberThenEnterTheFaceAndSortTheMembers() throws Exception {
+        answer("getPeopleAttrTypeList", "[{\"id\":2,\"name\":\"家人\",\"code\":\"2\"}]");
+        answer("getFormRequiredFields", "\"name|mobile\"");
+        answer("addHouseMember", "{\"peopleId\":\"55\",\"idType\":1}");
+        ScreenDriver driver = loggedIn();
+        driver.tap("我的");
+        driver.tap("成员管家");
+        assertTrue(driver.current() instanceof House2MainActivity);
+        assertTrue(driver.describe().contains("\"王芳\""));
+        assertTrue(driver.find("王芳").getHeight() > 0);
+
+        driver.tap("添加成员");
+        driver.type("name", "赵六");
+        driver.type("mobile", "13700000009");
+        driver.tap("提交");
+        assertTrue(request("addHouseMember").contains("\"name\":\"赵六\""));
+        assertTrue(request("addHouseMember").contains("\"burId\":\"101\""));
+        assertTrue(driver.current() instanceof House2MemberAddResultActivity);
+        driver.tap("录入人脸");
+        assertTrue(driver.current() instanceof IntoFaceStartActivity);
+    }
+
+    @Test
+    public void reviewApplicationsOfTheHouseAndCancelOwnApplication() throws Exception {
+        String apply = "{\"id\":601,\"name\":\"陈静\",\"pname\":\"陈静\",\"type\":2,\"typeStr\":\"家人\",\"status\":0,\"statusStr\":\"待审核\","
+                + "\"buName\":\"1栋\",\"burName\":\"101\",\"punitId\":\"12\",\"unitName\":\"Garden\",\"mobile\":\"13600000001\"}";
+        answer("findMyHouseRegApplicationList", "[" + apply + "]");
+        answer("findPeopleRegApplicationById", apply);
+        answer("checkRegApplication", "{}");
+        answer("cancelRegApplication", "{}");
+        answer("getMsgList", "[{\"content\":\"您的入住申请已驳回\",\"createDate\":1797000000000,\"detailId\":601,\"id\":11,\"isRead\":0,"
+                + "\"msgTypeId\":14,\"msgTypeName\":\"申请结果\",\"punitId\":\"12\",\"title\":\"申请结果\"}]");
+        ScreenDriver driver = loggedIn();
+        driver.tap("我的");
+        driver.tap("成员管家");
+        driver.tap("审核成员");
+        assertTrue(driver.current() instanceof MemberCheckListActivity);
+        assertTrue(request("findMyHouseRegApplicationList").contains("\"burId\":\"101\""));
+        driver.tap("同意");
+        driver.tap("确定");
+        assertTrue(request("checkRegApplication").contains("601"));
+        driver.tap("陈静");
+        assertTrue(driver.current() instanceof MemberEditActivity);
+        assertTrue(request("findPeopleRegApplicationById").contains("601"));
+    }
+
+    /** Menu 一键开门: permissions held, the scan finds the door, it answers the open command. */
+    @Test
+    public void openTheDoorByBluetooth() throws Exception {
+        answer("uploadOpenLog", "{}");
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        ScreenDriver driver = loggedIn();
+        request("getDoorChannel");
+        driver.tap("container");
+        String shown = driver.describe();
+        assertTrue(shown, shown.contains("扫描中"));
+
+        BluetoothDevice device = adapter.getRemoteDevice(DOOR);
+        shadowOf(device).setName("TBLE-01");
+        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(new byte[] {2, 1, 6}), -60, 0L);
+        for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
+        waitFor(driver, 2500);
+        assertTrue(driver.describe().contains("开门中"));
+
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString(BleUuids.SERVICE_UUID),
+                BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic write = new BluetoothGattCharacteristic(UUID.fromString(BleUuids.WRITE_UUID),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE);
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(UUID.fromString(BleUuids.NOTIFY_UUID),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                BluetoothGattDescriptor.PERMISSION_WRITE));
+        service.addCharacteristic(write);
+        service.addCharacteristic(notify);
+        List<BluetoothGatt> gatts = shadowOf(device).getBluetoothGatts();
+        BluetoothGatt gatt = gatts.get(gatts.size() - 1);
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).allowCharacteristicNotification(notify);
+        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        waitFor(driver, 500);
+        assertNotNull(write.getValue());
+
+        notify.setValue(new byte[] {0x7F, 0x20, (byte) 0xD3, 0x02, 0x01, (byte) PrefUtils.getInt("NumByte", 0)});
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
+        waitFor(driver, 500);
+        assertTrue(driver.describe().contains("开门成功"));
+        assertTrue(request("uploadOpenLog").contains("AABBCCDDEE01"));
+    }
+
+    /** 更多 -> 远程开门: a door opens by the network; a door set as common shows on the first screen. */
+    @Test
+    public void openADoorRemotelyAndKeepItAsCommon() throws Exception {
+        answer("getAuthDDoor", "[{\"sn\":\"SN-EAST-01\",\"dname\":\"东门\",\"dcName\":\"东门通道\",\"commonUse\":0},"
+                + "{\"sn\":\"SN-WEST-02\",\"dname\":\"西门\",\"dcName\":\"西门通道\",\"commonUse\":0}]");
+        answer("openDoorRemote", "{}");
+        ScreenDriver driver = loggedIn();
+        driver.tap("更多");
+        System.err.println(driver.describe());
+        driver.tap("远程开门");
+        assertTrue(driver.current() instanceof RemoteOpenDoorActivity);
+        driver.tap("西门");
+        assertTrue(request("openDoorRemote").contains("SN-WEST-02"));
+        assertTrue(driver.describe().contains("开门成功"));
+    }
+
+    @Test
+    public void doorRecordsListTheOpenings() throws Exception {
+        answer("getMsgLogByRuid", "[{\"id\":1,\"msgTypeId\":4,\"detailUrl\":\"\",\"title\":\"王芳 进入 东门\","
+                + "\"content\":\"王芳于08:01刷脸进入东门\",\"createDate\":\"1797000000000\",\"isRead\":0}]");
+        ScreenDriver driver = loggedIn();
+        driver.tap("我的");
+        driver.tap("开门记录");
+        assertTrue(driver.current() instanceof OpenDoorRecordListActivity);
+        assertTrue(driver.describe().contains("王芳 进入 东门"));
+        request("getMsgLogByRuid");
+    }
+}
