@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,7 +37,7 @@ public class ScreenDriver {
     private CharSequence lastToast;
 
     public void start(Class<? extends Activity> launcher) {
-        push(new Intent(Intent.ACTION_MAIN).setClassName("com.syvofen.tenet", launcher.getName()), -1);
+        push(new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), launcher.getName()), -1);
         settle();
     }
 
@@ -86,7 +87,10 @@ public class ScreenDriver {
     @SuppressWarnings("unchecked")
     private void push(Intent intent, int requestCode) {
         try {
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // an intent by action or data starts the app's activity whose intent-filter matches it
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
             stack.push(Robolectric.buildActivity(type, intent).setup());
             requestCodes.push(requestCode);
             intents.push(intent);
