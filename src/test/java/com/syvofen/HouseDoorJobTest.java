@@ -20,20 +20,34 @@ import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.meltevel.door.OpenDoorDialog;
 import com.meltevel.door.ble.BleUuids;
+import com.meltevel.door.ble.gatt.BleDoorScanner;
+import com.meltevel.door.ble.gatt.DoorBluetooth;
 import com.syvofen.module.account.activity.LoginActivity;
 import com.syvofen.module.common.activity.MemberEditActivity;
 import com.syvofen.module.door.activity.OpenDoorRecordListActivity;
+import com.syvofen.bean.door.AuthDoor;
 import com.syvofen.module.door.activity.RemoteOpenDoorActivity;
+import com.syvofen.module.door.activity.RemoteOpenDoorSettingActivity;
+import com.syvofen.tenet.R;
 import com.syvofen.module.house2.activity.House2MainActivity;
 import com.syvofen.module.house2.activity.House2MemberAddResultActivity;
+import com.syvofen.module.house2.activity.House2MemberSortActivity;
 import com.syvofen.module.intoFace.activity.IntoFaceStartActivity;
 import com.syvofen.module.main.activity.MainActivity;
 import com.syvofen.module.memberCheck.activity.MemberCheckListActivity;
 import com.syvofen.tenet.WelcomeActivity;
 import com.syvofen.util2.PrefUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -44,6 +58,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -108,9 +123,16 @@ public class HouseDoorJobTest {
         throw new AssertionError("no request " + name + " in " + requests);
     }
 
+    /** Each run starts as a fresh process: no requests yet, and the door singletons not made yet. */
     @Before
-    public void clearRequests() {
+    public void freshStart() throws Exception {
         requests.clear();
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        DoorBluetooth.instance = null;
+        BleDoorScanner.instance = null;
+        OpenDoorDialog.getInstance().dialog = null;
     }
 
     private static ScreenDriver loggedIn() {
@@ -122,6 +144,7 @@ public class HouseDoorJobTest {
             driver.type("password_edit", "secret1");
             driver.tap("login_text");
         }
+        for (int i = 0; i < 10 && !(driver.current() instanceof MainActivity); i++) driver.settle();
         assertTrue(driver.describe(), driver.current() instanceof MainActivity);
         return driver;
     }
@@ -152,6 +175,33 @@ public class HouseDoorJobTest {
         assertTrue(driver.current() instanceof House2MemberAddResultActivity);
         driver.tap("录入人脸");
         assertTrue(driver.current() instanceof IntoFaceStartActivity);
+
+        driver.back();
+        answer("sortHouseMember", "{}");
+        driver.tap("排序");
+        assertTrue(driver.current() instanceof House2MemberSortActivity);
+        drag((RecyclerView) driver.find("recyclerView"), 1, 0);
+        String order = request("sortHouseMember");
+        assertTrue(order, order.indexOf("\"peopleId\":\"32\"") < order.indexOf("\"peopleId\":\"31\""));
+    }
+
+    /** A long-press drag of a row, through the ItemTouchHelper that the screen attached. */
+    private static void drag(RecyclerView list, int from, int to) throws Exception {
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) list.getItemDecorationAt(i);
+        }
+        Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
+        field.setAccessible(true);
+        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) field.get(helper);
+        RecyclerView.ViewHolder source = list.findViewHolderForAdapterPosition(from);
+        RecyclerView.ViewHolder target = list.findViewHolderForAdapterPosition(to);
+        callback.onSelectedChanged(source, ItemTouchHelper.ACTION_STATE_DRAG);
+        if (callback.onMove(list, source, target)) callback.onMoved(list, source, from, target, to, 0, 0);
+        callback.clearView(list, source);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -201,7 +251,8 @@ public class HouseDoorJobTest {
             callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
         }
         waitFor(driver, 2500);
-        assertTrue(driver.describe().contains("开门中"));
+        shown = driver.describe();
+        assertTrue(shown, shown.contains("开门中"));
 
         BluetoothGattService service = new BluetoothGattService(UUID.fromString(BleUuids.SERVICE_UUID),
                 BluetoothGattService.SERVICE_TYPE_PRIMARY);
@@ -219,12 +270,13 @@ public class HouseDoorJobTest {
         shadowOf(gatt).allowCharacteristicNotification(notify);
         shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         waitFor(driver, 500);
-        assertNotNull(write.getValue());
+        assertNotNull(driver.describe(), write.getValue());
 
         notify.setValue(new byte[] {0x7F, 0x20, (byte) 0xD3, 0x02, 0x01, (byte) PrefUtils.getInt("NumByte", 0)});
         shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, notify);
         waitFor(driver, 500);
-        assertTrue(driver.describe().contains("开门成功"));
+        shown = driver.describe();
+        assertTrue(shown, shown.contains("开门成功"));
         assertTrue(request("uploadOpenLog").contains("AABBCCDDEE01"));
     }
 
@@ -235,13 +287,36 @@ public class HouseDoorJobTest {
                 + "{\"sn\":\"SN-WEST-02\",\"dname\":\"西门\",\"dcName\":\"西门通道\",\"commonUse\":0}]");
         answer("openDoorRemote", "{}");
         ScreenDriver driver = loggedIn();
-        driver.tap("更多");
-        System.err.println(driver.describe());
-        driver.tap("远程开门");
+        tapMenu(driver, "更多");
+        driver.find("previewRecyclerView").scrollBy(0, 2000);
+        driver.settle();
+        tapMenu(driver, "远程开门");
         assertTrue(driver.current() instanceof RemoteOpenDoorActivity);
         driver.tap("西门");
-        assertTrue(request("openDoorRemote").contains("SN-WEST-02"));
+        assertTrue(request("openDoorRemote").contains("\"SN-WEST-02\""));
         assertTrue(driver.describe().contains("开门成功"));
+        driver.tap("close");
+
+        driver.tap("设置");
+        assertTrue(driver.current() instanceof RemoteOpenDoorSettingActivity);
+        waitFor(driver, 300);
+        driver.tap("设为常用");
+        waitFor(driver, 500);
+        driver.back();
+        assertTrue(driver.current() instanceof RemoteOpenDoorActivity);
+        RecyclerView common = (RecyclerView) driver.find("common_use_recycler");
+        assertEquals(1, common.getAdapter().getItemCount());
+        assertEquals("SN-EAST-01", ((AuthDoor) ((BaseQuickAdapter) common.getAdapter()).getItem(0)).getSn());
+    }
+
+    /** A tap on a menu tile: its click target is the tile's container. */
+    private static void tapMenu(ScreenDriver driver, String name) {
+        View tile = driver.find(name);
+        if (tile == null) System.err.println(driver.describe());
+        assertNotNull(name, tile);
+        while (tile.findViewById(R.id.container) == null) tile = (View) tile.getParent();
+        tile.findViewById(R.id.container).performClick();
+        driver.settle();
     }
 
     @Test
