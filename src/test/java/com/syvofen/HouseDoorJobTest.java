@@ -20,7 +20,8 @@ import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -287,10 +288,10 @@ public class HouseDoorJobTest {
                 + "{\"sn\":\"SN-WEST-02\",\"dname\":\"西门\",\"dcName\":\"西门通道\",\"commonUse\":0}]");
         answer("openDoorRemote", "{}");
         ScreenDriver driver = loggedIn();
-        tapMenu(driver, "更多");
+        tapMenu(driver, "menu_recycler", "更多");
         driver.find("previewRecyclerView").scrollBy(0, 2000);
         driver.settle();
-        tapMenu(driver, "远程开门");
+        tapMenu(driver, "previewRecyclerView", "远程开门");
         assertTrue(driver.current() instanceof RemoteOpenDoorActivity);
         driver.tap("西门");
         assertTrue(request("openDoorRemote").contains("\"SN-WEST-02\""));
@@ -309,14 +310,18 @@ public class HouseDoorJobTest {
         assertEquals("SN-EAST-01", ((AuthDoor) ((BaseQuickAdapter) common.getAdapter()).getItem(0)).getSn());
     }
 
-    /** A tap on a menu tile: its click target is the tile's container. */
-    private static void tapMenu(ScreenDriver driver, String name) {
-        View tile = driver.find(name);
-        if (tile == null) System.err.println(driver.describe());
-        assertNotNull(name, tile);
-        while (tile.findViewById(R.id.container) == null) tile = (View) tile.getParent();
-        tile.findViewById(R.id.container).performClick();
-        driver.settle();
+    /** A tap on a menu tile of that list: its click target is the tile's container. */
+    private static void tapMenu(ScreenDriver driver, String listId, String name) {
+        ViewGroup list = (ViewGroup) driver.find(listId);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.name);
+            if (label != null && name.contentEquals(label.getText())) {
+                list.getChildAt(i).findViewById(R.id.container).performClick();
+                driver.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + name);
     }
 
     @Test
