@@ -1,0 +1,271 @@
+package com.syvofen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvofen.audio.AudioRecorder;
+import com.syvofen.bean.menu.ChannelMenu;
+import com.syvofen.module.account.activity.LoginActivity;
+import com.syvofen.module.house.SwitchCMUActivity;
+import com.syvofen.module.main.activity.MainActivity;
+import com.syvofen.module.menu.activity.ChannelMenuActivity;
+import com.syvofen.module.property.activity.life.LifeActivity;
+import com.syvofen.module.property.activity.life.LifeDetailActivity;
+import com.syvofen.tenet.R;
+import com.syvofen.tenet.WelcomeActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.BackendStandIn;
+
+/** The home, community, house and property-tab jobs (J6-J9, J27), each from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    private static File data;
+    private static BackendStandIn backend;
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static PrintStream out;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        out = System.out;
+        // The stand-in prints each request it answers; keep a copy to check what reached it.
+        System.setOut(new PrintStream(new TeeStream(out, printed), true, "UTF-8"));
+        data = Files.createTempDirectory("backend").toFile();
+        backend = new BackendStandIn(0, data);
+        backend.start();
+        System.setProperty(App.API_BASE_URL_SETTING, backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.setOut(out);
+    }
+
+    @Before
+    public void mainScreenData() throws Exception {
+        answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitName\":\"花园小区\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
+        answer("getCarList", "[]");
+        answer("getUnpaidFee", "{\"punitFee\":[]}");
+        answer("getDoorLcFnum", "{\"dchList\":[]}");
+        answer("getUnreadMsgCount", "{\"count\":0}");
+        answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
+        answer("getPunitFeedBackConfig", "{\"detailUrl\":\"\",\"id\":1,\"title\":\"服务评价\"}");
+        answer("getPunitIndexInfo", "{\"banner\":[],\"notice\":[{\"id\":11,\"title\":\"停水通知\",\"detailUrl\":\"u\",\"createDate\":1797000000,\"isImportant\":1}],"
+                + "\"recomList\":[{\"id\":21,\"link\":\"\",\"title\":\"春季大扫除\",\"typeText\":\"活动\"}],"
+                + "\"activitys\":[{\"id\":31,\"title\":\"亲子运动会\",\"addr\":\"广场\",\"endDate\":1799000000,\"stateText\":\"报名中\",\"link\":\"\"}],\"adList\":[]}");
+        answer("getPunitCommonInfo", "{\"about\":{\"name\":\"示例物业\"},"
+                + "\"show\":{\"id\":51,\"title\":\"服务之星\",\"userList\":[{\"name\":\"王师傅\",\"title\":\"维修工\"},{\"name\":\"李阿姨\",\"title\":\"保洁员\"}]},"
+                + "\"life\":{\"lifes\":[{\"id\":61,\"name\":\"家政\"},{\"id\":62,\"name\":\"洗衣\"},{\"id\":63,\"name\":\"维修\"},{\"id\":64,\"name\":\"搬家\"},"
+                + "{\"id\":65,\"name\":\"送水\"},{\"id\":66,\"name\":\"开锁\"},{\"id\":67,\"name\":\"宠物\"},{\"id\":68,\"name\":\"花艺\"}],\"adverts\":[]},"
+                + "\"news\":[{\"id\":81,\"link\":\"\",\"title\":\"绿化改造完成\",\"readCount\":5},{\"id\":82,\"link\":\"\",\"title\":\"消防演练通知\",\"readCount\":9}]}");
+    }
+
+    private static void answer(String name, String json) throws Exception {
+        Files.write(new File(data, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The data of the last request of that name that reached the stand-in. */
+    private static String request(String name) {
+        String text = new String(printed.toByteArray(), StandardCharsets.UTF_8);
+        int at = text.lastIndexOf("[backend] " + name + " data=");
+        return at < 0 ? null : text.substring(at, text.indexOf('\n', at));
+    }
+
+    /** Waits, as the screen does, until a request of that name has reached the stand-in. */
+    private static String awaitRequest(ScreenDriver driver, String name) {
+        for (int i = 0; i < 10 && request(name) == null; i++) {
+            driver.settle();
+        }
+        return request(name);
+    }
+
+    private static ScreenDriver startLoggedIn() {
+        ScreenDriver driver = new ScreenDriver();
+        driver.start(WelcomeActivity.class);
+        if (driver.find("agree_button") != null) {
+            driver.tap("agree_button");
+        }
+        if (driver.current() instanceof LoginActivity) {
+            driver.type("account_edit", "13800000000");
+            driver.type("password_edit", "secret1");
+            driver.tap("login_text");
+        }
+        // The first request of a fresh JVM can take longer than the driver's quiet time.
+        for (int i = 0; i < 5 && !(driver.current() instanceof MainActivity); i++) {
+            driver.settle();
+        }
+        assertTrue(driver.current() instanceof MainActivity);
+        return driver;
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0];
+    }
+
+    @Test
+    public void switchCommunityByTappingTheTitle() throws Exception {
+        answer("getPunitListByRuid", "[{\"punitId\":12,\"punitName\":\"花园小区\",\"addr\":\"1栋101\"},{\"punitId\":13,\"punitName\":\"湖畔小区\",\"addr\":\"3栋202\"}]");
+        answer("updateCurPunit", "{\"unitKey\":\"3\"}");
+        ScreenDriver driver = startLoggedIn();
+        driver.tap("花园小区");
+        assertTrue(driver.current() instanceof SwitchCMUActivity);
+        driver.tap("湖畔小区");
+        assertTrue(request("updateCurPunit").contains("\"punitId\":\"13\""));
+        assertTrue(driver.current() instanceof MainActivity);
+        assertEquals("湖畔小区", ((TextView) driver.find("current_punit")).getText().toString());
+    }
+
+    @Test
+    public void propertyTabShowsEveryHonourAndOpensLifeAndNews() throws Exception {
+        answer("getPLifeList", "[{\"id\":111,\"name\":\"金牌家政\",\"addr\":\"东门\",\"link\":\"\"}]");
+        ScreenDriver driver = startLoggedIn();
+        driver.tap("物业");
+        View second = driver.find("李阿姨");
+        assertTrue("the second honour shows inside the screen", second.getWidth() > 0
+                && left(second) + second.getWidth() <= driver.current().getWindow().getDecorView().getWidth());
+        assertTrue(driver.find("消防演练通知").getHeight() > 0);
+        driver.tap("家政");
+        assertTrue(driver.current() instanceof LifeDetailActivity);
+        assertTrue(request("getPLifeList").contains("\"id\":61"));
+        assertTrue(driver.find("金牌家政").getHeight() > 0);
+        driver.back();
+        // Eight life items: seven show, the eighth place is 更多, which opens the whole list.
+        driver.tap(nthInside(driver, "更多", driver.find("life_menu_recycler")));
+        assertTrue(driver.current() instanceof LifeActivity);
+        assertTrue(driver.find("花艺").getHeight() > 0);
+    }
+
+    private static List<String> names(List<ChannelMenu> menus) {
+        List<String> names = new ArrayList<>();
+        for (ChannelMenu menu : menus) {
+            names.add(menu.getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void menuEditRemovesAddsAndShowsOnHome() throws Exception {
+        ScreenDriver driver = startLoggedIn();
+        // The last place of the home menu, after the seven default items, is 更多 (the notice
+        // block's 更多 comes before it).
+        driver.tap("更多#2");
+        assertTrue(driver.current() instanceof ChannelMenuActivity);
+        driver.tap("编辑");
+        driver.tap("一键开门");
+        driver.tap("联系物业");
+        driver.tap("完成");
+        List<String> saved = names(ChannelMenu.selectedList());
+        assertEquals(Arrays.asList("乘坐电梯", "邀请访客", "物业报修", "缴物业费", "物品放行", "缴停车费", "联系物业"), saved);
+        driver.back();
+        assertTrue(driver.current() instanceof MainActivity);
+        RecyclerView menu = (RecyclerView) driver.find("menu_recycler");
+        assertEquals("乘坐电梯", ((TextView) menu.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("联系物业", ((TextView) menu.getChildAt(6).findViewById(R.id.name)).getText().toString());
+    }
+
+    /** "TEXT#N" for the view with that text that lies inside the given list. */
+    private static String nthInside(ScreenDriver driver, String text, View list) {
+        for (int n = 1; driver.find(text + "#" + n) != null; n++) {
+            for (View v = driver.find(text + "#" + n); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v == list) {
+                    return text + "#" + n;
+                }
+            }
+        }
+        throw new AssertionError("no " + text + " in the list");
+    }
+
+    /** Touches the rating bar on its last star, as a finger does. */
+    private static void touchLastStar(View bar) {
+        long now = SystemClock.uptimeMillis();
+        float x = bar.getWidth() - 2, y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void homeDashboardInOrderAndServiceRatingSent() throws Exception {
+        answer("addPunitFeedBack", "{\"ecode\":\"0\",\"msg\":\"提交成功\"}");
+        ScreenDriver driver = startLoggedIn();
+        // The community title lies over the top of the banner; the other blocks follow it downwards.
+        View[] blocks = {driver.find("current_punit"), driver.find("notice_marquee"), driver.find("menu_recycler"),
+                driver.find("event_banner_view"), driver.find("recommend_recycler")};
+        assertTrue(top(driver.find("main_banner_view")) <= top(blocks[0]));
+        int last = 0;
+        for (View block : blocks) {
+            assertTrue(block.getHeight() > 0);
+            assertTrue(top(block) >= last);
+            last = top(block);
+        }
+        assertTrue(driver.find("春季大扫除").getHeight() > 0);
+
+        driver.tap("评价");
+        touchLastStar(driver.find("score"));
+        driver.type("content", "很满意");
+        // A voice note: the recorder asks for the microphone, runs while the clock moves, and
+        // the submit ends it.
+        driver.tap("record");
+        driver.allow();
+        // Robolectric's MediaRecorder writes no file: the microphone's sound is the host's part.
+        Files.write(new File(AudioRecorder.getInstance(null).getOutputPath()).toPath(), new byte[] {'R', 'I', 'F', 'F'});
+        driver.settle();
+        driver.tap("提交");
+        String sent = awaitRequest(driver, "addPunitFeedBack");
+        assertTrue(sent, sent.contains("\"level\":\"5\"") && sent.contains("\"content\":\"很满意\"")
+                && sent.contains("\"fbId\":\"1\"") && sent.matches(".*\"voiceTime\":\"[1-9][0-9]*\".*"));
+    }
+
+    private static class TeeStream extends OutputStream {
+        private final OutputStream a;
+        private final OutputStream b;
+
+        TeeStream(OutputStream a, OutputStream b) {
+            this.a = a;
+            this.b = b;
+        }
+
+        @Override
+        public synchronized void write(int c) throws java.io.IOException {
+            a.write(c);
+            b.write(c);
+        }
+
+        @Override
+        public synchronized void write(byte[] bytes, int off, int len) throws java.io.IOException {
+            a.write(bytes, off, len);
+            b.write(bytes, off, len);
+        }
+    }
+}
