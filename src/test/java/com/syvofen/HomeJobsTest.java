@@ -21,12 +21,14 @@ import com.syvofen.module.property.activity.life.LifeDetailActivity;
 import com.syvofen.tenet.R;
 import com.syvofen.tenet.WelcomeActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -82,6 +84,12 @@ public class HomeJobsTest {
                 + "\"life\":{\"lifes\":[{\"id\":61,\"name\":\"家政\"},{\"id\":62,\"name\":\"洗衣\"},{\"id\":63,\"name\":\"维修\"},{\"id\":64,\"name\":\"搬家\"},"
                 + "{\"id\":65,\"name\":\"送水\"},{\"id\":66,\"name\":\"开锁\"},{\"id\":67,\"name\":\"宠物\"},{\"id\":68,\"name\":\"花艺\"}],\"adverts\":[]},"
                 + "\"news\":[{\"id\":81,\"link\":\"\",\"title\":\"绿化改造完成\",\"readCount\":5},{\"id\":82,\"link\":\"\",\"title\":\"消防演练通知\",\"readCount\":9}]}");
+    }
+
+    /** The app keeps its database between tests: end logged out, as the other job tests start. */
+    @After
+    public void forgetTheUser() {
+        App.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
     }
 
     private static void answer(String name, String json) throws Exception {
