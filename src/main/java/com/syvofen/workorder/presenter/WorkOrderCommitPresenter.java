@@ -59,7 +59,7 @@ public class WorkOrderCommitPresenter implements WorkOrderSubmitListener {
                         view.showProgress();
                         // Network failures show a fixed localized message rather than the
                         // exception text.
-                        view.showError(view.getContext4().getString(R.string.commit_failure));
+                        view.showMessage(view.getContext4().getString(R.string.commit_failure));
                     }
 
                     @Override
@@ -77,7 +77,7 @@ public class WorkOrderCommitPresenter implements WorkOrderSubmitListener {
                             // On success the server's message is shown through showError.
                             view.showError(bean.getMessage());
                         } else {
-                            view.showError(bean.getMessage());
+                            view.showMessage(bean.getMessage());
                         }
                         // Every parsed reply ends by calling showProgress, whether the commit
                         // succeeded or not.
