@@ -74,7 +74,7 @@ public class WorkOrderCommitPresenter implements WorkOrderSubmitListener {
                             return;
                         }
                         if (bean.isSuccess()) {
-                            // On success the server's message is shown through showError.
+                            // On success showError opens the result page.
                             view.showError(bean.getMessage());
                         } else {
                             view.showMessage(bean.getMessage());

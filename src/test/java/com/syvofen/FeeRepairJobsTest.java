@@ -1,0 +1,311 @@
+package com.syvofen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.syvofen.module.main.activity.MainActivity;
+import com.syvofen.module.pay.park.activity.PFRecordActivity;
+import com.syvofen.module.pay.park.activity.ParkFeeActivity;
+import com.syvofen.module.payfg.PayFGH5Activity;
+import com.syvofen.module.property.activity.prepay.PrepayRechargeActivity;
+import com.syvofen.module.property.activity.workOrder.WorkOrderCommitResultActivity;
+import com.syvofen.module.property.activity.workOrder.WorkOrderEditMainActivity;
+import com.syvofen.module.web.activity.WebViewExActivity;
+import com.syvofen.module.worklist.JobChargingActivity;
+import com.syvofen.module.worklist.JobFeeDetailsActivity;
+import com.syvofen.module.worklist.JobListActivity;
+import com.syvofen.module.worklist.WorkDetailActivity;
+import com.syvofen.tenet.R;
+import com.syvofen.tenet.WelcomeActivity;
+import com.syvofen.view.voiceRecord.ShortVoiceRecorderView;
+import com.syvofen.view.voiceRecord.VoiceRecorder;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import standin.BackendStandIn;
+
+/** Property fee, parking fee and repairs, each from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class FeeRepairJobsTest {
+    private static File data;
+    private static BackendStandIn backend;
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static PrintStream out;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        out = System.out;
+        // the stand-in prints each request it answers: keep a copy to check what reached it
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                printed.write(b);
+            }
+        }, true, "UTF-8"));
+        data = Files.createTempDirectory("backend").toFile();
+        backend = new BackendStandIn(0, data);
+        backend.start();
+        System.setProperty(App.API_BASE_URL_SETTING, backend.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.setOut(out);
+    }
+
+    @Before
+    public void loginAnswer() throws Exception {
+        answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitKey\":\"K1\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
+        printed.reset();
+    }
+
+    private static void answer(String name, String json) throws Exception {
+        Files.write(new File(data, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String requests() {
+        return new String(printed.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static ScreenDriver loggedIn() {
+        ScreenDriver driver = new ScreenDriver();
+        driver.start(WelcomeActivity.class);
+        if (driver.find("agree_button") != null) {
+            driver.tap("agree_button");
+        }
+        if (driver.find("login_text") != null) {
+            driver.type("account_edit", "13800000000");
+            driver.type("password_edit", "secret1");
+            driver.tap("login_text");
+        }
+        // the first login of a run may answer after the driver's quiet time
+        for (int i = 0; i < 10 && !(driver.current() instanceof MainActivity); i++) {
+            driver.settle();
+        }
+        assertTrue(driver.describe(), driver.current() instanceof MainActivity);
+        return driver;
+    }
+
+    private static String openedUrl(ScreenDriver driver) {
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof WebViewExActivity);
+        return driver.current().getIntent().getStringExtra("url");
+    }
+
+    private static final String BILLS = "[{\"billDate\":\"2026-03\",\"money\":\"215.60\",\"hinfo\":\"1栋101\",\"url\":\"http://pay.test/bill?id=B301\","
+            + "\"payTime\":\"1796000000\",\"billId\":\"B301\",\"payState\":\"0\"}]";
+
+    @Test
+    public void propertyFeePrepayUnpaidAndInvoice() throws Exception {
+        answer("getAdvanceReveiceList", "{\"baseMap\":{\"unitName\":\"花园\"},\"houseList\":[{\"buId\":3,\"burId\":301,\"hinfo\":\"1栋101\"}],"
+                + "\"noticeList\":[],\"termList\":[{\"feeName\":\"物业费\",\"termId\":11}]}");
+        answer("getPunitFeeRechargeList", "{\"baseMap\":{\"isCanUse\":1,\"noPayMoney\":0},\"templateList\":["
+                + "{\"discountStr\":\"95折\",\"id\":501,\"payMoney\":570.0,\"reChargeMoney\":600.0},"
+                + "{\"discountStr\":\"9折\",\"id\":502,\"payMoney\":1080.0,\"reChargeMoney\":1200.0}]}");
+        answer("orderPunitFeeRecharge", "{\"payUrl\":\"http://pay.test/prepay?order=PR9\"}");
+        answer("getPunitFeeRechargeBalanceList", "[{\"balance\":320.5,\"feeName\":\"物业费\",\"termId\":11}]");
+        answer("getPunitFeeRechargeLogList", "{\"statMap\":{},\"logList\":[{\"busiType\":2,\"date\":1796000000,\"feeName\":\"物业费\",\"money\":600.0}]}");
+        answer("getPunitBillListNew", BILLS);
+        answer("getPunitFeeInvoiceState", "{\"state\":1}");
+        answer("getPunitBillOnlinePayList", BILLS);
+        ScreenDriver driver = loggedIn();
+        driver.tap("缴物业费");
+        driver.tap("预缴费用");
+        driver.tap("9折");
+        driver.tap("提交");
+        assertTrue(requests(), requests().contains("[backend] orderPunitFeeRecharge data={\"burId\":\"301\",\"cleanLastOrder\":1,\"ruid\":\"7\",\"templateId\":502"));
+        assertEquals("http://pay.test/prepay?order=PR9&ruid=7", openedUrl(driver));
+        driver.back();
+        driver.tap("预缴记录");
+        assertTrue(driver.current() instanceof PrepayRechargeActivity);
+        String records = driver.describe();
+        assertTrue(records, records.contains("\"+￥600.00\"") && records.contains("\"￥320.50\""));
+        driver.back();
+        driver.back();
+
+        driver.tap("待缴费用");
+        driver.tap("1栋101");
+        assertEquals("http://pay.test/bill?id=B301&ruid=7", openedUrl(driver));
+        driver.back();
+        driver.back();
+
+        driver.tap("历史账单");
+        driver.tap("开票");
+        driver.tap("1栋101");
+        assertTrue(openedUrl(driver).startsWith("https://wx.portal.example/punitfeeinvoice?"));
+    }
+
+    @Test
+    public void arrearsBlockPrepayAndARefusedBillListShowsNoRows() throws Exception {
+        answer("getAdvanceReveiceList", "{\"houseList\":[{\"burId\":301,\"hinfo\":\"1栋101\"}],\"termList\":[{\"feeName\":\"物业费\",\"termId\":11}]}");
+        answer("getPunitFeeRechargeList", "{\"baseMap\":{\"isCanUse\":1,\"noPayMoney\":215.6},\"templateList\":[{\"discountStr\":\"95折\",\"id\":501,\"payMoney\":570.0,\"reChargeMoney\":600.0}]}");
+        answer("getPunitBillListNew", "{\"ecode\":\"3\",\"msg\":\"账单服务维护中\"}");
+        ScreenDriver driver = loggedIn();
+        driver.tap("缴物业费");
+        driver.tap("预缴费用");
+        driver.tap("提交");
+        assertFalse(requests().contains("orderPunitFeeRecharge"));
+        driver.back();
+        driver.tap("待缴费用");
+        // the presenter only shows a list when ecode is 0; a refusal leaves the list as it was
+        assertTrue(requests().contains("[backend] getPunitBillListNew data="));
+        String screen = driver.describe();
+        assertFalse(screen, screen.contains("tvMoney") || screen.contains("账单服务维护中"));
+    }
+
+    @Test
+    public void parkingFeeListsTabsPayPageAndRecords() throws Exception {
+        answer("getPayCarTempList", "[{\"id\":\"81\",\"plateNum\":\"粤B12345\",\"type\":\"4\",\"punitName\":\"花园\",\"punitId\":\"12\",\"payMoney\":\"15.00\"}]");
+        answer("getPayCarMonthList", "[{\"id\":\"91\",\"plateNum\":\"粤B11111\",\"type\":\"2\",\"unitName\":\"花园\",\"punitId\":\"12\",\"endDate\":\"1799000000\"}]");
+        answer("getPayUrl", "{\"url\":\"http://pay.test/park/temp?unitKey=\",\"monthUrl\":\"http://pay.test/park/month\"}");
+        answer("getPayOrderList", "[{\"payTime\":\"1796000000\",\"orderTypeName\":\"临时车缴费\",\"plateNum\":\"粤B12345\",\"realPayMoney\":\"15.00\",\"unitName\":\"花园\"}]");
+        ScreenDriver driver = loggedIn();
+        driver.tap("缴停车费");
+        assertTrue(driver.describe().contains("粤B12345"));
+        driver.tap("月卡车缴费");
+        assertTrue(driver.describe().contains("粤B11111"));
+        driver.tap("临时车缴费");
+        driver.tap("缴费");
+        assertTrue(driver.current() instanceof ParkFeeActivity);
+        WebView page = driver.current().findViewById(R.id.my_web_view);
+        assertEquals("http://pay.test/park/temp?unitKey=K1&plateNum=粤B12345&ruid=7", shadowOf(page).getLastLoadedUrl());
+        // the pay page hands the WeChat link to the WeChat app
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "weixin://wap/pay?prepayid=9");
+        driver.settle();
+        assertTrue(driver.describe().contains("outside: android.intent.action.VIEW weixin://wap/pay?prepayid=9"));
+
+        driver.tap("right_bt");
+        assertTrue(driver.current() instanceof PFRecordActivity);
+        assertTrue(driver.describe().contains("实付：￥15.00"));
+        assertTrue(requests().contains("\"beginTime\":\"0\""));
+        driver.tap("筛选");
+        printed.reset();
+        driver.tap("三个月内");
+        long begin = Long.parseLong(requests().replaceAll("(?s).*\"beginTime\":\"(\\d+)\".*", "$1"));
+        long days = (System.currentTimeMillis() / 1000 - begin) / 86400;
+        assertTrue(String.valueOf(days), days >= 89 && days <= 92);
+    }
+
+    @Test
+    public void valetPayOpensTheCommunityParkingPage() throws Exception {
+        answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
+        answer("getPunitListByRuid", "[{\"parkingUrl\":\"http://pay.test/valet?punit=12\",\"punitId\":\"12\",\"punitName\":\"花园\"}]");
+        ScreenDriver driver = loggedIn();
+        // the last of the eight home menu items is its 更多
+        driver.tap("name#8");
+        driver.tap("代客缴费");
+        assertTrue(driver.current() instanceof PayFGH5Activity);
+        WebView page = driver.current().findViewById(R.id.my_web_view);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith("http://pay.test/valet?punit=12"));
+    }
+
+    @Test
+    public void repairWithTimeVoiceAndPhotoThenRecordsDetailAndPaid() throws Exception {
+        answer("getJobOpens", "{\"houseList\":[],\"ggOpen\":1,\"ggList\":[{\"busiId\":31,\"name\":\"公共照明\"}],\"jjOpen\":1,\"jjId\":21}");
+        answer("getHouseList", "[{\"punitId\":12,\"burId\":301,\"hinfo\":\"1栋101\"}]");
+        answer("submitJob", "{\"ecode\":\"1\",\"msg\":\"今日报修次数已满\"}");
+        answer("getJobListByRuid", "[{\"id\":5002,\"content\":\"楼道灯不亮\",\"busiName\":\"公共报事\",\"busiSubName\":\"照明\",\"currentState\":\"待支付\",\"submitDate\":1796300000,\"totalFee\":120.5,\"jobNo\":\"JOB-5002\",\"waitPay\":1}]");
+        answer("getJobDetailById", "{\"base\":{\"id\":\"5002\",\"jobNo\":\"JOB-5002\",\"payUrl\":\"http://pay.test/job?id=5002\",\"money\":\"120.50\"},"
+                + "\"detail\":{\"components\":[\"JOB_COMPONENT_CONTENT\"],\"info\":{\"content\":\"楼道灯不亮\"}},\"process\":[],"
+                + "\"btn\":[{\"key\":\"JOB_BTN_EVALUATE\",\"name\":\"评价\"},{\"key\":\"JOB_BTN_CANCEL\",\"name\":\"撤销\"},{\"key\":\"JOB_BTN_PAY\",\"name\":\"付款\"}]}");
+        answer("evaluateJob", "{}");
+        answer("cancelJob", "{}");
+        answer("getJobFeeDetails", "{\"jobNo\":\"JOB-5002\",\"totalMoney\":\"120.50\",\"detail\":[{\"materials\":\"灯泡x2\",\"totalFee\":120.5,\"payState\":0}]}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+
+        ScreenDriver driver = loggedIn();
+        driver.tap("物业报修");
+        assertTrue(driver.current() instanceof WorkOrderEditMainActivity);
+        driver.type("content", "楼道灯坏了");
+        driver.tap("timeLayout");
+        driver.tap("确定");
+        assertFalse(((android.widget.TextView) driver.find("time")).getText().toString().isEmpty());
+        recordVoice(driver);
+        assertEquals("1\"", ((android.widget.TextView) driver.find("voiceDuration")).getText().toString());
+        driver.tap("addImage");
+        driver.pick(photo.getPath());
+        assertEquals("1", ((android.widget.TextView) driver.find("badge")).getText().toString());
+
+        driver.tap("提交");
+        // the photos are stamped and compressed on a thread of their own before the upload
+        for (int i = 0; i < 10 && !requests().contains("submitJob"); i++) {
+            driver.settle();
+        }
+        String sent = requests();
+        assertTrue(sent, sent.contains("[backend] submitJob data=") && sent.contains("\"voiceTime\":1") && sent.contains("\"visitDateBegin\":"));
+        assertEquals("今日报修次数已满", ShadowToast.getTextOfLatestToast().toString());
+        assertTrue(driver.current() instanceof WorkOrderEditMainActivity);
+
+        answer("submitJob", "{\"jobId\":\"J1\"}");
+        driver.tap("提交");
+        for (int i = 0; i < 10 && !(driver.current() instanceof WorkOrderCommitResultActivity); i++) {
+            driver.settle();
+        }
+        assertTrue(driver.current() instanceof WorkOrderCommitResultActivity);
+        assertTrue(driver.describe().contains("提交成功"));
+
+        driver.tap("查看报修记录");
+        driver.tap("公共报事 (照明)");
+        assertTrue(driver.current() instanceof WorkDetailActivity);
+        driver.tap("费用明细");
+        assertTrue(driver.current() instanceof JobFeeDetailsActivity);
+        assertTrue(driver.describe().contains("灯泡x2"));
+        driver.back();
+        driver.tap("操作");
+        driver.tap("评价");
+        driver.type("repair_edit", "很好");
+        driver.tap("bt_home_commit");
+        assertTrue(requests().contains("[backend] evaluateJob data={\"jobId\":\"5002\",\"level\":\"5\""));
+        driver.tap("操作");
+        driver.tap("撤销");
+        assertEquals("已撤销", ShadowToast.getTextOfLatestToast().toString());
+        driver.tap("操作");
+        driver.tap("付款");
+        assertTrue(driver.current() instanceof JobChargingActivity);
+        driver.back();
+        driver.back();
+        driver.tap("已缴费记录");
+        assertTrue(driver.current() instanceof JobListActivity);
+        assertTrue(requests().contains("[backend] getJobListByRuid data={\"isPay\":\"1\""));
+        driver.tap("JOB-5002");
+        assertTrue(driver.current() instanceof WorkDetailActivity);
+    }
+
+    /** Holds the voice button down for a second while the microphone fills the recorder's file. */
+    private static void recordVoice(ScreenDriver driver) throws Exception {
+        View button = driver.find("clickVoiceRecord");
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Field recorder = ShortVoiceRecorderView.class.getDeclaredField("recorder");
+        recorder.setAccessible(true);
+        View recorderView = driver.current().findViewById(R.id.voiceRecorder);
+        Files.write(((VoiceRecorder) recorder.get(recorderView)).getFile().toPath(), new byte[]{1, 2, 3});
+        Thread.sleep(1100);
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, 5, 5, 0));
+        driver.settle();
+    }
+}
