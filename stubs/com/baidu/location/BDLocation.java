@@ -4,6 +4,8 @@ package com.baidu.location;
 public class BDLocation {
     /** The server could not locate the device. */
     public static final int TypeServerError = 167;
+    /** Located by satellite. */
+    public static final int TypeGpsLocation = 61;
 
     private int locType;
     private double latitude = Double.MIN_VALUE;
@@ -28,5 +30,17 @@ public class BDLocation {
 
     public String getCity() {
         return city;
+    }
+
+    public void setLatitude(double latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(double longitude) {
+        this.longitude = longitude;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
     }
 }

@@ -10,9 +10,11 @@ import java.util.List;
 
 /**
  * Each start() reports one result to the listeners, on the main thread as the real client does:
- * TypeServerError, with no coordinates and no city, since nothing can locate the device here.
+ * the device's position once the host has set it (setDevicePosition), else TypeServerError, with
+ * no coordinates and no city.
  */
 public class LocationClient {
+    private static BDLocation devicePosition;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private final List<BDAbstractLocationListener> abstractListeners = new ArrayList<>();
@@ -56,6 +58,12 @@ public class LocationClient {
                 }
                 BDLocation location = new BDLocation();
                 location.setLocType(BDLocation.TypeServerError);
+                if (devicePosition != null) {
+                    location.setLocType(BDLocation.TypeGpsLocation);
+                    location.setLatitude(devicePosition.getLatitude());
+                    location.setLongitude(devicePosition.getLongitude());
+                    location.setCity(devicePosition.getCity());
+                }
                 for (BDLocationListener listener : new ArrayList<>(listeners)) {
                     listener.onReceiveLocation(location);
                 }
@@ -64,6 +72,14 @@ public class LocationClient {
                 }
             }
         });
+    }
+
+    /** Where the device is from now on (the host's part: the device's position). */
+    public static void setDevicePosition(double latitude, double longitude, String city) {
+        devicePosition = new BDLocation();
+        devicePosition.setLatitude(latitude);
+        devicePosition.setLongitude(longitude);
+        devicePosition.setCity(city);
     }
 
     public void stop() {

@@ -90,6 +90,18 @@ public class RongIMClient {
         }
     }
 
+    /** A message that the server delivers to this client (the host's part: an incoming message). */
+    public static void receive(Message message) {
+        if (receiveMessageListener != null) {
+            receiveMessageListener.onReceived(message, 0, false, false);
+        }
+    }
+
+    /** The server drops this client because the same user logged in on another device. */
+    public void kickedOffline() {
+        setStatus(ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+    }
+
     private void setStatus(ConnectionStatusListener.ConnectionStatus newStatus) {
         if (status == newStatus) {
             return;

@@ -21,7 +21,9 @@ import standin.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppConsole {
-    static final String USAGE = "commands: tap ID|TEXT|ID#N, type ID TEXT, scroll ID DY, allow, pick FILE, back, png FILE, show, quit";
+    static final String USAGE = "commands: tap ID|TEXT|ID#N, type ID TEXT, scroll ID DY, back, png FILE, show, quit;"
+            + " allow, pick FILE, push JSON, custom JSON, call JSON, kick, locate LAT LNG CITY, ble NAME MAC, notify HEX,"
+            + " drag ID#N ID#M, pull ID, shake";
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -46,6 +48,17 @@ public class AppConsole {
                     case "scroll": driver.scroll(words[1], Integer.parseInt(words[2])); break;
                     case "allow": driver.allow(); break;
                     case "pick": driver.pick(words[1]); break;
+                    case "push": driver.push(line.trim().substring(5)); break;
+                    case "custom": driver.custom(line.trim().substring(7)); break;
+                    case "call": driver.call(line.trim().substring(5)); break;
+                    case "kick": driver.kick(); break;
+                    case "locate": driver.locate(Double.parseDouble(words[1]), Double.parseDouble(words[2].split(" ")[0]),
+                            words[2].substring(words[2].indexOf(' ') + 1)); break;
+                    case "ble": driver.ble(words[1], words[2]); break;
+                    case "notify": driver.notify(words[1]); break;
+                    case "drag": driver.drag(words[1], words[2]); break;
+                    case "pull": driver.pull(words[1]); break;
+                    case "shake": driver.shake(); break;
                     case "back": driver.back(); break;
                     case "png": driver.png(words[1]); System.out.println("saved " + words[1]); break;
                     case "show": driver.settle(); break;

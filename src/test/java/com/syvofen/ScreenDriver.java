@@ -4,6 +4,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -13,8 +24,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,15 +36,29 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.location.LocationClient;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.syvofen.module.ble.BleUuids;
 import com.syvofen.module.intoFace.activity.IntoFaceCameraActivity;
 import com.syvofen.photo.PhotoPicker;
 import com.syvofen.photo.PhotoPickerActivity;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -38,6 +66,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -47,10 +76,15 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import butterknife.internal.DebouncingOnClickListener;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 /**
  * Does the host's part for the app under Robolectric: starts its activities as the app asks, runs
@@ -64,11 +98,15 @@ public class ScreenDriver {
     private final StringBuilder notes = new StringBuilder();
     private ShadowActivity.PermissionsRequest permissions;
     private Activity permissionsActivity;
+    private final List<BluetoothDevice> devices = new ArrayList<>();
     private Intent pending;
     private Activity pendingActivity;
 
     public void start(Class<? extends Activity> launcher) {
-        push(new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), launcher.getName()), -1);
+        ShadowSensorManager.reset();
+        shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE))
+                .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        open(new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), launcher.getName()), -1);
         settle();
     }
 
@@ -78,14 +116,15 @@ public class ScreenDriver {
 
     /**
      * Runs the main looper until the network and the screens are quiet, following started activities.
-     * The clock moves 100 ms per step (about 3 s per command), so delayed posts and timers run.
+     * The clock moves 100 ms a step, at least 2 s a command, so delayed posts and timers run.
      */
     public void settle() {
         long quietSince = System.currentTimeMillis();
-        while (System.currentTimeMillis() - quietSince < 600) {
+        for (int quietSteps = 0; quietSteps < 20 || System.currentTimeMillis() - quietSince < 600; quietSteps++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (followActivities()) {
                 quietSince = System.currentTimeMillis();
+                quietSteps = 0;
             }
             try {
                 Thread.sleep(20);
@@ -101,7 +140,7 @@ public class ScreenDriver {
         ShadowActivity.IntentForResult next;
         while (top != null && (next = shadowOf(top).getNextStartedActivityForResult()) != null) {
             if (inApp(next.intent)) {
-                push(next.intent, next.requestCode);
+                open(next.intent, next.requestCode);
             } else {
                 outside(top, next.intent, next.requestCode);
             }
@@ -160,7 +199,7 @@ public class ScreenDriver {
     }
 
     @SuppressWarnings("unchecked")
-    private void push(Intent intent, int requestCode) {
+    private void open(Intent intent, int requestCode) {
         try {
             // an intent by action or data starts the app's activity whose intent-filter matches it
             String name = intent.getComponent() != null ? intent.getComponent().getClassName()
@@ -297,6 +336,9 @@ public class ScreenDriver {
             }
             view = under != null ? under : view;
         }
+        if (!view.isClickable()) {
+            throw new IllegalStateException("nothing clickable under " + idOrText);
+        }
         view.performClick();
         settle();
     }
@@ -371,6 +413,212 @@ public class ScreenDriver {
             throw new IllegalStateException("no picture request");
         }
         settle();
+    }
+
+    /** A push notification (JSON: its custom, text, after_open) that the user taps. */
+    public void push(String json) throws JSONException {
+        PushAgent.getInstance(current()).getNotificationClickHandler().handleMessage(current(), message(json));
+        settle();
+    }
+
+    /** A push message that carries a custom payload (JSON as for push). */
+    public void custom(String json) throws JSONException {
+        UMessage message = message(json);
+        message.display_type = UMessage.DISPLAY_TYPE_CUSTOM;
+        PushAgent.getInstance(current()).getMessageHandler().handleMessage(current(), message);
+        settle();
+    }
+
+    private static UMessage message(String json) throws JSONException {
+        return new UMessage(new JSONObject().put("body", new JSONObject(json)));
+    }
+
+    /** An incoming intercom call: the IM message whose extra holds status 0 and this CallInfo JSON. */
+    public void call(String callInfo) throws JSONException {
+        TextMessage text = TextMessage.obtain("call");
+        text.setExtra(new JSONObject().put("status", 0).put("data", new JSONObject(callInfo)).toString());
+        String caller = new JSONObject(callInfo).optString("targetId", "caller");
+        Message message = Message.obtain(caller, Conversation.ConversationType.PRIVATE, text);
+        message.setSenderUserId(caller);
+        message.setSentTime(System.currentTimeMillis());
+        RongIMClient.receive(message);
+        settle();
+    }
+
+    /** The IM server drops this client: the same user logged in elsewhere. */
+    public void kick() {
+        RongIMClient.getInstance().kickedOffline();
+        settle();
+    }
+
+    /** The device's position from now on, as the location service reports it. */
+    public void locate(double latitude, double longitude, String city) {
+        LocationClient.setDevicePosition(latitude, longitude, city);
+        settle();
+    }
+
+    /**
+     * A Bluetooth LE device comes in range: its advertisement goes to every scan the app runs. It
+     * takes connections and offers the Nordic UART service (whose UUIDs the app's BleUuids name).
+     */
+    public void ble(String name, String mac) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(mac);
+        shadowOf(device).setName(name);
+        devices.add(device);
+        shadowOf(device).setGattConnectionInterceptor(gatt -> {
+            BluetoothGattService uart = new BluetoothGattService(UUID.fromString(BleUuids.serviceUuid), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            BluetoothGattCharacteristic tx = new BluetoothGattCharacteristic(UUID.fromString(BleUuids.notifyUuid),
+                    BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+            tx.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                    BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+            uart.addCharacteristic(tx);
+            uart.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(BleUuids.writeUuid),
+                    BluetoothGattCharacteristic.PROPERTY_WRITE | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+                    BluetoothGattCharacteristic.PERMISSION_WRITE));
+            shadowOf(gatt).addDiscoverableService(uart);
+            shadowOf(gatt).allowCharacteristicNotification(tx);
+            shadowOf(gatt).setGattCallback(new Radio(shadowOf(gatt).getGattCallback()));
+            shadowOf(gatt).notifyConnection(mac);
+        });
+        byte[] named = name.getBytes(StandardCharsets.UTF_8);
+        byte[] record = new byte[5 + named.length];
+        record[0] = 2;
+        record[1] = 0x01;
+        record[2] = 0x06;
+        record[3] = (byte) (named.length + 1);
+        record[4] = 0x09;
+        System.arraycopy(named, 0, record, 5, named.length);
+        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(record), -50, SystemClock.elapsedRealtimeNanos());
+        for (ScanCallback callback : new ArrayList<>(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks())) {
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        }
+        for (BluetoothAdapter.LeScanCallback callback : new ArrayList<>(shadowOf(adapter).getLeScanCallbacks())) {
+            callback.onLeScan(device, -50, record);
+        }
+        settle();
+    }
+
+    /** The connected device notifies these bytes (hex) on its notify characteristic. */
+    public void notify(String hex) {
+        byte[] value = new byte[hex.length() / 2];
+        for (int i = 0; i < value.length; i++) {
+            value[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        BluetoothGatt gatt = null;
+        for (BluetoothDevice device : devices) {
+            for (BluetoothGatt each : shadowOf(device).getBluetoothGatts()) {
+                gatt = shadowOf(each).isClosed() || each.getService(UUID.fromString(BleUuids.serviceUuid)) == null ? gatt : each;
+            }
+        }
+        if (gatt == null) {
+            throw new IllegalStateException("no open GATT connection with discovered services");
+        }
+        BluetoothGattCharacteristic tx = gatt.getService(UUID.fromString(BleUuids.serviceUuid)).getCharacteristic(UUID.fromString(BleUuids.notifyUuid));
+        tx.setValue(value);
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, tx, value);
+        settle();
+    }
+
+    /** Long-press drags the list item FROM (ID#N) over the items up to TO, through the list's ItemTouchHelper. */
+    public void drag(String from, String to) throws ReflectiveOperationException {
+        View start = require(from);
+        View end = require(to);
+        while (!(start.getParent() instanceof RecyclerView)) {
+            start = (View) start.getParent();
+        }
+        RecyclerView list = (RecyclerView) start.getParent();
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            helper = list.getItemDecorationAt(i) instanceof ItemTouchHelper ? (ItemTouchHelper) list.getItemDecorationAt(i) : helper;
+        }
+        if (helper == null) {
+            throw new IllegalStateException("no ItemTouchHelper on this list");
+        }
+        Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
+        field.setAccessible(true);
+        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) field.get(helper);
+        RecyclerView.ViewHolder moving = list.getChildViewHolder(start);
+        int target = list.findContainingViewHolder(end).getAdapterPosition();
+        if ((callback.getMovementFlags(list, moving) >> 16 & 0xff) == 0) {
+            throw new IllegalStateException("the item does not drag");
+        }
+        callback.onSelectedChanged(moving, ItemTouchHelper.ACTION_STATE_DRAG);
+        for (int at = moving.getAdapterPosition(); at != target && at >= 0; at = moving.getAdapterPosition()) {
+            int next = at + Integer.signum(target - at);
+            RecyclerView.ViewHolder over = list.findViewHolderForAdapterPosition(next);
+            if (over == null || !callback.canDropOver(list, moving, over) || !callback.onMove(list, moving, over)) {
+                break;
+            }
+            callback.onMoved(list, moving, at, over, next, over.itemView.getLeft(), over.itemView.getTop());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        callback.clearView(list, moving);
+        settle();
+    }
+
+    /** Pulls the SmartRefreshLayout that holds this view down, to refresh. */
+    public void pull(String id) {
+        View view = require(id);
+        while (!(view instanceof RefreshLayout) && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        ((RefreshLayout) view).autoRefresh();
+        settle();
+    }
+
+    /** Shakes the device: a few strong accelerometer readings to the app's sensor listeners. */
+    public void shake() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        for (int i = 0; i < 4; i++) {
+            float swing = i % 2 == 0 ? 25f : -25f;
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                    .setValues(new float[]{swing, 3f, 9.8f}).setTimestamp(SystemClock.elapsedRealtimeNanos()).build());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        settle();
+    }
+
+    /**
+     * The app's GATT callback, reached later on the looper as over the radio (Robolectric calls
+     * it at once, so a disconnect inside the callback would recurse).
+     */
+    private static class Radio extends BluetoothGattCallback {
+        private final BluetoothGattCallback app;
+        private final Handler looper = new Handler(Looper.getMainLooper());
+
+        Radio(BluetoothGattCallback app) {
+            this.app = app;
+        }
+
+        @Override public void onConnectionStateChange(BluetoothGatt gatt, int status, int state) {
+            looper.post(() -> app.onConnectionStateChange(gatt, status, state));
+        }
+
+        @Override public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+            looper.post(() -> app.onServicesDiscovered(gatt, status));
+        }
+
+        @Override public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic c, int status) {
+            looper.post(() -> app.onCharacteristicWrite(gatt, c, status));
+        }
+
+        @Override public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic c, byte[] value, int status) {
+            looper.post(() -> app.onCharacteristicRead(gatt, c, value, status));
+        }
+
+        @Override public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic c, byte[] value) {
+            looper.post(() -> app.onCharacteristicChanged(gatt, c, value));
+        }
+
+        @Override public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor d, int status) {
+            looper.post(() -> app.onDescriptorWrite(gatt, d, status));
+        }
+
+        @Override public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+            looper.post(() -> app.onMtuChanged(gatt, mtu, status));
+        }
     }
 
     private void answer(Intent data) {
