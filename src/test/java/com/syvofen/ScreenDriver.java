@@ -116,13 +116,16 @@ public class ScreenDriver {
 
     /**
      * Runs the main looper until the network and the screens are quiet, following started activities.
-     * The clock moves 100 ms a step, at least 2 s a command, so delayed posts and timers run.
+     * The clock moves as on a device while a request is out, else 100 ms a step, at least 2 s a
+     * command, so delayed posts and timers run.
      */
     public void settle() {
-        long quietSince = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
+        long quietSince = start;
         for (int quietSteps = 0; quietSteps < 20 || System.currentTimeMillis() - quietSince < 600; quietSteps++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (followActivities()) {
+            boolean waiting = requestOut() && System.currentTimeMillis() - start < 30000;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(waiting ? 20 : 100));
+            if (followActivities() || waiting) {
                 quietSince = System.currentTimeMillis();
                 quietSteps = 0;
             }
@@ -132,6 +135,21 @@ public class ScreenDriver {
                 return;
             }
         }
+    }
+
+    /** Whether an HTTP call is running (OkHttp names its thread after the URL meanwhile). */
+    private static boolean requestOut() {
+        Thread[] threads = new Thread[Thread.activeCount() + 16];
+        ThreadGroup group = Thread.currentThread().getThreadGroup();
+        while (group.getParent() != null) {
+            group = group.getParent();
+        }
+        for (int i = group.enumerate(threads) - 1; i >= 0; i--) {
+            if (threads[i].getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private boolean followActivities() {
