@@ -219,10 +219,7 @@ public class ScreenDriver {
     @SuppressWarnings("unchecked")
     private void open(Intent intent, int requestCode) {
         try {
-            // an intent by action or data starts the app's activity whose intent-filter matches it
-            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
-                    : RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             stack.push(Robolectric.buildActivity(type, intent).setup());
             requestCodes.push(requestCode);
             intents.push(intent);
@@ -231,8 +228,20 @@ public class ScreenDriver {
         }
     }
 
-    /** The screen that takes input: a showing dialog, else the current activity. */
+    /** The screen that takes input: a showing popup window, else a showing dialog, else the current activity. */
     private View root() {
+        try {
+            Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = windows.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<?> shown = (List<?>) views.get(windows);
+            View top = shown.isEmpty() ? null : (View) shown.get(shown.size() - 1);
+            if (top != null && top.isShown() && top.getClass().getName().startsWith("android.widget.PopupWindow")) {
+                return top;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
