@@ -116,15 +116,18 @@ public class ScreenDriver {
 
     /**
      * Runs the main looper until the network and the screens are quiet, following started activities.
-     * The clock moves as on a device while a request is out, else 100 ms a step, at least 2 s a
-     * command, so delayed posts and timers run.
+     * The clock stands while a request is out, else moves 100 ms a step, at least 2 s a command,
+     * so delayed posts and timers run.
      */
     public void settle() {
         long start = System.currentTimeMillis();
         long quietSince = start;
         for (int quietSteps = 0; quietSteps < 20 || System.currentTimeMillis() - quietSince < 600; quietSteps++) {
-            boolean waiting = requestOut() && System.currentTimeMillis() - start < 30000;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(waiting ? 20 : 100));
+            // the clock stands while the backend answers
+            boolean waiting = requestInFlight() && System.currentTimeMillis() - start < 30000;
+            if (!waiting) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
             if (followActivities() || waiting) {
                 quietSince = System.currentTimeMillis();
                 quietSteps = 0;
@@ -137,14 +140,15 @@ public class ScreenDriver {
         }
     }
 
-    /** Whether an HTTP call is running (OkHttp names its thread after the URL meanwhile). */
-    private static boolean requestOut() {
-        Thread[] threads = new Thread[Thread.activeCount() + 16];
-        ThreadGroup group = Thread.currentThread().getThreadGroup();
-        while (group.getParent() != null) {
-            group = group.getParent();
+    /** Whether a call of the app's HTTP client runs: OkHttp names its thread after the URL meanwhile. */
+    private static boolean requestInFlight() {
+        ThreadGroup root = Thread.currentThread().getThreadGroup();
+        while (root.getParent() != null) {
+            root = root.getParent();
         }
-        for (int i = group.enumerate(threads) - 1; i >= 0; i--) {
+        Thread[] threads = new Thread[root.activeCount() + 16];
+        int count = root.enumerate(threads, true);
+        for (int i = 0; i < count; i++) {
             if (threads[i].getName().startsWith("OkHttp http")) {
                 return true;
             }
