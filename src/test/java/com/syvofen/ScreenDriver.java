@@ -116,13 +116,13 @@ public class ScreenDriver {
 
     /**
      * Runs the main looper until the network and the screens are quiet, following started activities.
-     * The clock stands while a request is out, else moves 100 ms a step, at least 2 s a command,
+     * The clock stands while a request is out, else moves 100 ms a step, about 1.5 s a command,
      * so delayed posts and timers run.
      */
     public void settle() {
         long start = System.currentTimeMillis();
         long quietSince = start;
-        for (int quietSteps = 0; quietSteps < 20 || System.currentTimeMillis() - quietSince < 600; quietSteps++) {
+        for (int quietSteps = 0; quietSteps < 15 || System.currentTimeMillis() - quietSince < 300; quietSteps++) {
             // the clock stands while the backend answers
             boolean waiting = requestInFlight() && System.currentTimeMillis() - start < 30000;
             if (!waiting) {
