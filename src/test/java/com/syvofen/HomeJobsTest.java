@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvofen.audio.AudioRecorder;
 import com.syvofen.bean.menu.ChannelMenu;
 import com.syvofen.module.account.activity.LoginActivity;
+import com.syvofen.module.house.HouseAddActivity;
 import com.syvofen.module.house.SwitchCMUActivity;
+import com.syvofen.module.house2.activity.House2AddResultActivity;
 import com.syvofen.module.main.activity.MainActivity;
 import com.syvofen.module.menu.activity.ChannelMenuActivity;
 import com.syvofen.module.property.activity.life.LifeActivity;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -101,6 +104,10 @@ public class HomeJobsTest {
         String text = new String(printed.toByteArray(), StandardCharsets.UTF_8);
         int at = text.lastIndexOf("[backend] " + name + " data=");
         return at < 0 ? null : text.substring(at, text.indexOf('\n', at));
+    }
+
+    private static int count(String name) {
+        return new String(printed.toByteArray(), StandardCharsets.UTF_8).split("\\[backend\\] " + name + " data=", -1).length - 1;
     }
 
     /** Waits, as the screen does, until a request of that name has reached the stand-in. */
@@ -193,14 +200,51 @@ public class HomeJobsTest {
         driver.tap("编辑");
         driver.tap("一键开门");
         driver.tap("联系物业");
+        // 联系物业, now the last of my items, is dragged to the first place.
+        driver.drag("联系物业", "乘坐电梯");
         driver.tap("完成");
         List<String> saved = names(ChannelMenu.selectedList());
-        assertEquals(Arrays.asList("乘坐电梯", "邀请访客", "物业报修", "缴物业费", "物品放行", "缴停车费", "联系物业"), saved);
+        assertEquals(Arrays.asList("联系物业", "乘坐电梯", "邀请访客", "物业报修", "缴物业费", "物品放行", "缴停车费"), saved);
         driver.back();
         assertTrue(driver.current() instanceof MainActivity);
         RecyclerView menu = (RecyclerView) driver.find("menu_recycler");
-        assertEquals("乘坐电梯", ((TextView) menu.getChildAt(0).findViewById(R.id.name)).getText().toString());
-        assertEquals("联系物业", ((TextView) menu.getChildAt(6).findViewById(R.id.name)).getText().toString());
+        assertEquals("联系物业", ((TextView) menu.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("缴停车费", ((TextView) menu.getChildAt(6).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void addAHouseFromTheHouseAuthPrompt() throws Exception {
+        answer("login", "{\"ruid\":\"7\",\"punitId\":\"\",\"isHasHouse\":\"0\",\"ryToken\":\"t7\"}");
+        answer("getPunitLocalList", "[{\"punitId\":13,\"punitName\":\"湖畔小区\",\"addr\":\"湖滨路1号\"}]");
+        answer("getBUnitList", "[{\"buId\":201,\"buName\":\"1栋\"}]");
+        answer("getBUnitEntranceList", "[{\"id\":301,\"bueName\":\"1单元\"}]");
+        answer("getBURoomList", "[{\"burId\":401,\"burName\":\"101室\"}]");
+        answer("addHouse", "{\"ecode\":\"94\",\"msg\":\"已提交，等待户主审核\"}");
+        ScreenDriver driver = startLoggedIn();
+        driver.locate(30.27, 120.15, "杭州市");
+        // A house-only menu item, for a user with no house, asks to verify one first.
+        driver.tap("一键开门");
+        driver.tap("认证信息");
+        assertTrue(driver.current() instanceof HouseAddActivity);
+        assertEquals("杭州", ((TextView) driver.find("city")).getText().toString());
+        driver.tap("提交");
+        assertEquals("请选择小区", ShadowToast.getTextOfLatestToast().toString());
+        // The located city lists the communities near the device's position.
+        driver.tap("residentialLayout");
+        String near = request("getPunitLocalList");
+        assertTrue(near, near.contains("\"lng\":\"120.15\"") && near.contains("\"lat\":\"30.27\""));
+        driver.tap("湖畔小区");
+        driver.tap("buildingLayout");
+        driver.tap("1栋");
+        driver.tap("entranceLayout");
+        driver.tap("1单元");
+        driver.tap("roomNoLayout");
+        driver.tap("101室");
+        driver.tap("提交");
+        String sent = awaitRequest(driver, "addHouse");
+        assertTrue(sent, sent.contains("\"punitId\":\"13\"") && sent.contains("\"buId\":\"201\"") && sent.contains("\"burId\":\"401\""));
+        // Code 94: the request waits for the owner, as the result screen says.
+        assertTrue(driver.current() instanceof House2AddResultActivity);
     }
 
     /** "TEXT#N" for the view with that text that lies inside the given list. */
@@ -238,6 +282,10 @@ public class HomeJobsTest {
             last = top(block);
         }
         assertTrue(driver.find("春季大扫除").getHeight() > 0);
+        // Pulling the page down loads the dashboard again.
+        int loads = count("getPunitIndexInfo");
+        driver.pull("main_banner_view");
+        assertTrue(count("getPunitIndexInfo") > loads);
 
         driver.tap("评价");
         touchLastStar(driver.find("score"));
