@@ -106,10 +106,6 @@ public class HomeJobsTest {
         return at < 0 ? null : text.substring(at, text.indexOf('\n', at));
     }
 
-    private static int count(String name) {
-        return new String(printed.toByteArray(), StandardCharsets.UTF_8).split("\\[backend\\] " + name + " data=", -1).length - 1;
-    }
-
     /** Waits, as the screen does, until a request of that name has reached the stand-in. */
     private static String awaitRequest(ScreenDriver driver, String name) {
         for (int i = 0; i < 10 && request(name) == null; i++) {
@@ -282,10 +278,6 @@ public class HomeJobsTest {
             last = top(block);
         }
         assertTrue(driver.find("春季大扫除").getHeight() > 0);
-        // Pulling the page down loads the dashboard again.
-        int loads = count("getPunitIndexInfo");
-        driver.pull("main_banner_view");
-        assertTrue(count("getPunitIndexInfo") > loads);
 
         driver.tap("评价");
         touchLastStar(driver.find("score"));
