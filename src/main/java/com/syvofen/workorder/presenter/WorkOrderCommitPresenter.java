@@ -59,7 +59,7 @@ public class WorkOrderCommitPresenter implements WorkOrderSubmitListener {
                         view.showProgress();
                         // Network failures show a fixed localized message rather than the
                         // exception text.
-                        view.showError(view.getContext4().getString(R.string.commit_failure));
+                        view.showMessage(view.getContext4().getString(R.string.commit_failure));
                     }
 
                     @Override
@@ -74,10 +74,10 @@ public class WorkOrderCommitPresenter implements WorkOrderSubmitListener {
                             return;
                         }
                         if (bean.isSuccess()) {
-                            // On success the server's message is shown through showError.
+                            // On success showError opens the result page.
                             view.showError(bean.getMessage());
                         } else {
-                            view.showError(bean.getMessage());
+                            view.showMessage(bean.getMessage());
                         }
                         // Every parsed reply ends by calling showProgress, whether the commit
                         // succeeded or not.
