@@ -90,7 +90,7 @@ public class VisitorJobsTest {
         return at < 0 ? null : all.substring(at, all.indexOf('\n', at));
     }
 
-    private static String text(ScreenDriver driver, String id) {
+    static String text(ScreenDriver driver, String id) {
         return ((TextView) driver.find(id)).getText().toString();
     }
 
