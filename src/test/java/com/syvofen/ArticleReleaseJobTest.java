@@ -35,6 +35,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import standin.BackendStandIn;
 
@@ -84,6 +85,19 @@ public class ArticleReleaseJobTest {
         Files.write(new File(data, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Settles until the condition holds (a first request may take longer than one settle). */
+    private static void until(ScreenDriver driver, BooleanSupplier done) {
+        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
+            driver.settle();
+        }
+    }
+
+    /** The data of the last request by this name, once one has reached the backend. */
+    private static JSONObject request(ScreenDriver driver, String name) {
+        until(driver, () -> request(name) != null);
+        return request(name);
+    }
+
     /** The data of the last request by this name that reached the backend. */
     private static JSONObject request(String name) {
         JSONObject found = null;
@@ -107,15 +121,19 @@ public class ArticleReleaseJobTest {
             driver.type("password_edit", "secret1");
             driver.tap("login_text");
         }
+        until(driver, () -> driver.current() instanceof MainActivity);
         assertTrue(driver.current() instanceof MainActivity);
 
         driver.tap("物品放行");
+        until(driver, () -> driver.current() instanceof ArticleActivity);
         assertTrue(driver.current() instanceof ArticleActivity);
         // without a date the form is refused
         driver.tap("提交");
+        until(driver, () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("搬运日期不能为空", ShadowToast.getTextOfLatestToast().toString());
 
         driver.tap("房间号");
+        until(driver, () -> driver.find("1栋1单元102") != null);
         driver.tap("1栋1单元102");
         driver.tap("搬运日期");
         driver.tap("确定");
@@ -125,32 +143,39 @@ public class ArticleReleaseJobTest {
         driver.type("item_article_add_goods_name#2", "冰箱");
         driver.type("item_article_add_goods_sum#2", "2");
         driver.tap("提交");
-        JSONObject added = request("addItemsReleaseNew");
+        JSONObject added = request(driver, "addItemsReleaseNew");
         assertEquals("32", added.getString("burId"));
         // the date picked is now, in seconds
         assertEquals(System.currentTimeMillis() / 1000, added.getLongValue("handlingDate"), 120);
         assertEquals("[{\"name\":\"沙发\",\"count\":\"1\"},{\"name\":\"冰箱\",\"count\":\"2\"}]", added.getJSONArray("items").toJSONString());
 
+        until(driver, () -> driver.current() instanceof ArticleListActivity);
+
         assertTrue(driver.current() instanceof ArticleListActivity);
-        assertNotNull(request("getItemsReleaseList"));
+        assertNotNull(request(driver, "getItemsReleaseList"));
         driver.tap("查看详情");
+        until(driver, () -> driver.current() instanceof ArticleDetailActivity);
         assertTrue(driver.current() instanceof ArticleDetailActivity);
-        assertEquals("201", request("getItemsReleaseById").getString("id"));
+        assertEquals("201", request(driver, "getItemsReleaseById").getString("id"));
+        until(driver, () -> driver.find("冰箱") != null);
         assertTrue(driver.find("冰箱").isShown());
         assertTrue(driver.find("户主审核通过").isShown());
         assertTrue(driver.find("物业 审核中,请耐心等待").isShown());
 
         driver.tap("审核");
+        until(driver, () -> driver.current() instanceof VerifyArticleActivity);
         assertTrue(driver.current() instanceof VerifyArticleActivity);
         driver.tap("通过");
         driver.tap("提交");
-        JSONObject checked = request("checkItemsRelease");
+        JSONObject checked = request(driver, "checkItemsRelease");
         assertEquals("201", checked.getString("id"));
         assertEquals("1", checked.getString("result"));
+        until(driver, () -> driver.current() instanceof ArticleDetailActivity);
         assertTrue(driver.current() instanceof ArticleDetailActivity);
 
         driver.back();
         driver.tap("放行二维码");
+        until(driver, () -> driver.current() instanceof QRCodeActivity);
         assertTrue(driver.current() instanceof QRCodeActivity);
         Bitmap qr = ((BitmapDrawable) ((ImageView) driver.find("iv_qr_code")).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];

@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syvofen.module.article.ArticleDetailActivity;
 import com.syvofen.module.main.activity.MainActivity;
@@ -37,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.BackendStandIn;
 
@@ -92,6 +92,19 @@ public class MessageJobsTest {
         Files.write(new File(data, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Settles until the condition holds (a first request may take longer than one settle). */
+    private static void until(ScreenDriver driver, BooleanSupplier done) {
+        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
+            driver.settle();
+        }
+    }
+
+    /** The data of the Nth request (from 0) by this name since the last reset, once it has reached the backend. */
+    private static JSONObject request(ScreenDriver driver, String name, int n) {
+        until(driver, () -> requests(name).size() > n);
+        return requests(name).get(n);
+    }
+
     /** The data of each request by this name that reached the backend since the last reset. */
     private static List<JSONObject> requests(String name) {
         List<JSONObject> found = new ArrayList<>();
@@ -138,6 +151,7 @@ public class MessageJobsTest {
             driver.type("password_edit", "secret1");
             driver.tap("login_text");
         }
+        until(driver, () -> driver.current() instanceof MainActivity);
         assertTrue(driver.current() instanceof MainActivity);
         return driver;
     }
@@ -154,24 +168,83 @@ public class MessageJobsTest {
         driver.tap("llContainer#1");
         driver.tap("llContainer#3");
         driver.tap("删除");
-        JSONObject delete = requests("deleteMsgLogs").get(0);
+        JSONObject delete = request(driver, "deleteMsgLogs", 0);
         assertEquals("11,13", delete.getString("ids"));
         assertEquals(0, delete.getIntValue("isAll"));
         // a done delete leaves edit mode and loads the list again
+        until(driver, () -> driver.find("编辑") != null);
         assertEquals(View.GONE, driver.current().findViewById(R.id.rlFooter).getVisibility());
         assertNotNull(driver.find("编辑"));
 
         // with nothing selected the code sends what it has: no ids
         driver.tap("编辑");
         driver.tap("标为已读");
-        assertEquals("", requests("updateMsgLogsToRead").get(0).getString("ids"));
+        assertEquals("", request(driver, "updateMsgLogsToRead", 0).getString("ids"));
 
         driver.tap("编辑");
         driver.tap("全选");
         assertNotNull(driver.find("取消#2"));
         driver.tap("标为已读");
-        JSONObject all = requests("updateMsgLogsToRead").get(1);
+        JSONObject all = request(driver, "updateMsgLogsToRead", 1);
         assertEquals("11,12,13", all.getString("ids"));
         assertEquals(1, all.getIntValue("isAll"));
+    }
+
+    @Test
+    public void pushesOpenWhatTheirCommandsSayAndRefreshTheCount() throws Exception {
+        ScreenDriver driver = startLoggedIn();
+        MainActivity main = (MainActivity) driver.current();
+
+        // a notification arrives: the unread count is asked for and shows on the 消息 tab
+        printed.reset();
+        arrive(driver, "{\"title\":\"物品放行\",\"text\":\"您的放行已通过\",\"after_open\":\"go_custom\","
+                + "\"custom\":\"{\\\"cmd\\\":\\\"itemsReleaseDetail\\\",\\\"data\\\":{\\\"id\\\":\\\"201\\\",\\\"punitId\\\":\\\"12\\\"}}\"}");
+        assertNotNull(request(driver, "getUnreadMsgCount", 0));
+        BottomNavigationView tabs = main.findViewById(R.id.tab_navigation);
+        int messageTab = tabs.getMenu().getItem(2).getItemId();
+        until(driver, () -> tabs.getBadge(messageTab) != null && tabs.getBadge(messageTab).getNumber() == 3);
+        assertEquals(3, tabs.getBadge(messageTab).getNumber());
+
+        click(driver, "{\"after_open\":\"go_custom\",\"custom\":\"{\\\"cmd\\\":\\\"itemsReleaseDetail\\\",\\\"data\\\":{\\\"id\\\":\\\"201\\\",\\\"punitId\\\":\\\"12\\\"}}\"}");
+        until(driver, () -> driver.current() instanceof ArticleDetailActivity);
+        assertTrue(driver.current() instanceof ArticleDetailActivity);
+        assertEquals("201", request(driver, "getItemsReleaseById", 0).getString("id"));
+        driver.back();
+
+        click(driver, "{\"after_open\":\"go_custom\",\"custom\":\"{\\\"cmd\\\":\\\"acceptRepairWork\\\",\\\"data\\\":{\\\"repairId\\\":\\\"55\\\"}}\"}");
+        until(driver, () -> driver.current() instanceof RepairDetailsActivity1);
+        assertTrue(driver.current() instanceof RepairDetailsActivity1);
+        assertEquals(55L, driver.current().getIntent().getLongExtra("repairId", 0));
+        driver.back();
+
+        // custom payloads: a changed door channel, a deleted house: the stairs are fetched again
+        printed.reset();
+        arriveCustom(driver, "{\"custom\":\"{\\\"cmd\\\":\\\"doorChannelChange\\\"}\"}");
+        assertNotNull(request(driver, "getDoorLcFnum", 0));
+        printed.reset();
+        arriveCustom(driver, "{\"custom\":\"{\\\"cmd\\\":\\\"deleteHouse\\\",\\\"data\\\":{\\\"unitName\\\":\\\"Garden\\\"}}\"}");
+        assertNotNull(request(driver, "getDoorLcFnum", 0));
+
+        click(driver, "{\"after_open\":\"go_custom\",\"custom\":\"{\\\"cmd\\\":\\\"visitorCheck\\\",\\\"data\\\":{\\\"id\\\":301,\\\"punitId\\\":\\\"12\\\"}}\"}");
+        until(driver, () -> driver.current() instanceof VisitorReservationItemDetailActivity);
+        assertTrue(driver.current() instanceof VisitorReservationItemDetailActivity);
+        assertEquals(301, driver.current().getIntent().getIntExtra("id", 0));
+        driver.back();
+    }
+
+    @Test
+    public void noticesListAndOpeningOneCountsTheReader() {
+        ScreenDriver driver = startLoggedIn();
+        driver.tap("notice_more");
+        until(driver, () -> driver.current() instanceof NoticeActivity);
+        assertTrue(driver.current() instanceof NoticeActivity);
+        assertEquals("12", request(driver, "getPUnitNoticeList", 0).getString("punitId"));
+        until(driver, () -> driver.find("小区消杀通知") != null);
+        assertTrue(driver.find("小区消杀通知").isShown());
+
+        driver.tap("电梯检修通知");
+        assertEquals("1", request(driver, "addNoticeReader", 0).getString("id"));
+        until(driver, () -> driver.current() instanceof WebViewExActivity);
+        assertTrue(driver.current() instanceof WebViewExActivity);
     }
 }
