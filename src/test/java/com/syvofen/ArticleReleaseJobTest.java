@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -35,6 +36,8 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.function.BooleanSupplier;
 
 import standin.BackendStandIn;
@@ -137,6 +140,8 @@ public class ArticleReleaseJobTest {
         driver.tap("1栋1单元102");
         driver.tap("搬运日期");
         driver.tap("确定");
+        String picked = ((TextView) driver.find("article_time_text")).getText().toString();
+        assertEquals(new SimpleDateFormat("yyyy").format(new Date()), picked.substring(0, 4));
         driver.type("item_article_add_goods_name", "沙发");
         driver.type("item_article_add_goods_sum", "1");
         driver.tap("add_article_list");
@@ -145,8 +150,8 @@ public class ArticleReleaseJobTest {
         driver.tap("提交");
         JSONObject added = request(driver, "addItemsReleaseNew");
         assertEquals("32", added.getString("burId"));
-        // the date picked is now, in seconds
-        assertEquals(System.currentTimeMillis() / 1000, added.getLongValue("handlingDate"), 120);
+        // the date picked (this year's, now), in seconds
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(picked).getTime() / 1000, added.getLongValue("handlingDate"));
         assertEquals("[{\"name\":\"沙发\",\"count\":\"1\"},{\"name\":\"冰箱\",\"count\":\"2\"}]", added.getJSONArray("items").toJSONString());
 
         until(driver, () -> driver.current() instanceof ArticleListActivity);
