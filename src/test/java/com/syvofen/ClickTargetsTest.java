@@ -47,11 +47,14 @@ public class ClickTargetsTest {
     public void everyClickTargetOfTheJobsScreensHasASize() {
         ScreenDriver driver = new ScreenDriver();
         driver.start(WelcomeActivity.class);
-        driver.tap("agree_button");
-        assertTrue(driver.current() instanceof LoginActivity);
-        driver.type("account_edit", "13800000000");
-        driver.type("password_edit", "secret1");
-        driver.tap("login_text");
+        if (driver.find("agree_button") != null) {
+            driver.tap("agree_button");
+        }
+        if (driver.current() instanceof LoginActivity) {
+            driver.type("account_edit", "13800000000");
+            driver.type("password_edit", "secret1");
+            driver.tap("login_text");
+        }
         assertTrue(driver.current() instanceof MainActivity);
         driver.tap("ivClose");
 

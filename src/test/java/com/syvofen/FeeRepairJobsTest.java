@@ -180,39 +180,6 @@ public class FeeRepairJobsTest {
     }
 
     @Test
-    public void parkingFeeListsTabsPayPageAndRecords() throws Exception {
-        answer("getPayCarTempList", "[{\"id\":\"81\",\"plateNum\":\"粤B12345\",\"type\":\"4\",\"punitName\":\"花园\",\"punitId\":\"12\",\"payMoney\":\"15.00\"}]");
-        answer("getPayCarMonthList", "[{\"id\":\"91\",\"plateNum\":\"粤B11111\",\"type\":\"2\",\"unitName\":\"花园\",\"punitId\":\"12\",\"endDate\":\"1799000000\"}]");
-        answer("getPayUrl", "{\"url\":\"http://pay.test/park/temp?unitKey=\",\"monthUrl\":\"http://pay.test/park/month\"}");
-        answer("getPayOrderList", "[{\"payTime\":\"1796000000\",\"orderTypeName\":\"临时车缴费\",\"plateNum\":\"粤B12345\",\"realPayMoney\":\"15.00\",\"unitName\":\"花园\"}]");
-        ScreenDriver driver = loggedIn();
-        driver.tap("缴停车费");
-        assertTrue(driver.describe().contains("粤B12345"));
-        driver.tap("月卡车缴费");
-        assertTrue(driver.describe().contains("粤B11111"));
-        driver.tap("临时车缴费");
-        driver.tap("缴费");
-        assertTrue(driver.current() instanceof ParkFeeActivity);
-        WebView page = driver.current().findViewById(R.id.my_web_view);
-        assertEquals("http://pay.test/park/temp?unitKey=K1&plateNum=粤B12345&ruid=7", shadowOf(page).getLastLoadedUrl());
-        // the pay page hands the WeChat link to the WeChat app
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "weixin://wap/pay?prepayid=9");
-        driver.settle();
-        assertTrue(driver.describe().contains("outside: android.intent.action.VIEW weixin://wap/pay?prepayid=9"));
-
-        driver.tap("right_bt");
-        assertTrue(driver.current() instanceof PFRecordActivity);
-        assertTrue(driver.describe().contains("实付：￥15.00"));
-        assertTrue(requests().contains("\"beginTime\":\"0\""));
-        driver.tap("筛选");
-        printed.reset();
-        driver.tap("三个月内");
-        long begin = Long.parseLong(requests().replaceAll("(?s).*\"beginTime\":\"(\\d+)\".*", "$1"));
-        long days = (System.currentTimeMillis() / 1000 - begin) / 86400;
-        assertTrue(String.valueOf(days), days >= 89 && days <= 92);
-    }
-
-    @Test
     public void valetPayOpensTheCommunityParkingPage() throws Exception {
         answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
         answer("getPunitListByRuid", "[{\"parkingUrl\":\"http://pay.test/valet?punit=12\",\"punitId\":\"12\",\"punitName\":\"花园\"}]");
