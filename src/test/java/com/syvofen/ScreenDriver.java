@@ -41,10 +41,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.location.LocationClient;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.syvofen.module.account.activity.LoginActivity;
 import com.syvofen.module.ble.BleUuids;
 import com.syvofen.module.intoFace.activity.IntoFaceCameraActivity;
+import com.syvofen.module.main.activity.MainActivity;
 import com.syvofen.photo.PhotoPicker;
 import com.syvofen.photo.PhotoPickerActivity;
+import com.syvofen.tenet.WelcomeActivity;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
@@ -108,6 +111,22 @@ public class ScreenDriver {
                 .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         open(new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), launcher.getName()), -1);
         settle();
+    }
+
+    /** Starts the app and logs in as 13800000000 where it asks, until 首页 shows (the backend may answer slowly). */
+    public void startLoggedIn() {
+        start(WelcomeActivity.class);
+        if (find("agree_button") != null) {
+            tap("agree_button");
+        }
+        if (current() instanceof LoginActivity) {
+            type("account_edit", "13800000000");
+            type("password_edit", "secret1");
+            tap("login_text");
+        }
+        for (int i = 0; i < 30 && !(current() instanceof MainActivity); i++) {
+            settle();
+        }
     }
 
     public Activity current() {

@@ -1,0 +1,67 @@
+package com.syvofen;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import standin.BackendStandIn;
+
+/**
+ * The backend stand-in for one test class: it answers from a temp folder that the test fills with
+ * {@link #answer}, and keeps a copy of what it prints, one line for each request it answers.
+ */
+final class TestBackend {
+    private final File data;
+    private final BackendStandIn backend;
+    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private final PrintStream out = System.out;
+
+    private TestBackend() throws IOException {
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                printed.write(b);
+            }
+        }, true, "UTF-8"));
+        data = Files.createTempDirectory("backend").toFile();
+        backend = new BackendStandIn(0, data);
+        backend.start();
+        System.setProperty(App.API_BASE_URL_SETTING, backend.baseUrl());
+    }
+
+    /** Starts a stand-in and points the app at it. */
+    static TestBackend start() throws IOException {
+        return new TestBackend();
+    }
+
+    void stop() {
+        backend.stop();
+        System.setOut(out);
+    }
+
+    /** The stand-in answers requests of this name with this JSON from now on. */
+    void answer(String name, String json) throws IOException {
+        Files.write(new File(data, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Everything the stand-in printed since the start or the last {@link #forget}. */
+    String requests() {
+        return new String(printed.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    /** The line of the last request of this name that reached the stand-in, or null. */
+    String request(String name) {
+        String text = requests();
+        int at = text.lastIndexOf("[backend] " + name + " data=");
+        return at < 0 ? null : text.substring(at, text.indexOf('\n', at));
+    }
+
+    void forget() {
+        printed.reset();
+    }
+}
