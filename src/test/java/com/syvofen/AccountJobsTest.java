@@ -26,70 +26,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
-
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
-import standin.BackendStandIn;
 
 /** The account jobs from the app's start: register, feedback, forced logout, the intercom call. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    private static File data;
-    private static BackendStandIn backend;
-    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private static PrintStream out;
+    private static TestBackend backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        out = System.out;
-        // the stand-in prints each request it answers: keep a copy to check what reached it
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                printed.write(b);
-            }
-        }, true, "UTF-8"));
-        data = Files.createTempDirectory("backend").toFile();
-        backend = new BackendStandIn(0, data);
-        backend.start();
-        System.setProperty(App.API_BASE_URL_SETTING, backend.baseUrl());
+        backend = TestBackend.start();
     }
 
     @AfterClass
     public static void stopBackend() {
         backend.stop();
-        System.setOut(out);
     }
 
     @Before
     public void loginAnswer() throws Exception {
-        answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"realName\":\"李明\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\",\"faceImg\":\"f.png\",\"picState\":1}");
-        printed.reset();
-    }
-
-    private static void answer(String name, String json) throws Exception {
-        Files.write(new File(data, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static String requests() {
-        return new String(printed.toByteArray(), StandardCharsets.UTF_8);
-    }
-
-    /** Settles until the condition holds (a first request may take longer than one settle). */
-    private static void until(ScreenDriver driver, BooleanSupplier done) {
-        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
-            driver.settle();
-        }
+        backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"realName\":\"李明\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\",\"faceImg\":\"f.png\",\"picState\":1}");
+        backend.forget();
     }
 
     private static boolean toasted(String text) {
@@ -105,28 +65,16 @@ public class AccountJobsTest {
         return driver;
     }
 
-    private static ScreenDriver loggedIn() {
-        ScreenDriver driver = toLogin();
-        if (driver.current() instanceof LoginActivity) {
-            driver.type("account_edit", "13800000000");
-            driver.type("password_edit", "secret1");
-            driver.tap("login_text");
-        }
-        until(driver, () -> driver.current() instanceof MainActivity);
-        assertTrue(driver.current() instanceof MainActivity);
-        return driver;
-    }
-
     @Test
     public void refusedRegisterShowsTheMessageAndTheUserGoesOn() throws Exception {
-        answer("sendVCode", "{\"ecode\":\"0\",\"msg\":\"验证码已发送\"}");
-        answer("register", "{\"ecode\":\"1\",\"msg\":\"验证码错误\"}");
+        backend.answer("sendVCode", "{\"ecode\":\"0\",\"msg\":\"验证码已发送\"}");
+        backend.answer("register", "{\"ecode\":\"1\",\"msg\":\"验证码错误\"}");
         ScreenDriver driver = toLogin();
         driver.tap("注册");
         assertTrue(driver.current() instanceof RegisterActivity);
         driver.type("regist_phone", "13800000001");
         driver.tap("下一步");
-        until(driver, () -> driver.find("regist_code") != null);
+        driver.until(() -> driver.find("regist_code") != null);
         driver.type("regist_code", "1234");
         driver.type("regist_psw", "secret1");
         driver.type("regist_psw2", "secret2");
@@ -135,24 +83,24 @@ public class AccountJobsTest {
 
         driver.type("regist_psw2", "secret1");
         driver.tap("bt_regist");
-        until(driver, () -> driver.describe().contains("验证码错误"));
-        assertTrue(requests().contains("[backend] register data="));
+        driver.until(() -> driver.describe().contains("验证码错误"));
+        assertTrue(backend.requests().contains("[backend] register data="));
         assertTrue(driver.describe().contains("验证码错误"));
         driver.back();
         assertFalse(driver.describe().contains("验证码错误"));
 
-        answer("register", "{\"ecode\":\"0\",\"msg\":\"注册成功\"}");
+        backend.answer("register", "{\"ecode\":\"0\",\"msg\":\"注册成功\"}");
         driver.type("regist_code", "5678");
         driver.tap("bt_regist");
-        until(driver, () -> driver.current() instanceof LoginActivity);
+        driver.until(() -> driver.current() instanceof LoginActivity);
         assertTrue(driver.current() instanceof LoginActivity);
         assertEquals("13800000001", ((EditText) driver.find("account_edit")).getText().toString());
     }
 
     @Test
     public void feedbackReachesTheBackendAndARefusalShowsItsMessage() throws Exception {
-        answer("feedBackWithVoice", "{\"ecode\":\"0\",\"msg\":\"反馈已收到\"}");
-        ScreenDriver driver = loggedIn();
+        backend.answer("feedBackWithVoice", "{\"ecode\":\"0\",\"msg\":\"反馈已收到\"}");
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         driver.tap("我的");
         driver.tap("意见反馈");
         assertTrue(driver.current() instanceof FeedbackActivity);
@@ -160,41 +108,41 @@ public class AccountJobsTest {
         driver.tap("产品缺陷");
         driver.type("content", "电梯 & 门禁有问题");
         driver.tap("提交");
-        until(driver, () -> toasted("提交成功"));
-        String sent = requests();
+        driver.until(() -> toasted("提交成功"));
+        String sent = backend.requests();
         assertTrue(sent, sent.contains("[backend] feedBackWithVoice data="));
         assertTrue(sent, sent.contains("\"content\":\"电梯 & 门禁有问题\""));
         assertTrue(sent, sent.contains("\"busiType\":\"0\""));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast().toString());
         assertTrue(driver.current() instanceof MainActivity);
 
-        answer("feedBackWithVoice", "{\"ecode\":\"1\",\"msg\":\"今日反馈次数已满\"}");
+        backend.answer("feedBackWithVoice", "{\"ecode\":\"1\",\"msg\":\"今日反馈次数已满\"}");
         driver.tap("意见反馈");
         driver.tap("typeLayout");
         driver.tap("物业服务");
         driver.type("content", "再次反馈");
         driver.tap("提交");
-        until(driver, () -> toasted("今日反馈次数已满"));
+        driver.until(() -> toasted("今日反馈次数已满"));
         assertEquals("今日反馈次数已满", ShadowToast.getTextOfLatestToast().toString());
         assertTrue(driver.current() instanceof FeedbackActivity);
     }
 
     @Test
     public void kickedOfflineEndsAtLoginWithTheUserGone() throws Exception {
-        ScreenDriver driver = loggedIn();
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         assertEquals("f.png", App.getInstance().getUser().getFaceImg());
         assertEquals(1, App.getInstance().getUser().getPicState());
         // what the IM client reports to the app's connection listener when another device logs in
         CallManager.getInstance().onChanged(RongIMClient.ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
-        until(driver, () -> driver.current() instanceof LoginActivity);
+        driver.until(() -> driver.current() instanceof LoginActivity);
         assertTrue(driver.current() instanceof LoginActivity);
         assertNull(App.getInstance().getUser());
     }
 
     @Test
     public void incomingCallOpensTheGate() throws Exception {
-        answer("openRoadGate", "{\"ecode\":\"0\",\"msg\":\"ok\"}");
-        ScreenDriver driver = loggedIn();
+        backend.answer("openRoadGate", "{\"ecode\":\"0\",\"msg\":\"ok\"}");
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         // an incoming call: a text message whose extra holds status 0 and the call info
         TextMessage call = TextMessage.obtain("call");
@@ -202,14 +150,14 @@ public class AccountJobsTest {
                 + "\"name\":\"东门道闸\",\"type\":1,\"deviceId\":\"12\",\"areaId\":3}}");
         String me = RongIMClient.getInstance().getCurrentUserId();
         RongIMClient.getInstance().sendMessage(Message.obtain(me, Conversation.ConversationType.PRIVATE, call), null, null, null);
-        until(driver, () -> driver.current() instanceof RongCallActivity);
+        driver.until(() -> driver.current() instanceof RongCallActivity);
         assertTrue(driver.current() instanceof RongCallActivity);
         String screen = driver.describe();
         assertTrue(screen, screen.contains("挂断") && screen.contains("语音接听") && screen.contains("东门道闸"));
 
         driver.tap("openOpt");
-        until(driver, () -> toasted("开闸成功"));
-        String sent = requests();
+        driver.until(() -> toasted("开闸成功"));
+        String sent = backend.requests();
         assertTrue(sent, sent.contains("[backend] openRoadGate data="));
         assertTrue(sent, sent.contains("\"punitId\":\"12\"") && sent.contains("\"channelId\":3"));
         assertEquals("开闸成功", ShadowToast.getTextOfLatestToast().toString());

@@ -7,9 +7,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.syvofen.module.account.activity.LoginActivity;
 import com.syvofen.module.main.activity.MainActivity;
-import com.syvofen.tenet.WelcomeActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -46,15 +44,7 @@ public class ClickTargetsTest {
     @Test
     public void everyClickTargetOfTheJobsScreensHasASize() {
         ScreenDriver driver = new ScreenDriver();
-        driver.start(WelcomeActivity.class);
-        if (driver.find("agree_button") != null) {
-            driver.tap("agree_button");
-        }
-        if (driver.current() instanceof LoginActivity) {
-            driver.type("account_edit", "13800000000");
-            driver.type("password_edit", "secret1");
-            driver.tap("login_text");
-        }
+        driver.startLoggedIn();
         assertTrue(driver.current() instanceof MainActivity);
         driver.tap("ivClose");
 

@@ -6,7 +6,6 @@ import static com.syvofen.VisitorJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
 import com.meltevel.community.device.monitor.SystemStateMonitor;
 import com.syvofen.module.ble.j.BrakeBleHandler;
 import com.syvofen.module.ble.j.BrakeBluetooth;
@@ -15,7 +14,6 @@ import com.syvofen.module.ble.k.StairsBluetooth;
 import com.syvofen.module.pay.propfee.activity.PropFeeBillUnPaidActivity;
 import com.syvofen.module.stairs.TakeStairsActivity;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -24,15 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
-import standin.BackendStandIn;
 
 /**
  * The elevator (J15) from the app's start; the console's ble and notify
@@ -40,17 +30,11 @@ import standin.BackendStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ElevatorJobTest {
-    private static File data;
-    private static BackendStandIn backend;
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private PrintStream out;
+    private static TestBackend backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        data = Files.createTempDirectory("backend").toFile();
-        backend = new BackendStandIn(0, data);
-        backend.start();
-        System.setProperty(App.API_BASE_URL_SETTING, backend.baseUrl());
+        backend = TestBackend.start();
     }
 
     @AfterClass
@@ -60,17 +44,10 @@ public class ElevatorJobTest {
 
     @Before
     public void recordRequests() throws Exception {
-        out = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                printed.write(b);
-            }
-        }, true, "UTF-8"));
-        answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"mobile\":\"13800000000\",\"unitName\":\"Garden 1-101\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
-        answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
-        answer("openDoorLcFnum", "{\"ok\":1}");
+        backend.forget();
+        backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"mobile\":\"13800000000\",\"unitName\":\"Garden 1-101\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
+        backend.answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
+        backend.answer("openDoorLcFnum", "{\"ok\":1}");
         // a new process: the Bluetooth singletons hold the adapter of the app they were made in
         StairsBluetooth.instance = null;
         BrakeBluetooth.instance = null;
@@ -81,19 +58,9 @@ public class ElevatorJobTest {
         monitor.set(null, null);
     }
 
-    @After
-    public void restoreOut() {
-        System.setOut(out);
-    }
-
-    private static void answer(String name, String json) throws Exception {
-        Files.write(new File(data, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
     private String request(String name) {
-        String all = new String(printed.toByteArray(), StandardCharsets.UTF_8);
-        int at = all.lastIndexOf("[backend] " + name + " data=");
-        return at < 0 ? "" : all.substring(at, all.indexOf('\n', at));
+        String line = backend.request(name);
+        return line == null ? "" : line;
     }
 
     private static String stairs(int opState, String remindMsg) {
@@ -123,7 +90,7 @@ public class ElevatorJobTest {
      */
     @Test
     public void elevatorTakenByGridAndByButton() throws Exception {
-        answer("getDoorLcFnum", stairs(0, ""));
+        backend.answer("getDoorLcFnum", stairs(0, ""));
         ScreenDriver driver = openStairs();
         assertEquals("1号楼1单元", text(driver, "floor_name"));
         driver.tap("8");
@@ -151,7 +118,7 @@ public class ElevatorJobTest {
     /** A unit in arrears: the notice shows; closing it goes on to the floor, 去缴费 opens the unpaid bills. */
     @Test
     public void arrearsNoticeBeforeTheFloor() throws Exception {
-        answer("getDoorLcFnum", stairs(1, "您有2笔物业费未缴"));
+        backend.answer("getDoorLcFnum", stairs(1, "您有2笔物业费未缴"));
         ScreenDriver driver = openStairs();
         driver.tap("8");
         assertEquals("您有2笔物业费未缴", text(driver, "tvInfo"));

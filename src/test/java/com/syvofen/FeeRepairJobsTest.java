@@ -10,9 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.syvofen.module.main.activity.MainActivity;
-import com.syvofen.module.pay.park.activity.PFRecordActivity;
-import com.syvofen.module.pay.park.activity.ParkFeeActivity;
 import com.syvofen.module.pay.propfee.activity.PropFeeBillUnPaidActivity;
 import com.syvofen.module.payfg.PayFGH5Activity;
 import com.syvofen.module.property.activity.prepay.PrepayRechargeActivity;
@@ -24,7 +21,6 @@ import com.syvofen.module.worklist.JobFeeDetailsActivity;
 import com.syvofen.module.worklist.JobListActivity;
 import com.syvofen.module.worklist.WorkDetailActivity;
 import com.syvofen.tenet.R;
-import com.syvofen.tenet.WelcomeActivity;
 import com.syvofen.view.voiceRecord.ShortVoiceRecorderView;
 import com.syvofen.view.voiceRecord.VoiceRecorder;
 
@@ -37,78 +33,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-
-import standin.BackendStandIn;
 
 /** Property fee, parking fee and repairs, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class FeeRepairJobsTest {
-    private static File data;
-    private static BackendStandIn backend;
-    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private static PrintStream out;
+    private static TestBackend backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        out = System.out;
-        // the stand-in prints each request it answers: keep a copy to check what reached it
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                printed.write(b);
-            }
-        }, true, "UTF-8"));
-        data = Files.createTempDirectory("backend").toFile();
-        backend = new BackendStandIn(0, data);
-        backend.start();
-        System.setProperty(App.API_BASE_URL_SETTING, backend.baseUrl());
+        backend = TestBackend.start();
     }
 
     @AfterClass
     public static void stopBackend() {
         backend.stop();
-        System.setOut(out);
     }
 
     @Before
     public void loginAnswer() throws Exception {
-        answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitKey\":\"K1\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
-        printed.reset();
-    }
-
-    private static void answer(String name, String json) throws Exception {
-        Files.write(new File(data, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static String requests() {
-        return new String(printed.toByteArray(), StandardCharsets.UTF_8);
-    }
-
-    private static ScreenDriver loggedIn() {
-        ScreenDriver driver = new ScreenDriver();
-        driver.start(WelcomeActivity.class);
-        if (driver.find("agree_button") != null) {
-            driver.tap("agree_button");
-        }
-        if (driver.find("login_text") != null) {
-            driver.type("account_edit", "13800000000");
-            driver.type("password_edit", "secret1");
-            driver.tap("login_text");
-        }
-        // the first login of a run may answer after the driver's quiet time
-        for (int i = 0; i < 10 && !(driver.current() instanceof MainActivity); i++) {
-            driver.settle();
-        }
-        assertTrue(driver.describe(), driver.current() instanceof MainActivity);
-        return driver;
+        backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitKey\":\"K1\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
+        backend.forget();
     }
 
     private static String openedUrl(ScreenDriver driver) {
@@ -121,23 +68,23 @@ public class FeeRepairJobsTest {
 
     @Test
     public void propertyFeePrepayUnpaidAndInvoice() throws Exception {
-        answer("getAdvanceReveiceList", "{\"baseMap\":{\"unitName\":\"花园\"},\"houseList\":[{\"buId\":3,\"burId\":301,\"hinfo\":\"1栋101\"}],"
+        backend.answer("getAdvanceReveiceList", "{\"baseMap\":{\"unitName\":\"花园\"},\"houseList\":[{\"buId\":3,\"burId\":301,\"hinfo\":\"1栋101\"}],"
                 + "\"noticeList\":[],\"termList\":[{\"feeName\":\"物业费\",\"termId\":11}]}");
-        answer("getPunitFeeRechargeList", "{\"baseMap\":{\"isCanUse\":1,\"noPayMoney\":0},\"templateList\":["
+        backend.answer("getPunitFeeRechargeList", "{\"baseMap\":{\"isCanUse\":1,\"noPayMoney\":0},\"templateList\":["
                 + "{\"discountStr\":\"95折\",\"id\":501,\"payMoney\":570.0,\"reChargeMoney\":600.0},"
                 + "{\"discountStr\":\"9折\",\"id\":502,\"payMoney\":1080.0,\"reChargeMoney\":1200.0}]}");
-        answer("orderPunitFeeRecharge", "{\"payUrl\":\"http://pay.test/prepay?order=PR9\"}");
-        answer("getPunitFeeRechargeBalanceList", "[{\"balance\":320.5,\"feeName\":\"物业费\",\"termId\":11}]");
-        answer("getPunitFeeRechargeLogList", "{\"statMap\":{},\"logList\":[{\"busiType\":2,\"date\":1796000000,\"feeName\":\"物业费\",\"money\":600.0}]}");
-        answer("getPunitBillListNew", BILLS);
-        answer("getPunitFeeInvoiceState", "{\"state\":1}");
-        answer("getPunitBillOnlinePayList", BILLS);
-        ScreenDriver driver = loggedIn();
+        backend.answer("orderPunitFeeRecharge", "{\"payUrl\":\"http://pay.test/prepay?order=PR9\"}");
+        backend.answer("getPunitFeeRechargeBalanceList", "[{\"balance\":320.5,\"feeName\":\"物业费\",\"termId\":11}]");
+        backend.answer("getPunitFeeRechargeLogList", "{\"statMap\":{},\"logList\":[{\"busiType\":2,\"date\":1796000000,\"feeName\":\"物业费\",\"money\":600.0}]}");
+        backend.answer("getPunitBillListNew", BILLS);
+        backend.answer("getPunitFeeInvoiceState", "{\"state\":1}");
+        backend.answer("getPunitBillOnlinePayList", BILLS);
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         driver.tap("缴物业费");
         driver.tap("预缴费用");
         driver.tap("9折");
         driver.tap("提交");
-        assertTrue(requests(), requests().contains("[backend] orderPunitFeeRecharge data={\"burId\":\"301\",\"cleanLastOrder\":1,\"ruid\":\"7\",\"templateId\":502"));
+        assertTrue(backend.requests(), backend.requests().contains("[backend] orderPunitFeeRecharge data={\"burId\":\"301\",\"cleanLastOrder\":1,\"ruid\":\"7\",\"templateId\":502"));
         assertEquals("http://pay.test/prepay?order=PR9&ruid=7", openedUrl(driver));
         driver.back();
         driver.tap("预缴记录");
@@ -161,29 +108,29 @@ public class FeeRepairJobsTest {
 
     @Test
     public void arrearsBlockPrepayAndARefusedBillListShowsNoRows() throws Exception {
-        answer("getAdvanceReveiceList", "{\"houseList\":[{\"burId\":301,\"hinfo\":\"1栋101\"}],\"termList\":[{\"feeName\":\"物业费\",\"termId\":11}]}");
-        answer("getPunitFeeRechargeList", "{\"baseMap\":{\"isCanUse\":1,\"noPayMoney\":215.6},\"templateList\":[{\"discountStr\":\"95折\",\"id\":501,\"payMoney\":570.0,\"reChargeMoney\":600.0}]}");
-        answer("getPunitBillListNew", "{\"ecode\":\"3\",\"msg\":\"账单服务维护中\"}");
-        ScreenDriver driver = loggedIn();
+        backend.answer("getAdvanceReveiceList", "{\"houseList\":[{\"burId\":301,\"hinfo\":\"1栋101\"}],\"termList\":[{\"feeName\":\"物业费\",\"termId\":11}]}");
+        backend.answer("getPunitFeeRechargeList", "{\"baseMap\":{\"isCanUse\":1,\"noPayMoney\":215.6},\"templateList\":[{\"discountStr\":\"95折\",\"id\":501,\"payMoney\":570.0,\"reChargeMoney\":600.0}]}");
+        backend.answer("getPunitBillListNew", "{\"ecode\":\"3\",\"msg\":\"账单服务维护中\"}");
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         driver.tap("缴物业费");
         driver.tap("预缴费用");
         driver.tap("提交");
-        assertFalse(requests().contains("orderPunitFeeRecharge"));
+        assertFalse(backend.requests().contains("orderPunitFeeRecharge"));
         String screen = driver.describe();
         assertTrue(screen, screen.contains("您有物业费未缴，足额缴完物业费后才能参与预缴活动"));
         driver.tap("缴物业费(￥215.60)");
         assertTrue(driver.current() instanceof PropFeeBillUnPaidActivity);
         // the presenter only shows a list when ecode is 0; a refusal leaves the list as it was
-        assertTrue(requests().contains("[backend] getPunitBillListNew data="));
+        assertTrue(backend.requests().contains("[backend] getPunitBillListNew data="));
         screen = driver.describe();
         assertFalse(screen, screen.contains("tvMoney") || screen.contains("账单服务维护中"));
     }
 
     @Test
     public void valetPayOpensTheCommunityParkingPage() throws Exception {
-        answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
-        answer("getPunitListByRuid", "[{\"parkingUrl\":\"http://pay.test/valet?punit=12\",\"punitId\":\"12\",\"punitName\":\"花园\"}]");
-        ScreenDriver driver = loggedIn();
+        backend.answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
+        backend.answer("getPunitListByRuid", "[{\"parkingUrl\":\"http://pay.test/valet?punit=12\",\"punitId\":\"12\",\"punitName\":\"花园\"}]");
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         // the last of the eight home menu items is its 更多
         driver.tap("name#8");
         driver.tap("代客缴费");
@@ -194,21 +141,21 @@ public class FeeRepairJobsTest {
 
     @Test
     public void repairWithTimeVoiceAndPhotoThenRecordsDetailAndPaid() throws Exception {
-        answer("getJobOpens", "{\"houseList\":[],\"ggOpen\":1,\"ggList\":[{\"busiId\":31,\"name\":\"公共照明\"}],\"jjOpen\":1,\"jjId\":21}");
-        answer("getHouseList", "[{\"punitId\":12,\"burId\":301,\"hinfo\":\"1栋101\"}]");
-        answer("submitJob", "{\"ecode\":\"1\",\"msg\":\"今日报修次数已满\"}");
-        answer("getJobListByRuid", "[{\"id\":5002,\"content\":\"楼道灯不亮\",\"busiName\":\"公共报事\",\"busiSubName\":\"照明\",\"currentState\":\"待支付\",\"submitDate\":1796300000,\"totalFee\":120.5,\"jobNo\":\"JOB-5002\",\"waitPay\":1}]");
-        answer("getJobDetailById", "{\"base\":{\"id\":\"5002\",\"jobNo\":\"JOB-5002\",\"payUrl\":\"http://pay.test/job?id=5002\",\"money\":\"120.50\"},"
+        backend.answer("getJobOpens", "{\"houseList\":[],\"ggOpen\":1,\"ggList\":[{\"busiId\":31,\"name\":\"公共照明\"}],\"jjOpen\":1,\"jjId\":21}");
+        backend.answer("getHouseList", "[{\"punitId\":12,\"burId\":301,\"hinfo\":\"1栋101\"}]");
+        backend.answer("submitJob", "{\"ecode\":\"1\",\"msg\":\"今日报修次数已满\"}");
+        backend.answer("getJobListByRuid", "[{\"id\":5002,\"content\":\"楼道灯不亮\",\"busiName\":\"公共报事\",\"busiSubName\":\"照明\",\"currentState\":\"待支付\",\"submitDate\":1796300000,\"totalFee\":120.5,\"jobNo\":\"JOB-5002\",\"waitPay\":1}]");
+        backend.answer("getJobDetailById", "{\"base\":{\"id\":\"5002\",\"jobNo\":\"JOB-5002\",\"payUrl\":\"http://pay.test/job?id=5002\",\"money\":\"120.50\"},"
                 + "\"detail\":{\"components\":[\"JOB_COMPONENT_CONTENT\"],\"info\":{\"content\":\"楼道灯不亮\"}},\"process\":[],"
                 + "\"btn\":[{\"key\":\"JOB_BTN_EVALUATE\",\"name\":\"评价\"},{\"key\":\"JOB_BTN_CANCEL\",\"name\":\"撤销\"},{\"key\":\"JOB_BTN_PAY\",\"name\":\"付款\"}]}");
-        answer("evaluateJob", "{}");
-        answer("cancelJob", "{}");
-        answer("getJobFeeDetails", "{\"jobNo\":\"JOB-5002\",\"totalMoney\":\"120.50\",\"detail\":[{\"materials\":\"灯泡x2\",\"totalFee\":120.5,\"payState\":0}]}");
+        backend.answer("evaluateJob", "{}");
+        backend.answer("cancelJob", "{}");
+        backend.answer("getJobFeeDetails", "{\"jobNo\":\"JOB-5002\",\"totalMoney\":\"120.50\",\"detail\":[{\"materials\":\"灯泡x2\",\"totalFee\":120.5,\"payState\":0}]}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         File photo = File.createTempFile("photo", ".png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
 
-        ScreenDriver driver = loggedIn();
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         driver.tap("物业报修");
         assertTrue(driver.current() instanceof WorkOrderEditMainActivity);
         driver.type("content", "楼道灯坏了");
@@ -223,15 +170,15 @@ public class FeeRepairJobsTest {
 
         driver.tap("提交");
         // the photos are stamped and compressed on a thread of their own before the upload
-        for (int i = 0; i < 10 && !requests().contains("submitJob"); i++) {
+        for (int i = 0; i < 10 && !backend.requests().contains("submitJob"); i++) {
             driver.settle();
         }
-        String sent = requests();
+        String sent = backend.requests();
         assertTrue(sent, sent.contains("[backend] submitJob data=") && sent.contains("\"voiceTime\":1") && sent.contains("\"visitDateBegin\":"));
         assertEquals("今日报修次数已满", ShadowToast.getTextOfLatestToast().toString());
         assertTrue(driver.current() instanceof WorkOrderEditMainActivity);
 
-        answer("submitJob", "{\"jobId\":\"J1\"}");
+        backend.answer("submitJob", "{\"jobId\":\"J1\"}");
         driver.tap("提交");
         for (int i = 0; i < 10 && !(driver.current() instanceof WorkOrderCommitResultActivity); i++) {
             driver.settle();
@@ -250,7 +197,7 @@ public class FeeRepairJobsTest {
         driver.tap("评价");
         driver.type("repair_edit", "很好");
         driver.tap("bt_home_commit");
-        assertTrue(requests().contains("[backend] evaluateJob data={\"jobId\":\"5002\",\"level\":\"5\""));
+        assertTrue(backend.requests().contains("[backend] evaluateJob data={\"jobId\":\"5002\",\"level\":\"5\""));
         driver.tap("操作");
         driver.tap("撤销");
         assertEquals("已撤销", ShadowToast.getTextOfLatestToast().toString());
@@ -261,7 +208,7 @@ public class FeeRepairJobsTest {
         driver.back();
         driver.tap("已缴费记录");
         assertTrue(driver.current() instanceof JobListActivity);
-        assertTrue(requests().contains("[backend] getJobListByRuid data={\"isPay\":\"1\""));
+        assertTrue(backend.requests().contains("[backend] getJobListByRuid data={\"isPay\":\"1\""));
         driver.tap("JOB-5002");
         assertTrue(driver.current() instanceof WorkDetailActivity);
     }

@@ -16,13 +16,10 @@ import android.location.LocationManager;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.syvofen.module.account.activity.LoginActivity;
-import com.syvofen.module.main.activity.MainActivity;
 import com.syvofen.module.querycar.BleMapView;
 import com.syvofen.module.querycar.BleNaviActivity;
 import com.syvofen.module.querycar.ChoiceParkingActivity;
 import com.syvofen.module.querycar.FindCarActivity;
-import com.syvofen.tenet.WelcomeActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,28 +30,21 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-import standin.BackendStandIn;
-
 /** Find car (J24): menu 寻车导航 → a car park → the car by its plate → the route on its floor plan. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindCarJobTest {
-    private static File data;
-    private static BackendStandIn backend;
+    private static TestBackend backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        data = Files.createTempDirectory("backend").toFile();
-        backend = new BackendStandIn(0, data);
-        backend.start();
-        System.setProperty(App.API_BASE_URL_SETTING, backend.baseUrl());
+        backend = TestBackend.start();
     }
 
     @AfterClass
@@ -62,17 +52,11 @@ public class FindCarJobTest {
         backend.stop();
     }
 
-    private static void answer(String name, String json) throws Exception {
-        Files.write(new File(data, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
     /**
      * Floor B1: 10 columns by 12 rows of 20 px cells, a wall across row 5 but for its last two
      * cells; its picture is drawn to match.
      */
     private static void floorPlan() throws Exception {
-        File files = new File(data, "files");
-        files.mkdirs();
         StringBuilder map = new StringBuilder("map20[{");
         BufferedImage picture = new BufferedImage(200, 240, BufferedImage.TYPE_INT_RGB);
         for (int row = 0; row < 12; row++) {
@@ -89,34 +73,21 @@ public class FindCarJobTest {
             map.append('}');
         }
         map.append("}]");
-        Files.write(new File(files, "b1.txt").toPath(), map.toString().getBytes(StandardCharsets.UTF_8));
-        ImageIO.write(picture, "png", new File(files, "b1.png"));
+        Files.write(backend.file("b1.txt").toPath(), map.toString().getBytes(StandardCharsets.UTF_8));
+        ImageIO.write(picture, "png", backend.file("b1.png"));
     }
 
     @Test
     public void parkThenPlateThenRouteFromTheBeaconHeard() throws Exception {
-        String files = backend.baseUrl().replace("/personal", "/files/");
         floorPlan();
-        answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitName\":\"Garden 1-101\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
-        answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
-        answer("getPunitList", "[{\"punitId\":\"12\",\"punitName\":\"花园停车场\",\"addr\":\"花园路1号\"}]");
-        answer("getDeviceListByPunit", "[{\"placeId\":\"1\",\"data\":\"AA:BB:CC:DD:EE:01-30-30,AA:BB:CC:DD:EE:02-170-30\"}]");
-        answer("getCarByPunitAndPlateNew", "{\"ecode\":\"1\",\"msg\":\"未找到该车辆\"}");
+        backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitName\":\"Garden 1-101\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
+        backend.answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
+        backend.answer("getPunitList", "[{\"punitId\":\"12\",\"punitName\":\"花园停车场\",\"addr\":\"花园路1号\"}]");
+        backend.answer("getDeviceListByPunit", "[{\"placeId\":\"1\",\"data\":\"AA:BB:CC:DD:EE:01-30-30,AA:BB:CC:DD:EE:02-170-30\"}]");
+        backend.answer("getCarByPunitAndPlateNew", "{\"ecode\":\"1\",\"msg\":\"未找到该车辆\"}");
 
         ScreenDriver driver = new ScreenDriver();
-        driver.start(WelcomeActivity.class);
-        if (driver.find("agree_button") != null) {
-            driver.tap("agree_button");
-        }
-        if (driver.current() instanceof LoginActivity) {
-            driver.type("account_edit", "13800000000");
-            driver.type("password_edit", "secret1");
-            driver.tap("login_text");
-        }
-        // The backend answers in its own time on a busy machine.
-        for (int i = 0; i < 20 && !(driver.current() instanceof MainActivity); i++) {
-            driver.settle();
-        }
+        driver.startLoggedIn();
         driver.tap("container#8"); // 更多
         driver.tap("寻车导航");
         assertTrue(driver.current() instanceof ChoiceParkingActivity);
@@ -130,8 +101,8 @@ public class FindCarJobTest {
         driver.tap("find_car_but");
         assertTrue(driver.describe().contains("未找到该车辆"));
 
-        answer("getCarByPunitAndPlateNew", "{\"ecode\":\"0\",\"msg\":\"ok\",\"data\":{\"lots\":[{\"placeId\":1,\"x\":170,\"y\":210}],"
-                + "\"places\":[{\"placeId\":1,\"name\":\"B1层\",\"pic\":\"" + files + "b1.png\",\"map\":\"" + files + "b1.txt\",\"nd\":1}],\"passables\":[]}}");
+        backend.answer("getCarByPunitAndPlateNew", "{\"ecode\":\"0\",\"msg\":\"ok\",\"data\":{\"lots\":[{\"placeId\":1,\"x\":170,\"y\":210}],"
+                + "\"places\":[{\"placeId\":1,\"name\":\"B1层\",\"pic\":\"" + backend.fileUrl("b1.png") + "\",\"map\":\"" + backend.fileUrl("b1.txt") + "\",\"nd\":1}],\"passables\":[]}}");
         driver.type("plate_num", "粤B12345");
         driver.tap("find_car_but");
         assertTrue(driver.describe().contains("位于B1层"));

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvofen.audio.AudioRecorder;
 import com.syvofen.bean.menu.ChannelMenu;
-import com.syvofen.module.account.activity.LoginActivity;
 import com.syvofen.module.house.HouseAddActivity;
 import com.syvofen.module.house.SwitchCMUActivity;
 import com.syvofen.module.house2.activity.House2AddResultActivity;
@@ -21,7 +20,6 @@ import com.syvofen.module.menu.activity.ChannelMenuActivity;
 import com.syvofen.module.property.activity.life.LifeActivity;
 import com.syvofen.module.property.activity.life.LifeDetailActivity;
 import com.syvofen.tenet.R;
-import com.syvofen.tenet.WelcomeActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -33,56 +31,40 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import standin.BackendStandIn;
-
 /** The home, community, house and property-tab jobs (J6-J9, J27), each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-    private static File data;
-    private static BackendStandIn backend;
-    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private static PrintStream out;
+    private static TestBackend backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        out = System.out;
-        // The stand-in prints each request it answers; keep a copy to check what reached it.
-        System.setOut(new PrintStream(new TeeStream(out, printed), true, "UTF-8"));
-        data = Files.createTempDirectory("backend").toFile();
-        backend = new BackendStandIn(0, data);
-        backend.start();
-        System.setProperty(App.API_BASE_URL_SETTING, backend.baseUrl());
+        backend = TestBackend.start();
     }
 
     @AfterClass
     public static void stopBackend() {
         backend.stop();
-        System.setOut(out);
     }
 
     @Before
     public void mainScreenData() throws Exception {
-        answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitName\":\"花园小区\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
-        answer("getCarList", "[]");
-        answer("getUnpaidFee", "{\"punitFee\":[]}");
-        answer("getDoorLcFnum", "{\"dchList\":[]}");
-        answer("getUnreadMsgCount", "{\"count\":0}");
-        answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
-        answer("getPunitFeedBackConfig", "{\"detailUrl\":\"\",\"id\":1,\"title\":\"服务评价\"}");
-        answer("getPunitIndexInfo", "{\"banner\":[],\"notice\":[{\"id\":11,\"title\":\"停水通知\",\"detailUrl\":\"u\",\"createDate\":1797000000,\"isImportant\":1}],"
+        backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitName\":\"花园小区\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
+        backend.answer("getCarList", "[]");
+        backend.answer("getUnpaidFee", "{\"punitFee\":[]}");
+        backend.answer("getDoorLcFnum", "{\"dchList\":[]}");
+        backend.answer("getUnreadMsgCount", "{\"count\":0}");
+        backend.answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
+        backend.answer("getPunitFeedBackConfig", "{\"detailUrl\":\"\",\"id\":1,\"title\":\"服务评价\"}");
+        backend.answer("getPunitIndexInfo", "{\"banner\":[],\"notice\":[{\"id\":11,\"title\":\"停水通知\",\"detailUrl\":\"u\",\"createDate\":1797000000,\"isImportant\":1}],"
                 + "\"recomList\":[{\"id\":21,\"link\":\"\",\"title\":\"春季大扫除\",\"typeText\":\"活动\"}],"
                 + "\"activitys\":[{\"id\":31,\"title\":\"亲子运动会\",\"addr\":\"广场\",\"endDate\":1799000000,\"stateText\":\"报名中\",\"link\":\"\"}],\"adList\":[]}");
-        answer("getPunitCommonInfo", "{\"about\":{\"name\":\"示例物业\"},"
+        backend.answer("getPunitCommonInfo", "{\"about\":{\"name\":\"示例物业\"},"
                 + "\"show\":{\"id\":51,\"title\":\"服务之星\",\"userList\":[{\"name\":\"王师傅\",\"title\":\"维修工\"},{\"name\":\"李阿姨\",\"title\":\"保洁员\"}]},"
                 + "\"life\":{\"lifes\":[{\"id\":61,\"name\":\"家政\"},{\"id\":62,\"name\":\"洗衣\"},{\"id\":63,\"name\":\"维修\"},{\"id\":64,\"name\":\"搬家\"},"
                 + "{\"id\":65,\"name\":\"送水\"},{\"id\":66,\"name\":\"开锁\"},{\"id\":67,\"name\":\"宠物\"},{\"id\":68,\"name\":\"花艺\"}],\"adverts\":[]},"
@@ -95,42 +77,12 @@ public class HomeJobsTest {
         App.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
     }
 
-    private static void answer(String name, String json) throws Exception {
-        Files.write(new File(data, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** The data of the last request of that name that reached the stand-in. */
-    private static String request(String name) {
-        String text = new String(printed.toByteArray(), StandardCharsets.UTF_8);
-        int at = text.lastIndexOf("[backend] " + name + " data=");
-        return at < 0 ? null : text.substring(at, text.indexOf('\n', at));
-    }
-
     /** Waits, as the screen does, until a request of that name has reached the stand-in. */
     private static String awaitRequest(ScreenDriver driver, String name) {
-        for (int i = 0; i < 10 && request(name) == null; i++) {
+        for (int i = 0; i < 10 && backend.request(name) == null; i++) {
             driver.settle();
         }
-        return request(name);
-    }
-
-    private static ScreenDriver startLoggedIn() {
-        ScreenDriver driver = new ScreenDriver();
-        driver.start(WelcomeActivity.class);
-        if (driver.find("agree_button") != null) {
-            driver.tap("agree_button");
-        }
-        if (driver.current() instanceof LoginActivity) {
-            driver.type("account_edit", "13800000000");
-            driver.type("password_edit", "secret1");
-            driver.tap("login_text");
-        }
-        // The first request of a fresh JVM can take longer than the driver's quiet time.
-        for (int i = 0; i < 5 && !(driver.current() instanceof MainActivity); i++) {
-            driver.settle();
-        }
-        assertTrue(driver.current() instanceof MainActivity);
-        return driver;
+        return backend.request(name);
     }
 
     private static int top(View view) {
@@ -147,21 +99,21 @@ public class HomeJobsTest {
 
     @Test
     public void switchCommunityByTappingTheTitle() throws Exception {
-        answer("getPunitListByRuid", "[{\"punitId\":12,\"punitName\":\"花园小区\",\"addr\":\"1栋101\"},{\"punitId\":13,\"punitName\":\"湖畔小区\",\"addr\":\"3栋202\"}]");
-        answer("updateCurPunit", "{\"unitKey\":\"3\"}");
-        ScreenDriver driver = startLoggedIn();
+        backend.answer("getPunitListByRuid", "[{\"punitId\":12,\"punitName\":\"花园小区\",\"addr\":\"1栋101\"},{\"punitId\":13,\"punitName\":\"湖畔小区\",\"addr\":\"3栋202\"}]");
+        backend.answer("updateCurPunit", "{\"unitKey\":\"3\"}");
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         driver.tap("花园小区");
         assertTrue(driver.current() instanceof SwitchCMUActivity);
         driver.tap("湖畔小区");
-        assertTrue(request("updateCurPunit").contains("\"punitId\":\"13\""));
+        assertTrue(backend.request("updateCurPunit").contains("\"punitId\":\"13\""));
         assertTrue(driver.current() instanceof MainActivity);
         assertEquals("湖畔小区", ((TextView) driver.find("current_punit")).getText().toString());
     }
 
     @Test
     public void propertyTabShowsEveryHonourAndOpensLifeAndNews() throws Exception {
-        answer("getPLifeList", "[{\"id\":111,\"name\":\"金牌家政\",\"addr\":\"东门\",\"link\":\"\"}]");
-        ScreenDriver driver = startLoggedIn();
+        backend.answer("getPLifeList", "[{\"id\":111,\"name\":\"金牌家政\",\"addr\":\"东门\",\"link\":\"\"}]");
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         driver.tap("物业");
         View second = driver.find("李阿姨");
         assertTrue("the second honour shows inside the screen", second.getWidth() > 0
@@ -169,7 +121,7 @@ public class HomeJobsTest {
         assertTrue(driver.find("消防演练通知").getHeight() > 0);
         driver.tap("家政");
         assertTrue(driver.current() instanceof LifeDetailActivity);
-        assertTrue(request("getPLifeList").contains("\"id\":61"));
+        assertTrue(backend.request("getPLifeList").contains("\"id\":61"));
         assertTrue(driver.find("金牌家政").getHeight() > 0);
         driver.back();
         // Eight life items: seven show, the eighth place is 更多, which opens the whole list.
@@ -188,7 +140,7 @@ public class HomeJobsTest {
 
     @Test
     public void menuEditRemovesAddsAndShowsOnHome() throws Exception {
-        ScreenDriver driver = startLoggedIn();
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         // The last place of the home menu, after the seven default items, is 更多 (the notice
         // block's 更多 comes before it).
         driver.tap("更多#2");
@@ -210,13 +162,13 @@ public class HomeJobsTest {
 
     @Test
     public void addAHouseFromTheHouseAuthPrompt() throws Exception {
-        answer("login", "{\"ruid\":\"7\",\"punitId\":\"\",\"isHasHouse\":\"0\",\"ryToken\":\"t7\"}");
-        answer("getPunitLocalList", "[{\"punitId\":13,\"punitName\":\"湖畔小区\",\"addr\":\"湖滨路1号\"}]");
-        answer("getBUnitList", "[{\"buId\":201,\"buName\":\"1栋\"}]");
-        answer("getBUnitEntranceList", "[{\"id\":301,\"bueName\":\"1单元\"}]");
-        answer("getBURoomList", "[{\"burId\":401,\"burName\":\"101室\"}]");
-        answer("addHouse", "{\"ecode\":\"94\",\"msg\":\"已提交，等待户主审核\"}");
-        ScreenDriver driver = startLoggedIn();
+        backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"\",\"isHasHouse\":\"0\",\"ryToken\":\"t7\"}");
+        backend.answer("getPunitLocalList", "[{\"punitId\":13,\"punitName\":\"湖畔小区\",\"addr\":\"湖滨路1号\"}]");
+        backend.answer("getBUnitList", "[{\"buId\":201,\"buName\":\"1栋\"}]");
+        backend.answer("getBUnitEntranceList", "[{\"id\":301,\"bueName\":\"1单元\"}]");
+        backend.answer("getBURoomList", "[{\"burId\":401,\"burName\":\"101室\"}]");
+        backend.answer("addHouse", "{\"ecode\":\"94\",\"msg\":\"已提交，等待户主审核\"}");
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         driver.locate(30.27, 120.15, "杭州市");
         // A house-only menu item, for a user with no house, asks to verify one first.
         driver.tap("一键开门");
@@ -227,7 +179,7 @@ public class HomeJobsTest {
         assertEquals("请选择小区", ShadowToast.getTextOfLatestToast().toString());
         // The located city lists the communities near the device's position.
         driver.tap("residentialLayout");
-        String near = request("getPunitLocalList");
+        String near = backend.request("getPunitLocalList");
         assertTrue(near, near.contains("\"lng\":\"120.15\"") && near.contains("\"lat\":\"30.27\""));
         driver.tap("湖畔小区");
         driver.tap("buildingLayout");
@@ -265,8 +217,8 @@ public class HomeJobsTest {
 
     @Test
     public void homeDashboardInOrderAndServiceRatingSent() throws Exception {
-        answer("addPunitFeedBack", "{\"ecode\":\"0\",\"msg\":\"提交成功\"}");
-        ScreenDriver driver = startLoggedIn();
+        backend.answer("addPunitFeedBack", "{\"ecode\":\"0\",\"msg\":\"提交成功\"}");
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         // The community title lies over the top of the banner; the other blocks follow it downwards.
         View[] blocks = {driver.find("current_punit"), driver.find("notice_marquee"), driver.find("menu_recycler"),
                 driver.find("event_banner_view"), driver.find("recommend_recycler")};
@@ -293,27 +245,5 @@ public class HomeJobsTest {
         String sent = awaitRequest(driver, "addPunitFeedBack");
         assertTrue(sent, sent.contains("\"level\":\"5\"") && sent.contains("\"content\":\"很满意\"")
                 && sent.contains("\"fbId\":\"1\"") && sent.matches(".*\"voiceTime\":\"[1-9][0-9]*\".*"));
-    }
-
-    private static class TeeStream extends OutputStream {
-        private final OutputStream a;
-        private final OutputStream b;
-
-        TeeStream(OutputStream a, OutputStream b) {
-            this.a = a;
-            this.b = b;
-        }
-
-        @Override
-        public synchronized void write(int c) throws java.io.IOException {
-            a.write(c);
-            b.write(c);
-        }
-
-        @Override
-        public synchronized void write(byte[] bytes, int off, int len) throws java.io.IOException {
-            a.write(bytes, off, len);
-            b.write(bytes, off, len);
-        }
     }
 }

@@ -32,7 +32,6 @@ import com.meltevel.door.OpenDoorDialog;
 import com.meltevel.door.ble.BleUuids;
 import com.meltevel.door.ble.gatt.BleDoorScanner;
 import com.meltevel.door.ble.gatt.DoorBluetooth;
-import com.syvofen.module.account.activity.LoginActivity;
 import com.syvofen.module.common.activity.MemberEditActivity;
 import com.syvofen.module.door.activity.OpenDoorRecordListActivity;
 import com.syvofen.bean.door.AuthDoor;
@@ -43,9 +42,7 @@ import com.syvofen.module.house2.activity.House2MainActivity;
 import com.syvofen.module.house2.activity.House2MemberAddResultActivity;
 import com.syvofen.module.house2.activity.House2MemberSortActivity;
 import com.syvofen.module.intoFace.activity.IntoFaceStartActivity;
-import com.syvofen.module.main.activity.MainActivity;
 import com.syvofen.module.memberCheck.activity.MemberCheckListActivity;
-import com.syvofen.tenet.WelcomeActivity;
 import com.syvofen.util2.PrefUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -57,97 +54,52 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
-
-import standin.BackendStandIn;
 
 /** House members, applications and doors (J10-J14), each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDoorJobTest {
     private static final String DOOR = "AA:BB:CC:DD:EE:01";
-    private static File data;
-    private static BackendStandIn backend;
-    private static PrintStream out;
-    /** Name and data of each request the backend stand-in received, as it prints them. */
-    private static final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private static TestBackend backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        data = Files.createTempDirectory("backend").toFile();
-        backend = new BackendStandIn(0, data);
-        backend.start();
-        System.setProperty(App.API_BASE_URL_SETTING, backend.baseUrl());
-        out = System.out;
-        System.setOut(new PrintStream(out, true, "UTF-8") {
-            @Override
-            public void println(String line) {
-                if (line != null && line.startsWith("[backend] ")) requests.add(line.substring(10));
-                super.println(line);
-            }
-        });
-        answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitName\":\"Garden\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
-        answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
-        answer("getHouseList", "[{\"punitId\":12,\"punitName\":\"Garden\",\"burId\":101,\"hinfo\":\"1栋1单元101\",\"buId\":1,"
+        backend = TestBackend.start();
+        backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitName\":\"Garden\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
+        backend.answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
+        backend.answer("getHouseList", "[{\"punitId\":12,\"punitName\":\"Garden\",\"burId\":101,\"hinfo\":\"1栋1单元101\",\"buId\":1,"
                 + "\"isSee\":true,\"isOpenHouseCode\":1,\"type\":1,\"isCanAddPeople\":0}]");
-        answer("getHouseMemberList", "[{\"ruid\":7,\"id\":\"31\",\"pname\":\"李明\",\"mobile\":\"13800000000\",\"typeStr\":\"户主\",\"type\":1,\"picState\":1},"
+        backend.answer("getHouseMemberList", "[{\"ruid\":7,\"id\":\"31\",\"pname\":\"李明\",\"mobile\":\"13800000000\",\"typeStr\":\"户主\",\"type\":1,\"picState\":1},"
                 + "{\"ruid\":8,\"id\":\"32\",\"pname\":\"王芳\",\"mobile\":\"13900000001\",\"typeStr\":\"家人\",\"type\":2,\"picState\":0}]");
-        answer("getDoorChannel", "[{\"id\":1,\"sn\":\"AABBCCDDEE01\",\"dname\":\"东门\",\"dcName\":\"东门通道\",\"buName\":\"1栋\","
+        backend.answer("getDoorChannel", "[{\"id\":1,\"sn\":\"AABBCCDDEE01\",\"dname\":\"东门\",\"dcName\":\"东门通道\",\"buName\":\"1栋\","
                 + "\"dcn\":\"1\",\"mun\":\"1\",\"yzxUserId\":\"\",\"HobotType\":\"0\",\"dtype\":\"1\"}]");
     }
 
     @AfterClass
     public static void stopBackend() {
-        System.setOut(out);
         backend.stop();
-    }
-
-    private static void answer(String name, String json) throws Exception {
-        Files.write(new File(data, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The data of the last request of that name. */
     private static String request(String name) {
-        synchronized (requests) {
-            for (int i = requests.size() - 1; i >= 0; i--) {
-                if (requests.get(i).startsWith(name + " data=")) return requests.get(i).substring(name.length() + 6);
-            }
-        }
-        throw new AssertionError("no request " + name + " in " + requests);
+        String line = backend.request(name);
+        if (line == null) throw new AssertionError("no request " + name + " in " + backend.requests());
+        return line.substring(line.indexOf(" data=") + 6);
     }
 
     /** Each run starts as a fresh process: no requests yet, and the door singletons not made yet. */
     @Before
     public void freshStart() throws Exception {
-        requests.clear();
+        backend.forget();
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
         DoorBluetooth.instance = null;
         BleDoorScanner.instance = null;
         OpenDoorDialog.getInstance().dialog = null;
-    }
-
-    private static ScreenDriver loggedIn() {
-        ScreenDriver driver = new ScreenDriver();
-        driver.start(WelcomeActivity.class);
-        if (driver.find("agree_button") != null) driver.tap("agree_button");
-        if (driver.current() instanceof LoginActivity) {
-            driver.type("account_edit", "13800000000");
-            driver.type("password_edit", "secret1");
-            driver.tap("login_text");
-        }
-        for (int i = 0; i < 10 && !(driver.current() instanceof MainActivity); i++) driver.settle();
-        assertTrue(driver.describe(), driver.current() instanceof MainActivity);
-        return driver;
     }
 
     private static void waitFor(ScreenDriver driver, long millis) {
@@ -157,10 +109,10 @@ public class HouseDoorJobTest {
 
     @Test
     public void addMemberThenEnterTheFaceAndSortTheMembers() throws Exception {
-        answer("getPeopleAttrTypeList", "[{\"id\":2,\"name\":\"家人\",\"code\":\"2\"}]");
-        answer("getFormRequiredFields", "\"name|mobile\"");
-        answer("addHouseMember", "{\"peopleId\":\"55\",\"idType\":1}");
-        ScreenDriver driver = loggedIn();
+        backend.answer("getPeopleAttrTypeList", "[{\"id\":2,\"name\":\"家人\",\"code\":\"2\"}]");
+        backend.answer("getFormRequiredFields", "\"name|mobile\"");
+        backend.answer("addHouseMember", "{\"peopleId\":\"55\",\"idType\":1}");
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         driver.tap("我的");
         driver.tap("成员管家");
         assertTrue(driver.current() instanceof House2MainActivity);
@@ -178,7 +130,7 @@ public class HouseDoorJobTest {
         assertTrue(driver.current() instanceof IntoFaceStartActivity);
 
         driver.back();
-        answer("sortHouseMember", "{}");
+        backend.answer("sortHouseMember", "{}");
         driver.tap("排序");
         assertTrue(driver.current() instanceof House2MemberSortActivity);
         drag((RecyclerView) driver.find("recyclerView"), 1, 0);
@@ -209,13 +161,13 @@ public class HouseDoorJobTest {
     public void reviewApplicationsOfTheHouseAndCancelOwnApplication() throws Exception {
         String apply = "{\"id\":601,\"name\":\"陈静\",\"pname\":\"陈静\",\"type\":2,\"typeStr\":\"家人\",\"status\":0,\"statusStr\":\"待审核\","
                 + "\"buName\":\"1栋\",\"burName\":\"101\",\"punitId\":\"12\",\"unitName\":\"Garden\",\"mobile\":\"13600000001\"}";
-        answer("findMyHouseRegApplicationList", "[" + apply + "]");
-        answer("findPeopleRegApplicationById", apply);
-        answer("checkRegApplication", "{}");
-        answer("cancelRegApplication", "{}");
-        answer("getMsgList", "[{\"content\":\"您的入住申请已驳回\",\"createDate\":1797000000000,\"detailId\":601,\"id\":11,\"isRead\":0,"
+        backend.answer("findMyHouseRegApplicationList", "[" + apply + "]");
+        backend.answer("findPeopleRegApplicationById", apply);
+        backend.answer("checkRegApplication", "{}");
+        backend.answer("cancelRegApplication", "{}");
+        backend.answer("getMsgList", "[{\"content\":\"您的入住申请已驳回\",\"createDate\":1797000000000,\"detailId\":601,\"id\":11,\"isRead\":0,"
                 + "\"msgTypeId\":14,\"msgTypeName\":\"申请结果\",\"punitId\":\"12\",\"title\":\"申请结果\"}]");
-        ScreenDriver driver = loggedIn();
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         driver.tap("我的");
         driver.tap("成员管家");
         driver.tap("审核成员");
@@ -232,14 +184,14 @@ public class HouseDoorJobTest {
     /** Menu 一键开门: permissions held, the scan finds the door, it answers the open command. */
     @Test
     public void openTheDoorByBluetooth() throws Exception {
-        answer("uploadOpenLog", "{}");
+        backend.answer("uploadOpenLog", "{}");
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
-        ScreenDriver driver = loggedIn();
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         request("getDoorChannel");
         driver.tap("container");
         String shown = driver.describe();
@@ -284,10 +236,10 @@ public class HouseDoorJobTest {
     /** 更多 -> 远程开门: a door opens by the network; a door set as common shows on the first screen. */
     @Test
     public void openADoorRemotelyAndKeepItAsCommon() throws Exception {
-        answer("getAuthDDoor", "[{\"sn\":\"SN-EAST-01\",\"dname\":\"东门\",\"dcName\":\"东门通道\",\"commonUse\":0},"
+        backend.answer("getAuthDDoor", "[{\"sn\":\"SN-EAST-01\",\"dname\":\"东门\",\"dcName\":\"东门通道\",\"commonUse\":0},"
                 + "{\"sn\":\"SN-WEST-02\",\"dname\":\"西门\",\"dcName\":\"西门通道\",\"commonUse\":0}]");
-        answer("openDoorRemote", "{}");
-        ScreenDriver driver = loggedIn();
+        backend.answer("openDoorRemote", "{}");
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         tapMenu(driver, "menu_recycler", "更多");
         driver.find("previewRecyclerView").scrollBy(0, 2000);
         driver.settle();
@@ -326,9 +278,9 @@ public class HouseDoorJobTest {
 
     @Test
     public void doorRecordsListTheOpenings() throws Exception {
-        answer("getMsgLogByRuid", "[{\"id\":1,\"msgTypeId\":4,\"detailUrl\":\"\",\"title\":\"王芳 进入 东门\","
+        backend.answer("getMsgLogByRuid", "[{\"id\":1,\"msgTypeId\":4,\"detailUrl\":\"\",\"title\":\"王芳 进入 东门\","
                 + "\"content\":\"王芳于08:01刷脸进入东门\",\"createDate\":\"1797000000000\",\"isRead\":0}]");
-        ScreenDriver driver = loggedIn();
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         driver.tap("我的");
         driver.tap("开门记录");
         assertTrue(driver.current() instanceof OpenDoorRecordListActivity);

@@ -16,7 +16,6 @@ import com.syvofen.module.visitor.activity.VisitorReservationItemDetailActivity;
 import com.syvofen.module.web.activity.WebViewExActivity;
 import com.syvofen.tenet.NoticeActivity;
 import com.syvofen.tenet.R;
-import com.syvofen.tenet.WelcomeActivity;
 
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
@@ -28,87 +27,51 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import standin.BackendStandIn;
 
 /** The messages jobs from the app's start: edit mode of the 消息 tab, push routing, notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
-    private static File data;
-    private static BackendStandIn backend;
-    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private static PrintStream out;
+    private static TestBackend backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        out = System.out;
-        // the stand-in prints each request it answers: keep a copy to check what reached it
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                printed.write(b);
-            }
-        }, true, "UTF-8"));
-        data = Files.createTempDirectory("backend").toFile();
-        backend = new BackendStandIn(0, data);
-        backend.start();
-        System.setProperty(App.API_BASE_URL_SETTING, backend.baseUrl());
-        answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
-        answer("getMsgList", "[{\"id\":11,\"title\":\"停水通知\",\"content\":\"周五停水\",\"isRead\":0,\"punitId\":\"12\"},"
+        backend = TestBackend.start();
+        backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
+        backend.answer("getMsgList", "[{\"id\":11,\"title\":\"停水通知\",\"content\":\"周五停水\",\"isRead\":0,\"punitId\":\"12\"},"
                 + "{\"id\":12,\"title\":\"工单受理\",\"content\":\"已受理\",\"isRead\":0,\"msgTypeId\":3,\"detailId\":101,\"punitId\":\"12\"},"
                 + "{\"id\":13,\"title\":\"物品放行\",\"content\":\"已通过\",\"isRead\":1,\"msgTypeId\":10,\"detailId\":201,\"punitId\":\"12\"}]");
-        answer("deleteMsgLogs", "{\"ecode\":\"0\",\"msg\":\"删除成功\"}");
-        answer("updateMsgLogsToRead", "{\"ecode\":\"0\",\"msg\":\"已标记\"}");
-        answer("getUnreadMsgCount", "3");
-        answer("getItemsReleaseById", "{\"baseMap\":{\"id\":201,\"regName\":\"李明\"},\"checkList\":[],\"itemMap\":{\"items\":[]}}");
-        answer("getDoorLcFnum", "{\"dchList\":[],\"punitId\":\"12\",\"opState\":1}");
-        answer("getPUnitNoticeList", "[{\"id\":1,\"title\":\"电梯检修通知\",\"detailUrl\":\"\",\"createDate\":1797100000,\"readCount\":12,\"isImportant\":1},"
+        backend.answer("deleteMsgLogs", "{\"ecode\":\"0\",\"msg\":\"删除成功\"}");
+        backend.answer("updateMsgLogsToRead", "{\"ecode\":\"0\",\"msg\":\"已标记\"}");
+        backend.answer("getUnreadMsgCount", "3");
+        backend.answer("getItemsReleaseById", "{\"baseMap\":{\"id\":201,\"regName\":\"李明\"},\"checkList\":[],\"itemMap\":{\"items\":[]}}");
+        backend.answer("getDoorLcFnum", "{\"dchList\":[],\"punitId\":\"12\",\"opState\":1}");
+        backend.answer("getPUnitNoticeList", "[{\"id\":1,\"title\":\"电梯检修通知\",\"detailUrl\":\"\",\"createDate\":1797100000,\"readCount\":12,\"isImportant\":1},"
                 + "{\"id\":2,\"title\":\"小区消杀通知\",\"detailUrl\":\"\",\"createDate\":1797000000,\"readCount\":3,\"isImportant\":0}]");
-        answer("addNoticeReader", "{\"ecode\":\"0\",\"msg\":\"ok\"}");
+        backend.answer("addNoticeReader", "{\"ecode\":\"0\",\"msg\":\"ok\"}");
     }
 
     @AfterClass
     public static void stopBackend() {
         backend.stop();
-        System.setOut(out);
     }
 
     @Before
     public void forget() {
-        printed.reset();
-    }
-
-    private static void answer(String name, String json) throws Exception {
-        Files.write(new File(data, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** Settles until the condition holds (a first request may take longer than one settle). */
-    private static void until(ScreenDriver driver, BooleanSupplier done) {
-        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
-            driver.settle();
-        }
+        backend.forget();
     }
 
     /** The data of the Nth request (from 0) by this name since the last reset, once it has reached the backend. */
     private static JSONObject request(ScreenDriver driver, String name, int n) {
-        until(driver, () -> requests(name).size() > n);
+        driver.until(() -> requests(name).size() > n);
         return requests(name).get(n);
     }
 
     /** The data of each request by this name that reached the backend since the last reset. */
     private static List<JSONObject> requests(String name) {
         List<JSONObject> found = new ArrayList<>();
-        for (String line : new String(printed.toByteArray(), StandardCharsets.UTF_8).split("\n")) {
+        for (String line : backend.requests().split("\n")) {
             if (line.startsWith("[backend] " + name + " data=")) {
                 found.add(JSON.parseObject(line.substring(("[backend] " + name + " data=").length())));
             }
@@ -140,25 +103,9 @@ public class MessageJobsTest {
         return new UMessage(new org.json.JSONObject().put("body", new org.json.JSONObject(body)));
     }
 
-    private static ScreenDriver startLoggedIn() {
-        ScreenDriver driver = new ScreenDriver();
-        driver.start(WelcomeActivity.class);
-        if (driver.find("agree_button") != null) {
-            driver.tap("agree_button");
-        }
-        if (driver.find("login_text") != null) {
-            driver.type("account_edit", "13800000000");
-            driver.type("password_edit", "secret1");
-            driver.tap("login_text");
-        }
-        until(driver, () -> driver.current() instanceof MainActivity);
-        assertTrue(driver.current() instanceof MainActivity);
-        return driver;
-    }
-
     @Test
     public void editModeSendsTheSelectedMessages() {
-        ScreenDriver driver = startLoggedIn();
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         driver.tap("消息");
         assertEquals(View.GONE, driver.current().findViewById(R.id.rlFooter).getVisibility());
         driver.tap("编辑");
@@ -172,7 +119,7 @@ public class MessageJobsTest {
         assertEquals("11,13", delete.getString("ids"));
         assertEquals(0, delete.getIntValue("isAll"));
         // a done delete leaves edit mode and loads the list again
-        until(driver, () -> driver.find("编辑") != null);
+        driver.until(() -> driver.find("编辑") != null);
         assertEquals(View.GONE, driver.current().findViewById(R.id.rlFooter).getVisibility());
         assertNotNull(driver.find("编辑"));
 
@@ -192,41 +139,41 @@ public class MessageJobsTest {
 
     @Test
     public void pushesOpenWhatTheirCommandsSayAndRefreshTheCount() throws Exception {
-        ScreenDriver driver = startLoggedIn();
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         MainActivity main = (MainActivity) driver.current();
 
         // a notification arrives: the unread count is asked for and shows on the 消息 tab
-        printed.reset();
+        backend.forget();
         arrive(driver, "{\"title\":\"物品放行\",\"text\":\"您的放行已通过\",\"after_open\":\"go_custom\","
                 + "\"custom\":\"{\\\"cmd\\\":\\\"itemsReleaseDetail\\\",\\\"data\\\":{\\\"id\\\":\\\"201\\\",\\\"punitId\\\":\\\"12\\\"}}\"}");
         assertNotNull(request(driver, "getUnreadMsgCount", 0));
         BottomNavigationView tabs = main.findViewById(R.id.tab_navigation);
         int messageTab = tabs.getMenu().getItem(2).getItemId();
-        until(driver, () -> tabs.getBadge(messageTab) != null && tabs.getBadge(messageTab).getNumber() == 3);
+        driver.until(() -> tabs.getBadge(messageTab) != null && tabs.getBadge(messageTab).getNumber() == 3);
         assertEquals(3, tabs.getBadge(messageTab).getNumber());
 
         click(driver, "{\"after_open\":\"go_custom\",\"custom\":\"{\\\"cmd\\\":\\\"itemsReleaseDetail\\\",\\\"data\\\":{\\\"id\\\":\\\"201\\\",\\\"punitId\\\":\\\"12\\\"}}\"}");
-        until(driver, () -> driver.current() instanceof ArticleDetailActivity);
+        driver.until(() -> driver.current() instanceof ArticleDetailActivity);
         assertTrue(driver.current() instanceof ArticleDetailActivity);
         assertEquals("201", request(driver, "getItemsReleaseById", 0).getString("id"));
         driver.back();
 
         click(driver, "{\"after_open\":\"go_custom\",\"custom\":\"{\\\"cmd\\\":\\\"acceptRepairWork\\\",\\\"data\\\":{\\\"repairId\\\":\\\"55\\\"}}\"}");
-        until(driver, () -> driver.current() instanceof RepairDetailsActivity1);
+        driver.until(() -> driver.current() instanceof RepairDetailsActivity1);
         assertTrue(driver.current() instanceof RepairDetailsActivity1);
         assertEquals(55L, driver.current().getIntent().getLongExtra("repairId", 0));
         driver.back();
 
         // custom payloads: a changed door channel, a deleted house: the stairs are fetched again
-        printed.reset();
+        backend.forget();
         arriveCustom(driver, "{\"custom\":\"{\\\"cmd\\\":\\\"doorChannelChange\\\"}\"}");
         assertNotNull(request(driver, "getDoorLcFnum", 0));
-        printed.reset();
+        backend.forget();
         arriveCustom(driver, "{\"custom\":\"{\\\"cmd\\\":\\\"deleteHouse\\\",\\\"data\\\":{\\\"unitName\\\":\\\"Garden\\\"}}\"}");
         assertNotNull(request(driver, "getDoorLcFnum", 0));
 
         click(driver, "{\"after_open\":\"go_custom\",\"custom\":\"{\\\"cmd\\\":\\\"visitorCheck\\\",\\\"data\\\":{\\\"id\\\":301,\\\"punitId\\\":\\\"12\\\"}}\"}");
-        until(driver, () -> driver.current() instanceof VisitorReservationItemDetailActivity);
+        driver.until(() -> driver.current() instanceof VisitorReservationItemDetailActivity);
         assertTrue(driver.current() instanceof VisitorReservationItemDetailActivity);
         assertEquals(301, driver.current().getIntent().getIntExtra("id", 0));
         driver.back();
@@ -234,17 +181,17 @@ public class MessageJobsTest {
 
     @Test
     public void noticesListAndOpeningOneCountsTheReader() {
-        ScreenDriver driver = startLoggedIn();
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         driver.tap("notice_more");
-        until(driver, () -> driver.current() instanceof NoticeActivity);
+        driver.until(() -> driver.current() instanceof NoticeActivity);
         assertTrue(driver.current() instanceof NoticeActivity);
         assertEquals("12", request(driver, "getPUnitNoticeList", 0).getString("punitId"));
-        until(driver, () -> driver.find("小区消杀通知") != null);
+        driver.until(() -> driver.find("小区消杀通知") != null);
         assertTrue(driver.find("小区消杀通知").isShown());
 
         driver.tap("电梯检修通知");
         assertEquals("1", request(driver, "addNoticeReader", 0).getString("id"));
-        until(driver, () -> driver.current() instanceof WebViewExActivity);
+        driver.until(() -> driver.current() instanceof WebViewExActivity);
         assertTrue(driver.current() instanceof WebViewExActivity);
     }
 }

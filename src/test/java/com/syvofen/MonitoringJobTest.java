@@ -10,12 +10,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.syvofen.module.account.activity.LoginActivity;
-import com.syvofen.module.main.activity.MainActivity;
 import com.syvofen.module.monitoring.activity.MonitoringListActivity;
 import com.syvofen.module.monitoring.activity.MonitoringWebPlayActivity;
 import com.syvofen.tenet.R;
-import com.syvofen.tenet.WelcomeActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,25 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
-
-import standin.BackendStandIn;
 
 /** Video monitoring (J26): 更多 → 关爱直播 → an offline camera refused, an online one plays until its time limit. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringJobTest {
-    private static File data;
-    private static BackendStandIn backend;
+    private static TestBackend backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        data = Files.createTempDirectory("backend").toFile();
-        backend = new BackendStandIn(0, data);
-        backend.start();
-        System.setProperty(App.API_BASE_URL_SETTING, backend.baseUrl());
+        backend = TestBackend.start();
     }
 
     @AfterClass
@@ -50,31 +38,15 @@ public class MonitoringJobTest {
         backend.stop();
     }
 
-    private static void answer(String name, String json) throws Exception {
-        Files.write(new File(data, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
     @Test
     public void offlineCameraRefusedOnlineCameraPlaysUntilItsLimit() throws Exception {
-        answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitName\":\"Garden 1-101\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
-        answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
-        answer("getVideoLiveList", "[{\"channelName\":\"东门摄像头\",\"id\":1,\"liveTime\":3,\"liveUrl\":\"https://live.example.com/east\",\"online\":1},"
+        backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitName\":\"Garden 1-101\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
+        backend.answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
+        backend.answer("getVideoLiveList", "[{\"channelName\":\"东门摄像头\",\"id\":1,\"liveTime\":3,\"liveUrl\":\"https://live.example.com/east\",\"online\":1},"
                 + "{\"channelName\":\"西门摄像头\",\"id\":2,\"liveTime\":0,\"liveUrl\":\"https://live.example.com/west\",\"online\":0}]");
 
         ScreenDriver driver = new ScreenDriver();
-        driver.start(WelcomeActivity.class);
-        if (driver.find("agree_button") != null) {
-            driver.tap("agree_button");
-        }
-        if (driver.current() instanceof LoginActivity) {
-            driver.type("account_edit", "13800000000");
-            driver.type("password_edit", "secret1");
-            driver.tap("login_text");
-        }
-        // The backend answers in its own time on a busy machine.
-        for (int i = 0; i < 20 && !(driver.current() instanceof MainActivity); i++) {
-            driver.settle();
-        }
+        driver.startLoggedIn();
         driver.tap("container#8"); // 更多
         driver.tap("关爱直播");
         assertTrue(driver.current() instanceof MonitoringListActivity);

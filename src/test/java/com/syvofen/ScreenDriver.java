@@ -80,6 +80,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -114,17 +115,24 @@ public class ScreenDriver {
     }
 
     /** Starts the app and logs in as 13800000000 where it asks, until 首页 shows (the backend may answer slowly). */
-    public void startLoggedIn() {
+    public ScreenDriver startLoggedIn() {
         start(WelcomeActivity.class);
         if (find("agree_button") != null) {
             tap("agree_button");
         }
+        until(() -> current() instanceof LoginActivity || current() instanceof MainActivity);
         if (current() instanceof LoginActivity) {
             type("account_edit", "13800000000");
             type("password_edit", "secret1");
             tap("login_text");
         }
-        for (int i = 0; i < 30 && !(current() instanceof MainActivity); i++) {
+        until(() -> current() instanceof MainActivity);
+        return this;
+    }
+
+    /** Settles until the condition holds (a first request may take longer than one settle). */
+    public void until(BooleanSupplier done) {
+        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
             settle();
         }
     }

@@ -49,6 +49,17 @@ final class TestBackend {
         Files.write(new File(data, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Where to put a file that the stand-in serves at {@link #fileUrl}. */
+    File file(String name) {
+        File files = new File(data, "files");
+        files.mkdirs();
+        return new File(files, name);
+    }
+
+    String fileUrl(String name) {
+        return backend.baseUrl().replace("/personal", "/files/") + name;
+    }
+
     /** Everything the stand-in printed since the start or the last {@link #forget}. */
     String requests() {
         return new String(printed.toByteArray(), StandardCharsets.UTF_8);

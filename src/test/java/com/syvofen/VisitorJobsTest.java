@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.syvofen.module.account.activity.LoginActivity;
 import com.syvofen.module.intoFace.activity.IntoFaceResultActivity;
 import com.syvofen.module.main.activity.MainActivity;
 import com.syvofen.module.visitor.activity.AddVisitorActivity;
@@ -15,9 +14,7 @@ import com.syvofen.module.visitor.activity.VisitorRecordResultActivity;
 import com.syvofen.module.visitor.activity.VisitorRecreateActivity;
 import com.syvofen.module.visitor.activity.VisitorReservationItemDetailActivity;
 import com.syvofen.module.visitor.activity.VisitorReservationListActivity;
-import com.syvofen.tenet.WelcomeActivity;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,30 +23,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Base64;
-
-import standin.BackendStandIn;
 
 /** Visitor invitation (J17), reservations (J18) and face enrolment (J25), each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorJobsTest {
-    private static File data;
-    private static BackendStandIn backend;
-    private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private PrintStream out;
+    private static TestBackend backend;
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        data = Files.createTempDirectory("backend").toFile();
-        backend = new BackendStandIn(0, data);
-        backend.start();
-        System.setProperty(App.API_BASE_URL_SETTING, backend.baseUrl());
+        backend = TestBackend.start();
     }
 
     @AfterClass
@@ -60,34 +45,11 @@ public class VisitorJobsTest {
     /** The stand-in prints each request it answers; the test reads them back. */
     @Before
     public void recordRequests() throws Exception {
-        out = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                printed.write(b);
-            }
-        }, true, "UTF-8"));
-        answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitName\":\"Garden 1-101\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
-        answer("getHouseList", "[{\"buId\":\"31\",\"burId\":\"41\",\"hinfo\":\"1号楼1单元101\",\"punitId\":\"12\",\"type\":\"1\"},"
+        backend.forget();
+        backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitName\":\"Garden 1-101\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
+        backend.answer("getHouseList", "[{\"buId\":\"31\",\"burId\":\"41\",\"hinfo\":\"1号楼1单元101\",\"punitId\":\"12\",\"type\":\"1\"},"
                 + "{\"buId\":\"32\",\"burId\":\"42\",\"hinfo\":\"2号楼1单元202\",\"punitId\":\"12\",\"type\":\"1\"}]");
-        answer("getAuthDoorChannelByPunitId", "[{\"dcName\":\"东门\",\"dchId\":601,\"fnum\":\"\"},{\"dcName\":\"1号楼大堂\",\"dchId\":602,\"fnum\":\"3\"}]");
-    }
-
-    @After
-    public void restoreOut() {
-        System.setOut(out);
-    }
-
-    private static void answer(String name, String json) throws Exception {
-        Files.write(new File(data, name + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** The data of the last request of this name that the stand-in answered, or null. */
-    private String request(String name) {
-        String all = new String(printed.toByteArray(), StandardCharsets.UTF_8);
-        int at = all.lastIndexOf("[backend] " + name + " data=");
-        return at < 0 ? null : all.substring(at, all.indexOf('\n', at));
+        backend.answer("getAuthDoorChannelByPunitId", "[{\"dcName\":\"东门\",\"dchId\":601,\"fnum\":\"\"},{\"dcName\":\"1号楼大堂\",\"dchId\":602,\"fnum\":\"3\"}]");
     }
 
     static String text(ScreenDriver driver, String id) {
@@ -115,19 +77,7 @@ public class VisitorJobsTest {
     }
 
     static ScreenDriver logIn() {
-        ScreenDriver driver = new ScreenDriver();
-        driver.start(WelcomeActivity.class);
-        if (driver.find("agree_button") != null) {
-            driver.tap("agree_button");
-        }
-        for (int i = 0; i < 20 && !(driver.current() instanceof LoginActivity || driver.current() instanceof MainActivity); i++) {
-            driver.settle();
-        }
-        if (driver.current() instanceof LoginActivity) {
-            driver.type("account_edit", "13800000000");
-            driver.type("password_edit", "secret1");
-            driver.tap("login_text");
-        }
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         waitFor(driver, MainActivity.class);
         return driver;
     }
@@ -141,10 +91,10 @@ public class VisitorJobsTest {
     /** 我的 → 访客记录: a waiting reservation is approved through the check form, another refused. */
     @Test
     public void reservationsApprovedAndRefused() throws Exception {
-        answer("getVisitorReservationList", "[" + reservation(701, "陈静", 0, "待审核") + "," + reservation(702, "刘洋", 0, "待审核") + "]");
-        answer("getVisitorReservationById", reservation(701, "陈静", 0, "待审核"));
-        answer("getVisitorConfig", "{\"vcountLimit\":3,\"vdayLimit\":7,\"ruShowOutConfirm\":1}");
-        answer("checkReservationNew", "{\"code\":\"771234\",\"qrcodeMsg\":\"RES-771234\",\"beginDate\":\"2026-12-14 10:00\",\"validDate\":\"2026-12-14 11:00\"}");
+        backend.answer("getVisitorReservationList", "[" + reservation(701, "陈静", 0, "待审核") + "," + reservation(702, "刘洋", 0, "待审核") + "]");
+        backend.answer("getVisitorReservationById", reservation(701, "陈静", 0, "待审核"));
+        backend.answer("getVisitorConfig", "{\"vcountLimit\":3,\"vdayLimit\":7,\"ruShowOutConfirm\":1}");
+        backend.answer("checkReservationNew", "{\"code\":\"771234\",\"qrcodeMsg\":\"RES-771234\",\"beginDate\":\"2026-12-14 10:00\",\"validDate\":\"2026-12-14 11:00\"}");
         ScreenDriver driver = logIn();
         driver.tap("我的");
         driver.tap("访客记录");
@@ -153,17 +103,17 @@ public class VisitorJobsTest {
 
         driver.tap("llContainer");
         waitFor(driver, VisitorReservationItemDetailActivity.class);
-        assertTrue(request("getVisitorReservationById").contains("\"vrId\":701"));
+        assertTrue(backend.request("getVisitorReservationById").contains("\"vrId\":701"));
         assertEquals("待审核", text(driver, "tvState"));
         driver.tap("同意");
         driver.tap("1号楼1单元101");
         assertEquals("使用3次", text(driver, "tvUseCount"));
         assertEquals("已选中授权通道", text(driver, "tvChannel"));
         // the backend's list holds the new state from now on
-        answer("getVisitorReservationList", "[" + reservation(701, "陈静", 1, "已同意") + "," + reservation(702, "刘洋", 0, "待审核") + "]");
+        backend.answer("getVisitorReservationList", "[" + reservation(701, "陈静", 1, "已同意") + "," + reservation(702, "刘洋", 0, "待审核") + "]");
         driver.tap("commit");
         waitFor(driver, VisitorRecordResultActivity.class);
-        String check = request("checkReservationNew");
+        String check = backend.request("checkReservationNew");
         assertTrue(check, check.contains("\"vrId\":701") && check.contains("\"result\":1") && check.contains("\"burId\":41")
                 && check.contains("\"validCount\":3"));
         assertEquals("*771234#", text(driver, "tvCode"));
@@ -175,10 +125,10 @@ public class VisitorJobsTest {
         // only the waiting one still offers 拒绝
         driver.tap("拒绝");
         driver.tap("确定");
-        for (int i = 0; i < 20 && !request("checkReservationNew").contains("702"); i++) {
+        for (int i = 0; i < 20 && !backend.request("checkReservationNew").contains("702"); i++) {
             driver.settle();
         }
-        check = request("checkReservationNew");
+        check = backend.request("checkReservationNew");
         assertTrue(check, check.contains("\"vrId\":702") && check.contains("\"result\":2"));
     }
 
@@ -188,10 +138,10 @@ public class VisitorJobsTest {
      */
     @Test
     public void visitorInvitedAndInvitedAgain() throws Exception {
-        answer("getVisitorConfig", "{\"vcountLimit\":0,\"vdayLimit\":7,\"ruShowOutConfirm\":1}");
-        answer("getVisitorType", "[{\"id\":\"1\",\"name\":\"亲友\"},{\"id\":\"2\",\"name\":\"快递\"}]");
-        answer("addVisitor", "{\"code\":\"482913\",\"qrcodeMsg\":\"VISITOR-482913\",\"beginDate\":\"2026-12-13 21:00\",\"validDate\":\"2026-12-13 22:00\"}");
-        answer("getRegUserAuthLogList", "[{\"id\":901,\"vname\":\"王芳\",\"vmobile\":\"13900000001\",\"vtId\":1,\"vtName\":\"亲友\",\"peopleNum\":2,"
+        backend.answer("getVisitorConfig", "{\"vcountLimit\":0,\"vdayLimit\":7,\"ruShowOutConfirm\":1}");
+        backend.answer("getVisitorType", "[{\"id\":\"1\",\"name\":\"亲友\"},{\"id\":\"2\",\"name\":\"快递\"}]");
+        backend.answer("addVisitor", "{\"code\":\"482913\",\"qrcodeMsg\":\"VISITOR-482913\",\"beginDate\":\"2026-12-13 21:00\",\"validDate\":\"2026-12-13 22:00\"}");
+        backend.answer("getRegUserAuthLogList", "[{\"id\":901,\"vname\":\"王芳\",\"vmobile\":\"13900000001\",\"vtId\":1,\"vtName\":\"亲友\",\"peopleNum\":2,"
                 + "\"beginDate\":1797000000,\"validDate\":1797003600,\"validCount\":3,\"valid\":1,\"buName\":\"1号楼\",\"burName\":\"101\","
                 + "\"punitId\":12,\"buId\":31,\"burId\":41}]");
         ScreenDriver driver = logIn();
@@ -214,7 +164,7 @@ public class VisitorJobsTest {
         waitFor(driver, AddVisitorActivity.class);
         waitForText(driver, "tvChannel", "已选中授权通道");
         assertEquals("王芳", text(driver, "tvVisitorInfo"));
-        assertTrue(request("getAuthDoorChannelByPunitId").contains("\"burId\":\"41\""));
+        assertTrue(backend.request("getAuthDoorChannelByPunitId").contains("\"burId\":\"41\""));
         driver.tap("llChannel");
         driver.tap("东门");
         driver.tap("btnCommit");
@@ -223,20 +173,20 @@ public class VisitorJobsTest {
         driver.type("etPersonCount", "2");
         driver.tap("commit");
         waitFor(driver, VisitorRecordResultActivity.class);
-        String sent = request("addVisitor");
+        String sent = backend.request("addVisitor");
         assertTrue(sent, sent.contains("\"vname\":\"王芳\"") && sent.contains("\"burId\":\"41\"") && sent.contains("\"validCount\":-1")
                 && sent.contains("\"dchIds\":[{") && sent.contains("602") && !sent.contains("601"));
         assertEquals("*482913#", text(driver, "tvCode"));
         assertNotNull(((ImageView) driver.find("ivQRCode")).getDrawable());
 
-        printed.reset();
+        backend.forget();
         driver.tap("btnRecordList");
         driver.tap("btnCreate");
         driver.tap("1号楼1单元101");
         waitFor(driver, VisitorRecreateActivity.class);
         driver.tap("commit");
         waitFor(driver, VisitorRecordResultActivity.class);
-        assertTrue(request("addVisitor").contains("\"vname\":\"王芳\""));
+        assertTrue(backend.request("addVisitor").contains("\"vname\":\"王芳\""));
     }
 
     /**
@@ -248,7 +198,7 @@ public class VisitorJobsTest {
         File picture = File.createTempFile("face", ".png");
         Files.write(picture.toPath(), Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
-        answer("updateRegUserInfo", "{\"picState\":1}");
+        backend.answer("updateRegUserInfo", "{\"picState\":1}");
         ScreenDriver driver = logIn();
         driver.tap("我的");
         driver.tap("人脸管家");
@@ -264,15 +214,15 @@ public class VisitorJobsTest {
         driver.tap("录入");
         waitFor(driver, IntoFaceResultActivity.class);
         waitForText(driver, "status", "人脸信息合格");
-        assertNotNull(request("updateRegUserInfo"));
+        assertNotNull(backend.request("updateRegUserInfo"));
 
-        answer("updateRegUserInfo", "{\"picState\":-1}");
-        printed.reset();
+        backend.answer("updateRegUserInfo", "{\"picState\":-1}");
+        backend.forget();
         driver.tap("拍照录入");
         driver.tap("相册");
         driver.pick(picture.getPath());
         waitFor(driver, IntoFaceResultActivity.class);
         waitForText(driver, "status", "人脸信息不合格");
-        assertNotNull(request("updateRegUserInfo"));
+        assertNotNull(backend.request("updateRegUserInfo"));
     }
 }
