@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.content.Context;
 
 import com.meltevel.community.app.AppInitializer;
+import com.meltevel.community.device.monitor.SystemStateMonitor;
 import com.syvofen.api.ApiUrls;
 import com.syvofen.auth.AuthConfig;
 import com.syvofen.bean.message.PushMessage;
@@ -27,7 +28,8 @@ import java.util.List;
 /**
  * The app's state: the logged-in user (the one row of the USER table), the greenDAO session and the
  * menu permissions. Its Android Application is {@link Host}, which sets up the helpers, push and IM
- * at start. (App itself can't extend Application: its getUser() and getUserId() would clash with
+ * at start, and the system-state monitor that tells the permission checklist when Bluetooth or
+ * location turn on. (App itself can't extend Application: its getUser() and getUserId() would clash with
  * the framework's hidden ContextWrapper methods of the same names.)
  */
 public class App {
@@ -63,6 +65,7 @@ public class App {
             AppInitializer.initialize(this);
             ImHelper.initPush(this);
             initUmengPush();
+            SystemStateMonitor.getInstance().register(this);
         }
 
         /**

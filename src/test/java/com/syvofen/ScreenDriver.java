@@ -105,6 +105,7 @@ public class ScreenDriver {
     private final List<BluetoothDevice> devices = new ArrayList<>();
     private Intent pending;
     private Activity pendingActivity;
+    private int bluetoothState = -1;
 
     public void start(Class<? extends Activity> launcher) {
         ShadowSensorManager.reset();
@@ -201,6 +202,14 @@ public class ScreenDriver {
             permissions = asked;
             permissionsActivity = top;
         }
+        // the system tells the app when Bluetooth turns on or off (Robolectric's adapter changes silently)
+        int state = BluetoothAdapter.getDefaultAdapter().getState();
+        if (bluetoothState != -1 && state != bluetoothState) {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, bluetoothState).putExtra(BluetoothAdapter.EXTRA_STATE, state));
+            changed = true;
+        }
+        bluetoothState = state;
         while (!stack.isEmpty() && current().isFinishing()) {
             ActivityController<? extends Activity> done = stack.pop();
             int requestCode = requestCodes.pop();
@@ -397,7 +406,9 @@ public class ScreenDriver {
         if (!view.isClickable()) {
             throw new IllegalStateException("nothing clickable under " + idOrText);
         }
-        view.performClick();
+        if (view.isEnabled()) { // a touch on a disabled view does nothing
+            view.performClick();
+        }
         settle();
     }
 
