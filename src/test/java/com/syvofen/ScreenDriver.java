@@ -106,6 +106,7 @@ public class ScreenDriver {
     private Intent pending;
     private Activity pendingActivity;
     private int bluetoothState = -1;
+    private Intent permissionsIntent;
 
     public void start(Class<? extends Activity> launcher) {
         ShadowSensorManager.reset();
@@ -250,7 +251,9 @@ public class ScreenDriver {
         if (BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(intent.getAction())) {
             shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
             shadowOf(from).receiveResult(intent, Activity.RESULT_OK, null);
-        } else if (requestCode >= 0 && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+        } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            permissionsIntent = intent;
+        } else if (requestCode >= 0) {
             pending = intent;
             pendingActivity = from;
         }
@@ -440,7 +443,10 @@ public class ScreenDriver {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions.requestedPermissions);
         int[] granted = new int[permissions.requestedPermissions.length];
-        permissionsActivity.onRequestPermissionsResult(permissions.requestCode, permissions.requestedPermissions, granted);
+        // as the system's answer to its request, so that the activity takes the next request
+        shadowOf(permissionsActivity).receiveResult(permissionsIntent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted));
         settle();
     }
 

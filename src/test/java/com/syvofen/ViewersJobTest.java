@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.syvofen.module.ble.OpenBrakeActivity;
 import com.syvofen.module.common.activity.PhotoPreviewActivity;
+import com.syvofen.module.intoFace.activity.IntoFaceCameraActivity;
 import com.syvofen.module.web.activity.WebViewExActivity;
 import com.syvofen.photoview.ImageDetailFragment;
 import com.syvofen.photoview.ImagePagerActivity;
@@ -29,8 +29,8 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 /**
- * Viewers (J32): a 首页 banner's and recommendation's page, the face picture large, a picked photo
- * large; the permission checklist confirms only once every row is on.
+ * Viewers (J32): a 首页 banner's and recommendation's page, the face picture large, the permission
+ * checklist that confirms only once every row is on, a picked photo large.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewersJobTest {
@@ -49,7 +49,7 @@ public class ViewersJobTest {
     }
 
     @Test
-    public void pagesAndPicturesOpenFromWhatTheUserTaps() throws Exception {
+    public void pagesPicturesAndTheChecklistOpenFromWhatTheUserTaps() throws Exception {
         backend.answer("getPunitIndexInfo", "{\"banner\":[{\"href\":\"https://www.example.com/banner1\",\"picUrl\":\"\",\"title\":\"横幅\"}],"
                 + "\"notice\":[],\"activitys\":[],\"adList\":[],"
                 + "\"recomList\":[{\"id\":1,\"link\":\"https://www.example.com/recommend1\",\"picUrl\":\"\",\"readCount\":3,\"title\":\"春季大扫除\"}]}");
@@ -73,6 +73,18 @@ public class ViewersJobTest {
         assertTrue(driver.current() instanceof PhotoPreviewActivity);
         assertEquals(Collections.singletonList("https://img.example.com/face/7.jpg"), driver.current().getIntent().getSerializableExtra("url"));
         driver.back();
+        // 拍照录入 asks for storage and camera: its confirm waits until both rows are on
+        driver.tap("camera");
+        driver.tap("llContainer");
+        driver.allow();
+        assertFalse(driver.find("tvConfirm").isEnabled());
+        driver.tap("llContainer#2");
+        assertFalse(driver.find("tvConfirm").isEnabled());
+        driver.allow();
+        assertTrue(driver.find("tvConfirm").isEnabled());
+        driver.tap("tvConfirm");
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof IntoFaceCameraActivity);
+        driver.back();
         driver.back();
 
         driver.tap("意见反馈");
@@ -92,22 +104,5 @@ public class ViewersJobTest {
         WebView web = driver.current().findViewById(R.id.webView);
         assertTrue(web.isAttachedToWindow());
         return shadowOf(web).getLastLoadedUrl();
-    }
-
-    /** 更多 → 车辆开闸: the checklist's confirm waits for the location permission and Bluetooth. */
-    @Test
-    public void permissionChecklistConfirmsOnlyWhenEveryRowIsOn() {
-        ScreenDriver driver = new ScreenDriver().startLoggedIn();
-        driver.tap("container#8"); // 更多
-        driver.tap("车辆开闸");
-        driver.tap("tvConfirm");
-        assertFalse(driver.find("tvConfirm").isEnabled());
-        driver.tap("llContainer");
-        driver.allow();
-        assertFalse(driver.find("tvConfirm").isEnabled());
-        driver.tap("llContainer#3"); // 打开蓝牙
-        assertTrue(driver.find("tvConfirm").isEnabled());
-        driver.tap("tvConfirm");
-        assertTrue(String.valueOf(driver.current()), driver.current() instanceof OpenBrakeActivity);
     }
 }
