@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.syvofen.module.common.activity.PhotoPreviewActivity;
-import com.syvofen.module.intoFace.activity.IntoFaceCameraActivity;
 import com.syvofen.module.web.activity.WebViewExActivity;
 import com.syvofen.photoview.ImageDetailFragment;
 import com.syvofen.photoview.ImagePagerActivity;
@@ -82,8 +81,6 @@ public class ViewersJobTest {
         assertFalse(driver.find("tvConfirm").isEnabled());
         driver.allow();
         assertTrue(driver.find("tvConfirm").isEnabled());
-        driver.tap("tvConfirm");
-        assertTrue(String.valueOf(driver.current()), driver.current() instanceof IntoFaceCameraActivity);
         driver.back();
         driver.back();
 

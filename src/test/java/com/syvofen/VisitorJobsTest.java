@@ -208,6 +208,7 @@ public class VisitorJobsTest {
         driver.tap("llContainer");
         driver.allow();
         driver.tap("llContainer#2");
+        driver.allow();
         driver.tap("tvConfirm");
         driver.allow(); // the camera view's own request
         driver.pick(picture.getPath());
