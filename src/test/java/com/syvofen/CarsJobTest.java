@@ -1,0 +1,164 @@
+package com.syvofen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.syvofen.module.car.AddCarActivity;
+import com.syvofen.module.car.AddCarPoolActivity;
+import com.syvofen.module.car.CarPoolDetailActivity;
+import com.syvofen.module.car.LikeCarActivity;
+import com.syvofen.module.lockcar.LockCarActivity;
+import com.syvofen.tenet.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Cars (J24): 我的 → 车辆管家 (list, add by the plate keyboard, delete), 更多 → 车辆上锁, 更多 → 我的车位池. */
+@RunWith(RobolectricTestRunner.class)
+public class CarsJobTest {
+    private static TestBackend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = TestBackend.start();
+        backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitName\":\"Garden 1-101\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
+        backend.answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** A finger down and up at this point of the view, through the screen as a touch goes. */
+    private static void touch(ScreenDriver driver, View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        driver.current().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        driver.current().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+    }
+
+    /** Presses the keys with these labels on the screen's plate keyboard, then lets the screen settle. */
+    private static void keys(ScreenDriver driver, String... labels) {
+        for (String label : labels) {
+            KeyboardView keyboard = driver.current().findViewById(R.id.keyboard_view);
+            Keyboard.Key pressed = null;
+            for (Keyboard.Key key : keyboard.getKeyboard().getKeys()) {
+                pressed = label.contentEquals(key.label) ? key : pressed;
+            }
+            assertNotNull("no key " + label, pressed);
+            touch(driver, keyboard, keyboard.getPaddingLeft() + pressed.x + pressed.width / 2f, keyboard.getPaddingTop() + pressed.y + pressed.height / 2f);
+        }
+        driver.settle();
+    }
+
+    @Test
+    public void listAddByKeyboardDeleteAndLock() throws Exception {
+        backend.answer("getCarList", "[{\"id\":\"101\",\"plateNum\":\"粤B12345\"},{\"id\":\"102\",\"plateNum\":\"粤A88888\"}]");
+        backend.answer("addCar", "{\"ecode\":\"0\",\"msg\":\"ok\"}");
+        backend.answer("delCar", "{\"ecode\":\"0\",\"msg\":\"ok\"}");
+        backend.answer("getLockCarList", "[{\"id\":\"201\",\"plateNum\":\"粤B12345\",\"type\":\"0\",\"punitId\":\"12\",\"punitName\":\"花园停车场\"}]");
+        backend.answer("lockCar", "{\"ecode\":\"0\",\"msg\":\"ok\"}");
+
+        ScreenDriver driver = new ScreenDriver();
+        driver.startLoggedIn();
+        driver.tap("我的");
+        driver.tap("车辆管家");
+        assertTrue(driver.current() instanceof LikeCarActivity);
+        String list = driver.describe();
+        assertTrue(list, list.contains("\"粤B12345\"") && list.contains("\"粤A88888\"") && list.contains("\"2/5\""));
+
+        // A plate typed on the app's keyboard, one box after another; six characters are refused.
+        driver.tap("添加车辆");
+        assertTrue(driver.current() instanceof AddCarActivity);
+        touch(driver, driver.find("edit_province"), 10, 10);
+        keys(driver, "粤", "B", "1", "2", "3", "4", "完成");
+        backend.forget();
+        driver.tap("提交");
+        assertEquals("车牌号格式错误", ShadowToast.getTextOfLatestToast().toString());
+        assertEquals(null, backend.request("addCar"));
+
+        touch(driver, driver.find("edit_6"), 10, 10);
+        keys(driver, "5");
+        driver.tap("提交");
+        assertTrue(backend.request("addCar"), backend.request("addCar").contains("\"plateNum\":\"粤B12345\""));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast().toString());
+
+        // Back at the list: the first car deleted.
+        driver.back();
+        assertTrue(driver.current() instanceof LikeCarActivity);
+        driver.tap("delete_car");
+        driver.tap("确定");
+        assertTrue(backend.request("delCar"), backend.request("delCar").contains("\"id\":\"101\""));
+        assertTrue(driver.describe().contains("删除成功"));
+        driver.until(() -> driver.find("car_number") != null); // the tip closes by itself
+        list = driver.describe();
+        assertTrue(list, !list.contains("\"粤B12345\"") && list.contains("\"粤A88888\"") && list.contains("\"1/5\""));
+
+        // 更多 → 车辆上锁: the car in the park locked, its row then offers 解锁.
+        driver.back();
+        driver.tap("首页");
+        driver.tap("container#8"); // 更多
+        driver.tap("车辆上锁");
+        assertTrue(driver.current() instanceof LockCarActivity);
+        assertTrue(driver.describe().contains("lock_view  AppCompatButton  \"上锁\""));
+        driver.tap("lock_view");
+        String lock = backend.request("lockCar");
+        assertTrue(lock, lock.contains("\"plateNum\":\"粤B12345\"") && lock.contains("\"type\":\"0\"") && lock.contains("\"punitId\":\"12\""));
+        assertTrue(driver.describe().contains("上锁成功"));
+        driver.until(() -> driver.find("lock_view") != null);
+        assertTrue(driver.describe().contains("lock_view  AppCompatButton  \"解锁\""));
+    }
+
+    @Test
+    public void poolListDetailDeleteAndAdd() throws Exception {
+        backend.answer("getCardPools", "[{\"plateNums\":\"粤B12345,粤A88888\",\"unitName\":\"花园一期\",\"cardPoolId\":\"501\",\"cpName\":\"一号车位池\",\"cpNum\":\"3\",\"punitId\":\"12\",\"isCardPool\":\"1\",\"carNum\":\"2\"}]");
+        backend.answer("getCardPoolPlate", "[{\"id\":\"601\",\"plateNum\":\"粤B12345\",\"brandName\":\"大众\"},{\"id\":\"602\",\"plateNum\":\"粤A88888\",\"brandName\":\"丰田\"}]");
+        backend.answer("getCardPoolCarNum", "{\"carNum\":2,\"carInNum\":1}");
+        backend.answer("delCardPoolPlate", "{\"ecode\":\"0\",\"msg\":\"ok\"}");
+        backend.answer("addCardPoolPlate", "{\"ecode\":\"0\",\"msg\":\"ok\"}");
+
+        ScreenDriver driver = new ScreenDriver();
+        driver.startLoggedIn();
+        driver.tap("container#8"); // 更多
+        driver.tap("我的车位池");
+        assertTrue(driver.describe().contains("一号车位池"));
+        driver.tap("一号车位池");
+        assertTrue(driver.current() instanceof CarPoolDetailActivity);
+        String detail = driver.describe();
+        assertTrue(detail, detail.contains("\"粤A88888\"") && detail.contains("总车辆数：2辆，入场车辆数：1辆"));
+
+        driver.tap("delete#2");
+        driver.tap("确定");
+        String delete = backend.request("delCardPoolPlate");
+        assertTrue(delete, delete.contains("\"cardId\":\"602\"") && delete.contains("\"punitId\":\"12\""));
+
+        // A short plate refused; a full one added to this pool, and the detail shown again.
+        driver.tap("添加车辆");
+        assertTrue(driver.current() instanceof AddCarPoolActivity);
+        backend.forget();
+        driver.type("carNo", "粤B1234");
+        driver.tap("提交");
+        assertEquals("车牌号或车架号至少填写一个", ShadowToast.getTextOfLatestToast().toString());
+        assertEquals(null, backend.request("addCardPoolPlate"));
+        driver.type("carNo", "粤B99999");
+        driver.tap("提交");
+        String add = backend.request("addCardPoolPlate");
+        assertTrue(add, add.contains("\"plateNum\":\"粤B99999\"") && add.contains("\"cardPoolId\":\"501\""));
+        assertTrue(driver.current() instanceof CarPoolDetailActivity);
+        assertFalse(backend.request("getCardPoolPlate") == null);
+    }
+}
