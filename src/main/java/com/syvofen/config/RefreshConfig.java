@@ -42,7 +42,7 @@ public class RefreshConfig {
         smartRefreshLayout.setDragRate(0.5F);
         smartRefreshLayout.setReboundDuration(300);
         smartRefreshLayout.setEnableAutoLoadMore(true);
-        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableRefresh(true);
         smartRefreshLayout.setEnableLoadMore(false);
         // Over-scroll drag is set here and in initOfScroll but not in initOfList.
         smartRefreshLayout.setEnableOverScrollDrag(true);
