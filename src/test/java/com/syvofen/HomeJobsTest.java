@@ -76,7 +76,7 @@ public class HomeJobsTest {
         answer("getCarList", "[]");
         answer("getUnpaidFee", "{\"punitFee\":[]}");
         answer("getDoorLcFnum", "{\"dchList\":[]}");
-        answer("getUnreadMsgCount", "{\"count\":0}");
+        answer("getUnreadMsgCount", "0");
         answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
         answer("getPunitFeedBackConfig", "{\"detailUrl\":\"\",\"id\":1,\"title\":\"服务评价\"}");
         answer("getPunitIndexInfo", "{\"banner\":[],\"notice\":[{\"id\":11,\"title\":\"停水通知\",\"detailUrl\":\"u\",\"createDate\":1797000000,\"isImportant\":1}],"
@@ -278,6 +278,11 @@ public class HomeJobsTest {
             last = top(block);
         }
         assertTrue(driver.find("春季大扫除").getHeight() > 0);
+        // A pull on the page asks for the index again; the new answer shows.
+        answer("getPunitIndexInfo", "{\"banner\":[],\"notice\":[],\"recomList\":[{\"id\":22,\"link\":\"\",\"title\":\"社区义诊\",\"typeText\":\"服务\"}],"
+                + "\"activitys\":[],\"adList\":[]}");
+        driver.pull("refreshLayout");
+        assertTrue(driver.find("社区义诊").getHeight() > 0);
 
         driver.tap("评价");
         touchLastStar(driver.find("score"));
