@@ -58,7 +58,7 @@ public class HomeJobsTest {
         backend.answer("getCarList", "[]");
         backend.answer("getUnpaidFee", "{\"punitFee\":[]}");
         backend.answer("getDoorLcFnum", "{\"dchList\":[]}");
-        backend.answer("getUnreadMsgCount", "{\"count\":0}");
+        backend.answer("getUnreadMsgCount", "0");
         backend.answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
         backend.answer("getPunitFeedBackConfig", "{\"detailUrl\":\"\",\"id\":1,\"title\":\"服务评价\"}");
         backend.answer("getPunitIndexInfo", "{\"banner\":[],\"notice\":[{\"id\":11,\"title\":\"停水通知\",\"detailUrl\":\"u\",\"createDate\":1797000000,\"isImportant\":1}],"
@@ -230,6 +230,12 @@ public class HomeJobsTest {
             last = top(block);
         }
         assertTrue(driver.find("春季大扫除").getHeight() > 0);
+        // A pull on the page asks for the index again; the new answer shows.
+        backend.forget();
+        backend.answer("getPunitIndexInfo", "{\"banner\":[],\"notice\":[],\"recomList\":[{\"id\":22,\"link\":\"\",\"title\":\"社区义诊\",\"typeText\":\"服务\"}],"
+                + "\"activitys\":[],\"adList\":[]}");
+        driver.pull("refreshLayout");
+        assertTrue(backend.request("getPunitIndexInfo") != null && driver.find("社区义诊").getHeight() > 0);
 
         driver.tap("评价");
         touchLastStar(driver.find("score"));
