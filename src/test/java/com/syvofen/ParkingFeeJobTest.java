@@ -10,7 +10,6 @@ import com.syvofen.module.main.activity.MainActivity;
 import com.syvofen.module.pay.park.activity.PFRecordActivity;
 import com.syvofen.module.pay.park.activity.ParkFeeActivity;
 import com.syvofen.tenet.R;
-import com.syvofen.util2.ResponseParser;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -40,9 +39,6 @@ public class ParkingFeeJobTest {
         backend.answer("getPayCarMonthList", "[{\"id\":\"91\",\"plateNum\":\"粤B11111\",\"type\":\"2\",\"unitName\":\"花园\",\"punitId\":\"12\",\"endDate\":\"1799000000\"}]");
         backend.answer("getPayUrl", "{\"url\":\"http://pay.test/park/temp?unitKey=\",\"monthUrl\":\"http://pay.test/park/month\"}");
         backend.answer("getPayOrderList", "[{\"payTime\":\"1796000000\",\"orderTypeName\":\"临时车缴费\",\"plateNum\":\"粤B12345\",\"realPayMoney\":\"15.00\",\"unitName\":\"花园\"}]");
-        // the pay page is built from the stored user's unitKey: the app logs out a session it is told
-        // to renew, so this test's user logs in, not the one an earlier class left (one JVM)
-        ResponseParser.getKvStore().putBoolean("390_ReLogin", true);
         ScreenDriver driver = new ScreenDriver();
         driver.startLoggedIn();
         assertTrue(driver.describe(), driver.current() instanceof MainActivity);

@@ -114,8 +114,12 @@ public class ScreenDriver {
         settle();
     }
 
-    /** Starts the app and logs in as 13800000000 where it asks, until 首页 shows (the backend may answer slowly). */
+    /**
+     * Starts the app with no user stored (each test logs in with its own login answer), logs in as
+     * 13800000000 where it asks, until 首页 shows (the backend may answer slowly).
+     */
     public ScreenDriver startLoggedIn() {
+        App.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
         start(WelcomeActivity.class);
         if (find("agree_button") != null) {
             tap("agree_button");
