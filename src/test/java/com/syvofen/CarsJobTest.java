@@ -108,7 +108,7 @@ public class CarsJobTest {
         list = driver.describe();
         assertTrue(list, !list.contains("\"粤B12345\"") && list.contains("\"粤A88888\"") && list.contains("\"1/5\""));
 
-        // 更多 → 车辆上锁: the car in the park locked, its row then offers 解锁.
+        // 更多 → 车辆上锁: the car in the park locked, its row then offers 解锁, and unlocked.
         driver.back();
         driver.tap("首页");
         driver.tap("container#8"); // 更多
@@ -121,6 +121,10 @@ public class CarsJobTest {
         assertTrue(driver.describe().contains("上锁成功"));
         driver.until(() -> driver.find("lock_view") != null);
         assertTrue(driver.describe().contains("lock_view  AppCompatButton  \"解锁\""));
+        driver.tap("解锁");
+        assertTrue(backend.request("lockCar"), backend.request("lockCar").contains("\"type\":\"1\""));
+        driver.until(() -> driver.find("lock_view") != null);
+        assertTrue(driver.describe().contains("lock_view  AppCompatButton  \"上锁\""));
     }
 
     @Test
