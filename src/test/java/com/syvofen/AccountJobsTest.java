@@ -7,13 +7,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.Base64;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import com.meltevel.talkback.rc.rtc.CallManager;
+import com.syvofen.module.account.activity.ForgetPasswordActivity;
 import com.syvofen.module.account.activity.LoginActivity;
+import com.syvofen.module.account.activity.ModifyPasswordActivity;
 import com.syvofen.module.account.activity.RegisterActivity;
 import com.syvofen.module.main.activity.MainActivity;
+import com.syvofen.module.mine.activity.AboutUsActivity;
 import com.syvofen.module.mine.activity.FeedbackActivity;
+import com.syvofen.module.mine.activity.UserInfo2Activity;
 import com.syvofen.tenet.WelcomeActivity;
 import com.syvofen.tenet.call.RongCallActivity;
 
@@ -26,12 +42,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-/** The account jobs from the app's start: register, feedback, forced logout, the intercom call. */
+/** The account jobs from the app's start: register, reset password, feedback, profile and settings, pass code, forced logout, the intercom call. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static TestBackend backend;
@@ -161,5 +181,96 @@ public class AccountJobsTest {
         assertTrue(sent, sent.contains("[backend] openRoadGate data="));
         assertTrue(sent, sent.contains("\"punitId\":\"12\"") && sent.contains("\"channelId\":3"));
         assertEquals("开闸成功", ShadowToast.getTextOfLatestToast().toString());
+    }
+
+    @Test
+    public void resetPasswordFromLoginFillsTheForm() throws Exception {
+        backend.answer("sendVCode", "{\"ecode\":\"0\",\"msg\":\"验证码已发送\"}");
+        backend.answer("resetPassword", "{\"ecode\":\"0\",\"msg\":\"密码已重置\"}");
+        ScreenDriver driver = toLogin();
+        driver.type("account_edit", "13800000002");
+        driver.tap("忘记密码");
+        assertTrue(driver.current() instanceof ForgetPasswordActivity);
+        driver.tap("下一步");
+        driver.until(() -> driver.find("regist_code") != null);
+        assertTrue(backend.request("sendVCode"), backend.request("sendVCode").contains("\"mobile\":\"13800000002\""));
+        assertTrue(driver.describe().contains("重置密码"));
+        driver.type("regist_code", "4321");
+        driver.type("regist_psw", "newpass1");
+        driver.type("regist_psw2", "newpass1");
+        driver.tap("bt_regist");
+        driver.until(() -> driver.current() instanceof LoginActivity);
+        String sent = backend.request("resetPassword");
+        assertTrue(sent, sent != null && sent.contains("\"vcode\":\"4321\"") && sent.contains("\"password\":\"newpass1\"")
+                && sent.contains("\"mobile\":\"13800000002\""));
+        assertTrue(driver.current() instanceof LoginActivity);
+        assertEquals("13800000002", ((EditText) driver.find("account_edit")).getText().toString());
+        assertEquals("newpass1", ((EditText) driver.find("password_edit")).getText().toString());
+    }
+
+    @Test
+    public void profilePasswordAboutAndUpdateFromMine() throws Exception {
+        backend.answer("getRegUserInfoById", "{\"ruid\":\"7\",\"mobile\":\"13800000000\",\"realName\":\"李明\",\"nickName\":\"小李\",\"gender\":\"1\",\"head\":\"\"}");
+        backend.answer("updateRegUserInfo", "{\"ecode\":\"0\",\"msg\":\"修改成功\"}");
+        backend.answer("updatePassword", "{\"ecode\":\"0\",\"msg\":\"ok\"}");
+        backend.answer("verUpgrade", "{\"ver\":\"4.0.0\",\"content\":\"修复已知问题\",\"url\":\"http://127.0.0.1:1/app.apk\",\"upgradeMethod\":3}");
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
+        driver.tap("tab_mine");
+        driver.tap("head_url");
+        driver.until(() -> driver.describe().contains("小李"));
+        assertTrue(driver.current() instanceof UserInfo2Activity);
+        driver.tap("realNameLayout");
+        driver.type("content", "王芳");
+        driver.tap("save");
+        driver.tap("sexLayout");
+        driver.tap("女");
+        driver.tap("save");
+        driver.until(() -> toasted("修改成功"));
+        String sent = backend.request("updateRegUserInfo");
+        assertTrue(sent, sent != null && sent.contains("\"realName\":\"王芳\"") && sent.contains("\"gender\":\"2\"")
+                && sent.contains("\"nickName\":\"小李\"") && sent.contains("\"ruid\":\"7\""));
+        assertTrue(driver.current() instanceof MainActivity);
+
+        driver.tap("修改密码");
+        assertTrue(driver.current() instanceof ModifyPasswordActivity);
+        driver.type("modify_old_psw", "secret1");
+        driver.type("modify_new_psw", "secret2");
+        driver.type("modify_new_psw_again", "secret2");
+        driver.tap("bt_modify_p");
+        driver.until(() -> toasted("密码修改成功"));
+        sent = backend.request("updatePassword");
+        assertTrue(sent, sent != null && sent.contains("\"oldPassword\":\"secret1\"") && sent.contains("\"password\":\"secret2\""));
+        assertTrue(driver.current() instanceof MainActivity);
+
+        driver.tap("关于我们");
+        assertTrue(driver.current() instanceof AboutUsActivity);
+        assertTrue(driver.describe().contains("v3.9.0"));
+        driver.tap("left_bt");
+        driver.tap("检查更新");
+        driver.until(() -> driver.find("btn_confirm") != null);
+        assertTrue(backend.request("verUpgrade"), backend.request("verUpgrade").contains("\"currentVer\":\"3.9.0\""));
+        String screen = driver.describe();
+        assertTrue(screen, screen.contains("4.0.0") && screen.contains("修复已知问题"));
+    }
+
+    @Test
+    public void passCodeShowsTheUsersCodeAsQr() throws Exception {
+        backend.answer("getAuthMenuList", "{\"authList\":[{\"name\":\"A\",\"item\":[]},{\"name\":\"R\",\"item\":[]}],\"isAllAuth\":0}");
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
+        driver.until(() -> driver.find("pass_code_image") != null);
+        driver.tap("pass_code_image");
+        ImageView image = (ImageView) driver.find("qrcode_image");
+        assertTrue(image != null && image.getVisibility() == View.VISIBLE);
+        Bitmap qr = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        JSONObject code = JSON.parseObject(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
+        assertEquals(2, code.getIntValue("type"));
+        Cipher des = Cipher.getInstance("DES/ECB/PKCS5Padding");
+        des.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec("CHANGEME".getBytes())));
+        JSONObject plain = JSON.parseObject(new String(des.doFinal(Base64.decode(code.getString("content"), Base64.DEFAULT)), "UTF-8"));
+        assertEquals("13800000000", plain.getString("m"));
+        assertTrue(Math.abs(System.currentTimeMillis() / 1000 - plain.getLongValue("t")) < 600);
     }
 }

@@ -223,7 +223,7 @@ public class ScreenDriver {
             }
             intent.setClassName(found.activityInfo.packageName, found.activityInfo.name);
         }
-        return true;
+        return RuntimeEnvironment.getApplication().getPackageName().equals(intent.getComponent().getPackageName());
     }
 
     /** An activity of another app (the system's): prints it; answers the Bluetooth-enable request as the user's "allow". */
