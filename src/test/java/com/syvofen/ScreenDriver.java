@@ -15,6 +15,7 @@ import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -278,7 +279,7 @@ public class ScreenDriver {
             throw new IllegalStateException(e);
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (showing(dialog)) {
             return dialog.getWindow().getDecorView();
         }
         return current().getWindow().getDecorView();
@@ -693,9 +694,18 @@ public class ScreenDriver {
         settle();
     }
 
+    /** Showing, and not left behind by a destroyed activity (whose windows go with it). */
+    private static boolean showing(Dialog dialog) {
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return dialog != null && dialog.isShowing() && !(owner instanceof Activity && ((Activity) owner).isDestroyed());
+    }
+
     public void back() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (showing(dialog)) {
             dialog.onBackPressed();
         } else {
             current().onBackPressed();
