@@ -40,6 +40,8 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.location.LocationClient;
+import com.meltevel.community.common.permission.bean.PermissionModule;
+import com.meltevel.community.permission.strategy.BluetoothPermissionStrategy;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.syvofen.module.account.activity.LoginActivity;
 import com.syvofen.module.ble.BleUuids;
@@ -107,6 +109,14 @@ public class ScreenDriver {
 
     public void start(Class<? extends Activity> launcher) {
         ShadowSensorManager.reset();
+        try {
+            // a new process: the permission check's Bluetooth adapter is the one of the application it ran in
+            Field adapter = BluetoothPermissionStrategy.class.getDeclaredField("adapter");
+            adapter.setAccessible(true);
+            adapter.set(PermissionModule.OpenBlueTooth.getPermissions(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE))
                 .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         open(new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), launcher.getName()), -1);
