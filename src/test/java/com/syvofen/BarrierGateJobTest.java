@@ -50,8 +50,7 @@ public class BarrierGateJobTest {
     /** 更多 → 车辆开闸 → permissions → the gate in range shows its name; a chosen car's plate is written, the gate's answer opens it. */
     @Test
     public void gateOpensForTheChosenCar() {
-        ScreenDriver driver = new ScreenDriver();
-        driver.startLoggedIn();
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
         driver.tap("container#8"); // 更多
         driver.tap("车辆开闸");
         driver.tap("llContainer");
