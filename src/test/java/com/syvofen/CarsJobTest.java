@@ -2,21 +2,13 @@ package com.syvofen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.inputmethodservice.Keyboard;
-import android.inputmethodservice.KeyboardView;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.syvofen.module.car.AddCarActivity;
 import com.syvofen.module.car.AddCarPoolActivity;
 import com.syvofen.module.car.CarPoolDetailActivity;
 import com.syvofen.module.car.LikeCarActivity;
 import com.syvofen.module.lockcar.LockCarActivity;
-import com.syvofen.tenet.R;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -42,29 +34,6 @@ public class CarsJobTest {
         backend.stop();
     }
 
-    /** A finger down and up at this point of the view, through the screen as a touch goes. */
-    private static void touch(ScreenDriver driver, View view, float x, float y) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        driver.current().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
-        driver.current().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
-    }
-
-    /** Presses the keys with these labels on the screen's plate keyboard, then lets the screen settle. */
-    private static void keys(ScreenDriver driver, String... labels) {
-        for (String label : labels) {
-            KeyboardView keyboard = driver.current().findViewById(R.id.keyboard_view);
-            Keyboard.Key pressed = null;
-            for (Keyboard.Key key : keyboard.getKeyboard().getKeys()) {
-                pressed = label.contentEquals(key.label) ? key : pressed;
-            }
-            assertNotNull("no key " + label, pressed);
-            touch(driver, keyboard, keyboard.getPaddingLeft() + pressed.x + pressed.width / 2f, keyboard.getPaddingTop() + pressed.y + pressed.height / 2f);
-        }
-        driver.settle();
-    }
-
     @Test
     public void listAddByKeyboardDeleteAndLock() throws Exception {
         backend.answer("getCarList", "[{\"id\":\"101\",\"plateNum\":\"粤B12345\"},{\"id\":\"102\",\"plateNum\":\"粤A88888\"}]");
@@ -84,15 +53,21 @@ public class CarsJobTest {
         // A plate typed on the app's keyboard, one box after another; six characters are refused.
         driver.tap("添加车辆");
         assertTrue(driver.current() instanceof AddCarActivity);
-        touch(driver, driver.find("edit_province"), 10, 10);
-        keys(driver, "粤", "B", "1", "2", "3", "4", "完成");
+        driver.tap("edit_province");
+        driver.tap("粤");
+        driver.tap("B");
+        driver.tap("1");
+        driver.tap("2");
+        driver.tap("3");
+        driver.tap("4");
+        driver.tap("完成");
         backend.forget();
         driver.tap("提交");
         assertEquals("车牌号格式错误", ShadowToast.getTextOfLatestToast().toString());
         assertEquals(null, backend.request("addCar"));
 
-        touch(driver, driver.find("edit_6"), 10, 10);
-        keys(driver, "5");
+        driver.tap("edit_6");
+        driver.tap("5");
         driver.tap("提交");
         assertTrue(backend.request("addCar"), backend.request("addCar").contains("\"plateNum\":\"粤B12345\""));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast().toString());

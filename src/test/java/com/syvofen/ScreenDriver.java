@@ -27,10 +27,13 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -393,7 +396,18 @@ public class ScreenDriver {
      * its list, else the topmost clickable view under that point, else its nearest clickable ancestor.
      */
     public void tap(String idOrText) {
+        KeyboardView keyboard = shown(root(), KeyboardView.class);
+        for (Keyboard.Key key : keyboard == null ? new ArrayList<Keyboard.Key>() : keyboard.getKeyboard().getKeys()) {
+            if (idOrText.contentEquals(key.label == null ? "" : key.label)) { // a key of the app's own keyboard
+                touch(keyboard, keyboard.getPaddingLeft() + key.x + key.width / 2f, keyboard.getPaddingTop() + key.y + key.height / 2f);
+                return;
+            }
+        }
         View view = require(idOrText);
+        if (view instanceof EditText) { // a text field takes the finger itself (it may open a keyboard)
+            touch(view, 10, 10);
+            return;
+        }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         try {
             // ButterKnife drops a click until the main looper has run once since the last one.
@@ -428,6 +442,32 @@ public class ScreenDriver {
             view.performClick();
         }
         settle();
+    }
+
+    /** A finger down and up at this point of the view, through the screen as a touch goes. */
+    private void touch(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        current().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        current().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+        settle();
+    }
+
+    private static <T extends View> T shown(View view, Class<T> type) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            T found = shown(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View hit(View view, int x, int y) {
