@@ -33,9 +33,8 @@ import com.syvofen.module.mine.activity.UserInfo2Activity;
 import com.syvofen.tenet.WelcomeActivity;
 import com.syvofen.tenet.call.RongCallActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,17 +53,8 @@ import io.rong.message.TextMessage;
 /** The account jobs from the app's start: register, reset password, feedback, profile and settings, pass code, forced logout, the intercom call. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    private static TestBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @Before
     public void loginAnswer() throws Exception {

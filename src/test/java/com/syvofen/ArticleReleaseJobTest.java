@@ -22,8 +22,8 @@ import com.syvofen.module.article.QRCodeActivity;
 import com.syvofen.module.article.VerifyArticleActivity;
 import com.syvofen.module.main.activity.MainActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +35,11 @@ import java.util.Date;
 /** The article release job (物品放行) from the app's start: apply, list, detail, check, QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleReleaseJobTest {
-    private static TestBackend backend;
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = TestBackend.start();
+    public static void backendAnswers() throws Exception {
         backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
         backend.answer("getHouseList", "[{\"punitId\":12,\"burId\":31,\"hinfo\":\"1栋1单元101\"},{\"punitId\":12,\"burId\":32,\"hinfo\":\"1栋1单元102\"}]");
         backend.answer("addItemsReleaseNew", "{\"ecode\":\"0\",\"msg\":\"提交成功\"}");
@@ -51,11 +51,6 @@ public class ArticleReleaseJobTest {
                 + "\"checkList\":[{\"node\":1,\"result\":1,\"note\":\"同意\",\"date\":1797100000},{\"node\":2,\"result\":0,\"note\":\"\",\"date\":1797150000}],"
                 + "\"btnMap\":{\"showCheckBtn\":1},\"itemMap\":{\"items\":[{\"name\":\"沙发\",\"count\":\"1\"},{\"name\":\"冰箱\",\"count\":\"2\"}],\"pics\":[]}}");
         backend.answer("checkItemsRelease", "{\"ecode\":\"0\",\"msg\":\"审核成功\"}");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     /** The data of the last request by this name, once one has reached the backend. */

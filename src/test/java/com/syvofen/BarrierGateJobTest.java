@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.syvofen.module.ble.OpenBrakeActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,20 +25,15 @@ import java.util.List;
 /** The barrier gate (J16) from the app's start; the console's ble and notify play the gate. */
 @RunWith(RobolectricTestRunner.class)
 public class BarrierGateJobTest {
-    private static TestBackend backend;
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = TestBackend.start();
+    public static void backendAnswers() throws Exception {
         backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"mobile\":\"13800000000\",\"unitName\":\"Garden 1-101\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
         backend.answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
         backend.answer("getCarList", "[{\"id\":1,\"plateNum\":\"京A12345\",\"type\":1,\"punitId\":\"12\"},"
                 + "{\"id\":2,\"plateNum\":\"沪B54321\",\"type\":1,\"punitId\":\"12\"}]");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     /** The app keeps its database between tests: end logged out, as the other job tests start. */

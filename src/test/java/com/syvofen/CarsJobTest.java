@@ -10,8 +10,8 @@ import com.syvofen.module.car.CarPoolDetailActivity;
 import com.syvofen.module.car.LikeCarActivity;
 import com.syvofen.module.lockcar.LockCarActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,18 +20,13 @@ import org.robolectric.shadows.ShadowToast;
 /** Cars (J24): 我的 → 车辆管家 (list, add by the plate keyboard, delete), 更多 → 车辆上锁, 更多 → 我的车位池. */
 @RunWith(RobolectricTestRunner.class)
 public class CarsJobTest {
-    private static TestBackend backend;
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = TestBackend.start();
+    public static void backendAnswers() throws Exception {
         backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitName\":\"Garden 1-101\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
         backend.answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     @Test

@@ -14,9 +14,8 @@ import com.syvofen.module.ble.k.StairsBluetooth;
 import com.syvofen.module.pay.propfee.activity.PropFeeBillUnPaidActivity;
 import com.syvofen.module.stairs.TakeStairsActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,8 @@ import java.lang.reflect.Field;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ElevatorJobTest {
-    private static TestBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @Before
     public void recordRequests() throws Exception {

@@ -24,9 +24,8 @@ import com.syvofen.tenet.R;
 import com.syvofen.view.voiceRecord.ShortVoiceRecorderView;
 import com.syvofen.view.voiceRecord.VoiceRecorder;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,17 +39,8 @@ import java.nio.file.Files;
 /** Property fee, parking fee and repairs, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class FeeRepairJobsTest {
-    private static TestBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @Before
     public void loginAnswer() throws Exception {

@@ -21,8 +21,7 @@ import com.syvofen.module.querycar.BleNaviActivity;
 import com.syvofen.module.querycar.ChoiceParkingActivity;
 import com.syvofen.module.querycar.FindCarActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,17 +39,8 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindCarJobTest {
-    private static TestBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     /**
      * Floor B1: 10 columns by 12 rows of 20 px cells, a wall across row 5 but for its last two

@@ -22,9 +22,8 @@ import com.syvofen.module.property.activity.life.LifeDetailActivity;
 import com.syvofen.tenet.R;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,17 +39,8 @@ import java.util.List;
 /** The home, community, house and property-tab jobs (J6-J9, J27), each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-    private static TestBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @Before
     public void mainScreenData() throws Exception {

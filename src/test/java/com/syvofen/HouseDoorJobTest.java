@@ -46,9 +46,9 @@ import com.syvofen.module.memberCheck.activity.MemberCheckListActivity;
 import com.syvofen.util2.PrefUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,11 +63,11 @@ import java.util.UUID;
 @RunWith(RobolectricTestRunner.class)
 public class HouseDoorJobTest {
     private static final String DOOR = "AA:BB:CC:DD:EE:01";
-    private static TestBackend backend;
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = TestBackend.start();
+    public static void backendAnswers() throws Exception {
         backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitName\":\"Garden\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
         backend.answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
         backend.answer("getHouseList", "[{\"punitId\":12,\"punitName\":\"Garden\",\"burId\":101,\"hinfo\":\"1栋1单元101\",\"buId\":1,"
@@ -76,11 +76,6 @@ public class HouseDoorJobTest {
                 + "{\"ruid\":8,\"id\":\"32\",\"pname\":\"王芳\",\"mobile\":\"13900000001\",\"typeStr\":\"家人\",\"type\":2,\"picState\":0}]");
         backend.answer("getDoorChannel", "[{\"id\":1,\"sn\":\"AABBCCDDEE01\",\"dname\":\"东门\",\"dcName\":\"东门通道\",\"buName\":\"1栋\","
                 + "\"dcn\":\"1\",\"mun\":\"1\",\"yzxUserId\":\"\",\"HobotType\":\"0\",\"dtype\":\"1\"}]");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     /** The data of the last request of that name. */

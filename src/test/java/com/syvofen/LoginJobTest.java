@@ -10,8 +10,7 @@ import com.syvofen.module.main.activity.MainActivity;
 import com.syvofen.tenet.WelcomeActivity;
 import com.syvofen.util2.ResponseParser;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 /** The login job, from the app's start: privacy consent, refused and accepted logins, main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
-    private static TestBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @Test
     public void consentRefusedLoginThenLoginToMain() throws Exception {

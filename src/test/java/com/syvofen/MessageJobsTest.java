@@ -20,9 +20,9 @@ import com.syvofen.tenet.R;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,11 +33,11 @@ import java.util.List;
 /** The messages jobs from the app's start: edit mode of the 消息 tab, push routing, notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
-    private static TestBackend backend;
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = TestBackend.start();
+    public static void backendAnswers() throws Exception {
         backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
         backend.answer("getMsgList", "[{\"id\":11,\"title\":\"停水通知\",\"content\":\"周五停水\",\"isRead\":0,\"punitId\":\"12\"},"
                 + "{\"id\":12,\"title\":\"工单受理\",\"content\":\"已受理\",\"isRead\":0,\"msgTypeId\":3,\"detailId\":101,\"punitId\":\"12\"},"
@@ -50,11 +50,6 @@ public class MessageJobsTest {
         backend.answer("getPUnitNoticeList", "[{\"id\":1,\"title\":\"电梯检修通知\",\"detailUrl\":\"\",\"createDate\":1797100000,\"readCount\":12,\"isImportant\":1},"
                 + "{\"id\":2,\"title\":\"小区消杀通知\",\"detailUrl\":\"\",\"createDate\":1797000000,\"readCount\":3,\"isImportant\":0}]");
         backend.answer("addNoticeReader", "{\"ecode\":\"0\",\"msg\":\"ok\"}");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     @Before

@@ -14,8 +14,7 @@ import com.syvofen.module.monitoring.activity.MonitoringListActivity;
 import com.syvofen.module.monitoring.activity.MonitoringWebPlayActivity;
 import com.syvofen.tenet.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +25,8 @@ import java.time.Duration;
 /** Video monitoring (J26): 更多 → 关爱直播 → an offline camera refused, an online one plays until its time limit. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringJobTest {
-    private static TestBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @Test
     public void offlineCameraRefusedOnlineCameraPlaysUntilItsLimit() throws Exception {

@@ -11,8 +11,7 @@ import com.syvofen.module.pay.park.activity.PFRecordActivity;
 import com.syvofen.module.pay.park.activity.ParkFeeActivity;
 import com.syvofen.tenet.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,17 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 /** Parking fee (J20) from the app's start: the car lists, the pay page and the order records. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingFeeJobTest {
-    private static TestBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @Test
     public void parkingFeeListsTabsPayPageAndRecords() throws Exception {

@@ -8,19 +8,24 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.rules.ExternalResource;
+
 import standin.BackendStandIn;
 
 /**
- * The backend stand-in for one test class: it answers from a temp folder that the test fills with
- * {@link #answer}, and keeps a copy of what it prints, one line for each request it answers.
+ * The backend stand-in for one test class (its class rule), pointed to by the app: it answers from a
+ * temp folder that the test fills with {@link #answer}, and keeps a copy of what it prints, one line
+ * for each request it answers.
  */
-final class TestBackend {
-    private final File data;
-    private final BackendStandIn backend;
+final class TestBackend extends ExternalResource {
+    private File data;
+    private BackendStandIn backend;
     private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-    private final PrintStream out = System.out;
+    private PrintStream out;
 
-    private TestBackend() throws IOException {
+    @Override
+    protected void before() throws IOException {
+        out = System.out;
         System.setOut(new PrintStream(new OutputStream() {
             @Override
             public void write(int b) {
@@ -34,12 +39,8 @@ final class TestBackend {
         System.setProperty(App.API_BASE_URL_SETTING, backend.baseUrl());
     }
 
-    /** Starts a stand-in and points the app at it. */
-    static TestBackend start() throws IOException {
-        return new TestBackend();
-    }
-
-    void stop() {
+    @Override
+    protected void after() {
         backend.stop();
         System.setOut(out);
     }

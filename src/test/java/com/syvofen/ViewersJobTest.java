@@ -17,8 +17,8 @@ import com.syvofen.photoview.ImageDetailFragment;
 import com.syvofen.photoview.ImagePagerActivity;
 import com.syvofen.tenet.R;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,18 +33,13 @@ import java.util.Collections;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewersJobTest {
-    private static TestBackend backend;
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = TestBackend.start();
+    public static void backendAnswers() throws Exception {
         backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitName\":\"Garden 1-101\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
         backend.answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     @Test

@@ -15,9 +15,8 @@ import com.syvofen.module.visitor.activity.VisitorRecreateActivity;
 import com.syvofen.module.visitor.activity.VisitorReservationItemDetailActivity;
 import com.syvofen.module.visitor.activity.VisitorReservationListActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,8 @@ import java.util.Base64;
 /** Visitor invitation (J17), reservations (J18) and face enrolment (J25), each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorJobsTest {
-    private static TestBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = TestBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final TestBackend backend = new TestBackend();
 
     /** The stand-in prints each request it answers; the test reads them back. */
     @Before
