@@ -13,6 +13,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -29,6 +30,7 @@ import com.syvofen.module.account.activity.RegisterActivity;
 import com.syvofen.module.main.activity.MainActivity;
 import com.syvofen.module.mine.activity.AboutUsActivity;
 import com.syvofen.module.mine.activity.FeedbackActivity;
+import com.syvofen.module.mine.activity.ModifyMobileConfirmActivity;
 import com.syvofen.module.mine.activity.UserInfo2Activity;
 import com.syvofen.tenet.WelcomeActivity;
 import com.syvofen.tenet.call.RongCallActivity;
@@ -50,7 +52,10 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-/** The account jobs from the app's start: register, reset password, feedback, profile and settings, pass code, forced logout, the intercom call. */
+/**
+ * The account jobs from the app's start: register, reset password, feedback, profile and settings, change of the phone
+ * number, shake to open from the tools, pass code, forced logout, the intercom call.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     @ClassRule
@@ -67,6 +72,7 @@ public class AccountJobsTest {
     }
 
     private static ScreenDriver toLogin() {
+        App.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication()); // a user that an earlier test left
         ScreenDriver driver = new ScreenDriver();
         driver.start(WelcomeActivity.class);
         if (driver.find("agree_button") != null) {
@@ -241,6 +247,56 @@ public class AccountJobsTest {
         assertTrue(backend.request("verUpgrade"), backend.request("verUpgrade").contains("\"currentVer\":\"3.9.0\""));
         String screen = driver.describe();
         assertTrue(screen, screen.contains("4.0.0") && screen.contains("修复已知问题"));
+    }
+
+    @Test
+    public void changeTheMobileFromSettingsThenLogInAgain() throws Exception {
+        backend.answer("sendVCode", "{\"ecode\":\"0\",\"msg\":\"验证码已发送\"}");
+        backend.answer("changeMobile", "{\"ecode\":\"1\",\"msg\":\"验证码错误\"}");
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
+        driver.tap("我的");
+        driver.tap("setting");
+        driver.tap("修改手机号");
+        driver.type("mobile", "13900000001");
+        driver.tap("获取验证码");
+        driver.until(() -> driver.current() instanceof ModifyMobileConfirmActivity);
+        assertTrue(backend.request("sendVCode").contains("\"mobile\":\"13900000001\",\"type\":\"4\""));
+        assertEquals("13900000001", ((TextView) driver.find("mobile")).getText().toString());
+        driver.type("captcha", "1234");
+        driver.tap("提交");
+        driver.until(() -> toasted("验证码错误"));
+        assertTrue(driver.current() instanceof ModifyMobileConfirmActivity);
+
+        backend.answer("changeMobile", "{\"ecode\":\"0\",\"msg\":\"ok\"}");
+        driver.type("captcha", "5678");
+        driver.tap("提交");
+        driver.until(() -> driver.current() instanceof LoginActivity);
+        String sent = backend.request("changeMobile");
+        assertTrue(sent, sent.contains("\"mobile\":\"13900000001\"") && sent.contains("\"vcode\":\"5678\"") && sent.contains("\"ruid\":\"7\""));
+        assertEquals("修改成功，请用修改的手机号重新登录", ShadowToast.getTextOfLatestToast().toString());
+        assertTrue(driver.current() instanceof LoginActivity);
+        assertNull(App.getInstance().getUser());
+    }
+
+    @Test
+    public void shakeOpensTheDoorOnceTheToolsSwitchIsOn() throws Exception {
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
+        driver.shake();
+        assertFalse(driver.describe().contains("扫描中"));
+        driver.tap("我的");
+        driver.tap("setting");
+        driver.tap("工具");
+        driver.tap("检查对讲连接");
+        assertTrue(driver.describe().contains("已连接"));
+        driver.tap("shakeOpendoor");
+        driver.back();
+        driver.back();
+        // the main screen reads the switch when it is created: the app started again
+        driver.start(WelcomeActivity.class);
+        driver.until(() -> driver.current() instanceof MainActivity);
+        driver.shake();
+        String screen = driver.describe();
+        assertTrue(screen, screen.contains("扫描中"));
     }
 
     @Test

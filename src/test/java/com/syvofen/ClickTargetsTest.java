@@ -23,7 +23,7 @@ import standin.BackendStandIn;
 
 /**
  * Every view that the code sets a click listener on shows with a size, on the screens that a user
- * reaches from the start: the four tabs, settings, 更多 and the screens of its menu.
+ * reaches from the start: the four tabs, settings and its screens, 更多 and the screens of its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickTargetsTest {
@@ -56,6 +56,11 @@ public class ClickTargetsTest {
         driver.tap("我的");
         driver.tap("setting");
         collect(driver, empty);
+        for (String row : new String[] {"修改手机号", "工具"}) {
+            driver.tap(row);
+            collect(driver, empty);
+            driver.back();
+        }
         driver.back();
         driver.tap("首页");
         driver.tap("更多#2"); // the notice block's 更多 comes before the menu's

@@ -2,6 +2,7 @@ package com.syvofen.feedback.presenter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 
 import com.syvofen.api.ApiUrls;
 import com.syvofen.bean.ResponseBean;
@@ -54,7 +55,7 @@ public class ModifyMobilePresenterImpl implements ModifyMobilePresenter {
 		String data = SignUtil.toJsonString(map).toString();
 		ApiUrls.initChangeMobile(data);
 		// The signed data is sent both in the URL query and as the form body.
-		String opt = ApiUrls.changeMobile + "&data=" + data;
+		String opt = ApiUrls.changeMobile + "&data=" + Uri.encode(data);
 		// the payload carries the verification code, so it is not logged
 		Logger.debug(TAG, "---> ModifyMobileConfirmPresenter commit data:");
 		Logger.debug(TAG, "---> ModifyMobileConfirmPresenter commit url:" + ApiUrls.changeMobile);

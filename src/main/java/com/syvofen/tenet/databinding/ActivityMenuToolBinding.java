@@ -15,16 +15,31 @@ import androidx.viewbinding.ViewBinding;
 import com.syvofen.tenet.R;
 
 /**
- * Binding for R.layout.activity_menu_tool. It checks four child views under a LinearLayout root
- * and keeps only the root.
+ * Binding for R.layout.activity_menu_tool: the LinearLayout root and its four child views.
  */
 public final class ActivityMenuToolBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
+  @NonNull
+  public final LinearLayout checkIMState;
+
+  @NonNull
+  public final TextView imState;
+
+  @NonNull
+  public final SeekBar progress;
+
+  @NonNull
+  public final Switch shakeOpendoor;
+
   private ActivityMenuToolBinding(@NonNull LinearLayout root, @NonNull LinearLayout checkIMState,
       @NonNull TextView imState, @NonNull SeekBar progress, @NonNull Switch shakeOpendoor) {
     this.root = root;
+    this.checkIMState = checkIMState;
+    this.imState = imState;
+    this.progress = progress;
+    this.shakeOpendoor = shakeOpendoor;
   }
 
   @Override

@@ -21,13 +21,21 @@ public final class ActivityModifyMobileConfirmBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
-    /**
-     * Only the root is stored. The child views are passed so that a binding can only be built once
-     * bind has found every one of them.
-     */
+    @NonNull
+    public final EditText captcha;
+
+    @NonNull
+    public final TextView commit;
+
+    @NonNull
+    public final TextView mobile;
+
     private ActivityModifyMobileConfirmBinding(@NonNull RelativeLayout root,
             @NonNull EditText captcha, @NonNull TextView commit, @NonNull TextView mobile) {
         this.root = root;
+        this.captcha = captcha;
+        this.commit = commit;
+        this.mobile = mobile;
     }
 
     @Override

@@ -21,13 +21,17 @@ public final class ActivityModifyMobileEditBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
-    /**
-     * Only the root is kept. The commit, label and mobile views are passed so that construction
-     * requires all three to have been found.
-     */
+    @NonNull
+    public final TextView commit;
+
+    @NonNull
+    public final EditText mobile;
+
     private ActivityModifyMobileEditBinding(@NonNull RelativeLayout root, @NonNull TextView commit,
             @NonNull TextView label, @NonNull EditText mobile) {
         this.root = root;
+        this.commit = commit;
+        this.mobile = mobile;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.syvofen.module.mine.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -19,8 +20,8 @@ import com.meltevel.community.common.dialog.util.BaseDialog;
 import com.meltevel.community.common.util.ActivityStackUtils;
 
 /**
- * Settings: clears the cache, opens the help and version-help pages, and logs out to the login
- * screen. The tool and change-mobile entries have no screen in the app and stay hidden.
+ * Settings: changes the phone number, clears the cache, opens the help and version-help pages and
+ * the tools, and logs out to the login screen.
  */
 public class SettingActivity extends BaseActivity2<ActivitySetBinding> {
     private ButtonTitleBar titleBar;
@@ -38,8 +39,18 @@ public class SettingActivity extends BaseActivity2<ActivitySetBinding> {
         });
         titleBar.bindClickListeners();
 
-        binding.tool.setVisibility(View.GONE);
-        binding.modifyTel.setVisibility(View.GONE);
+        binding.modifyTel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(SettingActivity.this, ModifyMobileEditActivity.class));
+            }
+        });
+        binding.tool.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(SettingActivity.this, MenuToolActivity.class));
+            }
+        });
         binding.clearCache.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,7 +78,7 @@ public class SettingActivity extends BaseActivity2<ActivitySetBinding> {
                         .setOnConfirmListener(new ConfirmListener() {
                             @Override
                             public boolean onClick(BaseDialog dialog, View view) {
-                                logout();
+                                logout(SettingActivity.this);
                                 return false;
                             }
                         });
@@ -79,9 +90,9 @@ public class SettingActivity extends BaseActivity2<ActivitySetBinding> {
         startActivity(WebViewExActivity.createIntent(this, getString(web.titleRes), web.url));
     }
 
-    private void logout() {
-        App.getInstance().logout(this);
+    static void logout(Activity activity) {
+        App.getInstance().logout(activity);
         ActivityStackUtils.finishAllActivities();
-        startActivity(new Intent(this, LoginActivity.class));
+        activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 }
