@@ -17,6 +17,7 @@ import com.syvofen.module.house.SwitchCMUActivity;
 import com.syvofen.module.house2.activity.House2AddResultActivity;
 import com.syvofen.module.main.activity.MainActivity;
 import com.syvofen.module.menu.activity.ChannelMenuActivity;
+import com.syvofen.module.pay.propfee.activity.PropFeeBillUnPaidActivity;
 import com.syvofen.module.property.activity.life.LifeActivity;
 import com.syvofen.module.property.activity.life.LifeDetailActivity;
 import com.syvofen.tenet.R;
@@ -98,6 +99,17 @@ public class HomeJobsTest {
         assertTrue(backend.request("updateCurPunit").contains("\"punitId\":\"13\""));
         assertTrue(driver.current() instanceof MainActivity);
         assertEquals("湖畔小区", ((TextView) driver.find("current_punit")).getText().toString());
+    }
+
+    /** The pay tip over 首页: a unit's row opens its unpaid bills, that unit made the current one. */
+    @Test
+    public void payTipRowOpensTheUnitsUnpaidBills() throws Exception {
+        backend.answer("getUnpaidFee", "{\"punitFee\":[{\"punitId\":\"12\",\"unitName\":\"花园小区 1-101\",\"money\":\"320.50\"},"
+                + "{\"punitId\":\"13\",\"unitName\":\"湖畔小区 3-202\",\"money\":\"150.00\"}]}");
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
+        driver.tap("湖畔小区 3-202");
+        assertTrue(driver.current() instanceof PropFeeBillUnPaidActivity);
+        assertEquals("13", App.getInstance().getUser().getPunitId());
     }
 
     @Test

@@ -176,6 +176,28 @@ public class HouseDoorJobTest {
         assertTrue(request("findPeopleRegApplicationById").contains("601"));
     }
 
+    /** 我的 → 房屋申请记录: a waiting application's details open read-only; a refused one offers no 撤销申请. */
+    @Test
+    public void ownApplicationsShowDetailsAndCancelTheWaitingOne() throws Exception {
+        String waiting = "{\"id\":501,\"pname\":\"李明\",\"name\":\"李明\",\"type\":2,\"status\":0,\"statusStr\":\"待审核\",\"punitId\":\"12\","
+                + "\"mobile\":\"13800000000\"}";
+        backend.answer("findPeopleRegApplicationList", "[{\"id\":502,\"pname\":\"李明\",\"type\":3,\"status\":2,\"statusStr\":\"已驳回\","
+                + "\"punitId\":\"12\",\"mobile\":\"13800000000\"}," + waiting + "]");
+        backend.answer("findPeopleRegApplicationById", waiting);
+        backend.answer("getFormRequiredFields", "\"name|mobile\"");
+        backend.answer("cancelRegApplication", "{}");
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
+        driver.tap("我的");
+        driver.tap("房屋申请记录");
+        driver.tap("查看详情");
+        assertTrue(driver.current() instanceof MemberEditActivity);
+        assertEquals("李明", ((TextView) driver.find("name")).getText().toString());
+        driver.back();
+        driver.tap("撤销申请");
+        driver.tap("确定");
+        assertTrue(request("cancelRegApplication").contains("501"));
+    }
+
     /** Menu 一键开门: permissions held, the scan finds the door, it answers the open command. */
     @Test
     public void openTheDoorByBluetooth() throws Exception {

@@ -78,7 +78,7 @@ public class VisitorJobsTest {
                 + "\"hinfo\":\"1号楼1单元101\",\"createDate\":1797000000}";
     }
 
-    /** 我的 → 访客记录: a waiting reservation is approved through the check form, another refused. */
+    /** 我的 → 访客记录: a waiting reservation is approved through the check form (its count picked), another refused. */
     @Test
     public void reservationsApprovedAndRefused() throws Exception {
         backend.answer("getVisitorReservationList", "[" + reservation(701, "陈静", 0, "待审核") + "," + reservation(702, "刘洋", 0, "待审核") + "]");
@@ -98,6 +98,9 @@ public class VisitorJobsTest {
         driver.tap("同意");
         driver.tap("1号楼1单元101");
         assertEquals("使用3次", text(driver, "tvUseCount"));
+        driver.tap("llUseCount");
+        driver.tap("使用2次");
+        assertEquals("使用2次", text(driver, "tvUseCount"));
         assertEquals("已选中授权通道", text(driver, "tvChannel"));
         // the backend's list holds the new state from now on
         backend.answer("getVisitorReservationList", "[" + reservation(701, "陈静", 1, "已同意") + "," + reservation(702, "刘洋", 0, "待审核") + "]");
@@ -105,7 +108,7 @@ public class VisitorJobsTest {
         waitFor(driver, VisitorRecordResultActivity.class);
         String check = backend.request("checkReservationNew");
         assertTrue(check, check.contains("\"vrId\":701") && check.contains("\"result\":1") && check.contains("\"burId\":41")
-                && check.contains("\"validCount\":3"));
+                && check.contains("\"validCount\":2"));
         assertEquals("*771234#", text(driver, "tvCode"));
         assertNotNull(((ImageView) driver.find("ivQRCode")).getDrawable());
 
