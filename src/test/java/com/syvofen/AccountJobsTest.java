@@ -164,6 +164,9 @@ public class AccountJobsTest {
         assertTrue(driver.current() instanceof RongCallActivity);
         String screen = driver.describe();
         assertTrue(screen, screen.contains("挂断") && screen.contains("语音接听") && screen.contains("东门道闸"));
+        driver.tap("语音接听");
+        screen = driver.describe();
+        assertTrue(screen, screen.contains("静音") && !screen.contains("等待接听"));
 
         driver.tap("openOpt");
         driver.until(() -> toasted("开闸成功"));

@@ -181,13 +181,21 @@ public class FeeRepairJobsTest {
         assertTrue(driver.current() instanceof WorkDetailActivity);
         driver.tap("费用明细");
         assertTrue(driver.current() instanceof JobFeeDetailsActivity);
-        assertTrue(driver.describe().contains("灯泡x2"));
+        String fees = driver.describe();
+        assertTrue(fees, fees.contains("灯泡x2") && fees.contains("\"人工费\""));
         driver.back();
         driver.tap("操作");
         driver.tap("评价");
         driver.type("repair_edit", "很好");
         driver.tap("bt_home_commit");
         assertTrue(backend.requests().contains("[backend] evaluateJob data={\"jobId\":\"5002\",\"level\":\"5\""));
+        driver.tap("操作");
+        driver.tap("评价");
+        View stars = driver.find("rc_rating"); // a finger on the second of its five stars
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.getWidth() * 0.3f, stars.getHeight() / 2f, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, stars.getWidth() * 0.3f, stars.getHeight() / 2f, 0));
+        driver.tap("bt_home_commit");
+        assertTrue(backend.requests().contains("\"level\":\"2\""));
         driver.tap("操作");
         driver.tap("撤销");
         assertEquals("已撤销", ShadowToast.getTextOfLatestToast().toString());

@@ -18,7 +18,7 @@ public class CustomRatingBar extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path starPath = new Path();
-    protected int rating;
+    protected int rating = STAR_COUNT;
     private OnStarClickListener onStarClickListener;
 
     public interface OnStarClickListener {
