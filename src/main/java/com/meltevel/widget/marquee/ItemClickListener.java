@@ -24,8 +24,8 @@ class ItemClickListener implements View.OnClickListener {
 
     private static void dispatchItemClick(ItemClickListener adapter, View v) {
         if (adapter.noticeMarqueeView.itemClickListener != null) {
-            // Passes the clicked page view, looked up by page index in the list given to setViews.
-            adapter.noticeMarqueeView.itemClickListener.onItemClick(adapter.position, (View) adapter.items.get(adapter.position));
+            // Passes the clicked row with the index of its notice.
+            adapter.noticeMarqueeView.itemClickListener.onItemClick(adapter.position, v);
         }
     }
 }

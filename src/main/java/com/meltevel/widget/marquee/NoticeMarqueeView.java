@@ -56,8 +56,6 @@ public class NoticeMarqueeView extends ViewFlipper {
 
         //添加视图
         for (int i = 0; i < views.size(); i++) {
-            // The position is the page index, not the index of a notice in the data list.
-            views.get(i).setOnClickListener(new ItemClickListener(this, i, views));
             ViewGroup viewGroup = (ViewGroup) views.get(i).getParent();
             if (viewGroup != null) {
                 // A view can have only one parent, so it is detached first or addView would throw.
@@ -123,6 +121,9 @@ public class NoticeMarqueeView extends ViewFlipper {
 
                 title1.setText(item1.getTitle());
                 title2.setText(item2.getTitle());
+                // Each row reports the index of its own notice in the list.
+                ((View) title1.getParent()).setOnClickListener(new ItemClickListener(this, i, filteredItems));
+                ((View) title2.getParent()).setOnClickListener(new ItemClickListener(this, (i + 1) % filteredItems.size(), filteredItems));
 
                 views.add(view);
             }

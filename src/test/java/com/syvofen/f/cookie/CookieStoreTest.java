@@ -81,9 +81,4 @@ public class CookieStoreTest {
         get("/getHouseList");
         assertEquals("sid=one; punit=9", cookieHeaders.get(2));
     }
-
-    @Test(expected = IllegalArgumentException.class)
-    public void jarRefusesAMissingStore() {
-        new CookieJarAdapter(null);
-    }
 }

@@ -112,7 +112,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ResetPasswor
     public void showError(String error) {
         // An error from either step moves the screen to the second layout, the same as a
         // successful SMS send.
-        showLoading2(error);
+        showError2(error);
         registTitle.setText("忘记密码");
         mRelative1.setVisibility(View.GONE); //第一布局
         mRelative2.setVisibility(View.VISIBLE); //第二布局

@@ -43,6 +43,9 @@ public class LoginActivity extends BaseActivity2<AccountLoginActivityBinding> {
     protected void initData(Bundle savedInstanceState) {
         binding.appLogoImage.setImageResource(AppConfig.getAppLogo());
         binding.appNameText.setText(AppConfig.AppName);
+        if ("another".equals(getIntent().getStringExtra("Type"))) {
+            showToast7(getString(R.string.account_login_another));
+        }
         binding.loginText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

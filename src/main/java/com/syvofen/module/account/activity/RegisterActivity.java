@@ -237,7 +237,7 @@ public class RegisterActivity extends BaseActivity implements RegistView {
 
     @Override
     public void showError(String error) {
-        showLoading2(error);
+        showError2(error);
         registTitle.setText("注册");
         mRelative1.setVisibility(View.GONE);
         mRelative2.setVisibility(View.VISIBLE);

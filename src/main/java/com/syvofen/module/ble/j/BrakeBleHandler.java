@@ -162,6 +162,8 @@ public class BrakeBleHandler implements BrakeBluetooth.Callback {
             case 1:
                 String dai = bytesToHexText(notifyCharacteristic.getValue());
                 Logger.log(logTag + " onCharacteristicChanged-----接收收据= " + dai);
+                // 名称已读到，继续扫描其他道闸（再有未命名的道闸时，下面的事件会连接它并停止扫描）
+                startDeviceScan();
                 EventBus.getDefault().post(new EventOpenBrake(OpenBrakeType.BRAKE_NAME, dai, bluetoothGatt.getDevice().getAddress()));
                 break;
             case 2:

@@ -87,6 +87,7 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
         });
         stairsPresenter = new StairsPresenter(this, this);
         EventBus.getDefault().register(this);
+        refreshMessageCount();
         openPushMessage();
     }
 
@@ -140,7 +141,19 @@ public class MainActivity extends BaseActivity2<MainActivityBinding> implements 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBaseEvent(BaseEvent event) {
-        if (event.getType() == BaseEventType.MESSAGE_COUNT_REQUEST) {
+        User user = App.getInstance().getUser();
+        if (event.getType() == BaseEventType.MESSAGE_SET_READED && user != null) {
+            MessageApi.getInstance().markMsgLogsRead(user.getRuid(), String.valueOf(event.getData()), 0, new ResponseCallback() {
+                @Override
+                public void onSuccess(String response) {
+                    refreshMessageCount();
+                }
+
+                @Override
+                public void onFailure(Request request, Exception exception) {
+                }
+            });
+        } else if (event.getType() == BaseEventType.MESSAGE_COUNT_REQUEST) {
             refreshMessageCount();
         }
     }

@@ -19,6 +19,7 @@ import com.syvofen.api.AppUrls;
 import com.syvofen.auth.AuthConfig;
 import com.syvofen.auth.AuthConstant;
 import com.syvofen.base.BaseFragment2;
+import com.syvofen.bean.EventHome;
 import com.syvofen.bean.PropFeeTipsBean;
 import com.syvofen.bean.house.HouseAdvertising;
 import com.syvofen.bean.house.HouseBanner;
@@ -727,6 +728,15 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
     refreshChannelMenu();
     requestHouseInfo();
     refreshHomeData(true);
+  }
+
+  /**
+   * A house added or removed by push refreshes the page as a community switch does.
+   */
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onHouseEvent(EventHome event) {
+    if (event.getEvent() == EventHome.EventHomeType.ADD_HOME || event.getEvent() == EventHome.EventHomeType.DEL_HOME)
+      onRefreshPunitEvent(null);
   }
 
   private void updateCommunityTitle() {

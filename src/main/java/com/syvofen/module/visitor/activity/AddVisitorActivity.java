@@ -375,7 +375,7 @@ public class AddVisitorActivity extends BaseActivity implements VisitorInfoView 
         expireTime = calendar.getTime();
         updateExpireText();
 
-        if (visitorConfig.getCountLimit() > 0) { //-1标识不限制次数（0 同样没有可选次数）
+        if (visitorConfig.getCountLimit() != -1) { //-1标识不限制次数
             useCountItems = new ArrayList<>();
             for (int i = 1; i <= visitorConfig.getCountLimit(); i++) {
                 CheckItem checkItem = new CheckItem(i, String.format("使用%d次", i));

@@ -155,9 +155,9 @@ public class VisitorRecreateActivity extends BaseActivity implements VisitorDeta
         updateExpireTimeText();
 
         // Options run from 1 to countLimit, and the largest is preselected. Example: countLimit 3
-        // gives items with ids 1, 2, 3 and defaults to 3. With -1 or 0, useCountItem stays null,
+        // gives items with ids 1, 2, 3 and defaults to 3. With -1, useCountItem stays null,
         // meaning unlimited.
-        if (visitorConfig.getCountLimit() > 0) {
+        if (visitorConfig.getCountLimit() != -1) {
             useCountItems = new ArrayList<>();
             for (int i = 1; i <= visitorConfig.getCountLimit(); i++) {
                 CheckItem checkItem = new CheckItem(i, String.format("使用%d次", i));

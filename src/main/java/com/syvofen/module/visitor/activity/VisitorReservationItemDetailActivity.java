@@ -310,8 +310,8 @@ public class VisitorReservationItemDetailActivity extends BaseActivity implement
         updateBeginTimeText();
         resetExpireTime();
 
-        // -1 (or 0: no choices) means no limit on uses; otherwise 1..countLimit, the largest preselected.
-        if (visitorConfig.getCountLimit() > 0) {
+        // -1 means no limit on uses; otherwise 1..countLimit, the largest preselected.
+        if (visitorConfig.getCountLimit() != -1) {
             useCountItems = new ArrayList<>();
             for (int i = 1; i <= visitorConfig.getCountLimit(); i++) {
                 useCountItems.add(new CheckItem(i, String.format("使用%d次", i)));
