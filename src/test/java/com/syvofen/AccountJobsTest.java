@@ -96,7 +96,8 @@ public class AccountJobsTest {
         driver.until(() -> driver.describe().contains("验证码错误"));
         assertTrue(backend.requests().contains("[backend] register data="));
         assertTrue(driver.describe().contains("验证码错误"));
-        driver.back();
+        // the refusal is an error tip, which ends by itself
+        driver.settle();
         assertFalse(driver.describe().contains("验证码错误"));
 
         backend.answer("register", "{\"ecode\":\"0\",\"msg\":\"注册成功\"}");
@@ -147,6 +148,7 @@ public class AccountJobsTest {
         driver.until(() -> driver.current() instanceof LoginActivity);
         assertTrue(driver.current() instanceof LoginActivity);
         assertNull(App.getInstance().getUser());
+        assertTrue(toasted("您的账号已在其他设备登录，请重新登录"));
     }
 
     @Test
@@ -176,7 +178,7 @@ public class AccountJobsTest {
     @Test
     public void resetPasswordFromLoginFillsTheForm() throws Exception {
         backend.answer("sendVCode", "{\"ecode\":\"0\",\"msg\":\"验证码已发送\"}");
-        backend.answer("resetPassword", "{\"ecode\":\"0\",\"msg\":\"密码已重置\"}");
+        backend.answer("resetPassword", "{\"ecode\":\"1\",\"msg\":\"验证码已过期\"}");
         ScreenDriver driver = toLogin();
         driver.type("account_edit", "13800000002");
         driver.tap("忘记密码");
@@ -188,6 +190,14 @@ public class AccountJobsTest {
         driver.type("regist_code", "4321");
         driver.type("regist_psw", "newpass1");
         driver.type("regist_psw2", "newpass1");
+        driver.tap("bt_regist");
+        // a refusal shows as an error tip, which ends by itself
+        driver.until(() -> driver.describe().contains("验证码已过期"));
+        assertTrue(driver.describe().contains("验证码已过期"));
+        driver.settle();
+        assertFalse(driver.describe().contains("验证码已过期"));
+
+        backend.answer("resetPassword", "{\"ecode\":\"0\",\"msg\":\"密码已重置\"}");
         driver.tap("bt_regist");
         driver.until(() -> driver.current() instanceof LoginActivity);
         String sent = backend.request("resetPassword");

@@ -42,7 +42,7 @@ public class BarrierGateJobTest {
         App.getInstance().clearLoginInfo(RuntimeEnvironment.getApplication());
     }
 
-    /** 更多 → 车辆开闸 → permissions → the gate in range shows its name; a chosen car's plate is written, the gate's answer opens it. */
+    /** 更多 → 车辆开闸 → permissions → the gates in range show their names; a chosen car's plate is written, the gate's answer opens it. */
     @Test
     public void gateOpensForTheChosenCar() {
         ScreenDriver driver = new ScreenDriver().startLoggedIn();
@@ -58,6 +58,10 @@ public class BarrierGateJobTest {
         driver.ble("TBLE-01", "AA:BB:CC:DD:EE:10");
         driver.notify("E4B89CE997A8"); // the gate's name, 东门
         assertEquals("东门", ((TextView) driver.find("device_name_tv")).getText().toString());
+        // the scan goes on after a name: a second gate lists and is named
+        driver.ble("TBLE-01", "AA:BB:CC:DD:EE:11");
+        driver.notify("E8A5BFE997A8"); // 西门
+        assertEquals("西门", ((TextView) driver.find("device_name_tv#2")).getText().toString());
         driver.tap("brake_open_tv");
         driver.tap("沪B54321");
         List<BluetoothGatt> gatts = shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("AA:BB:CC:DD:EE:10")).getBluetoothGatts();

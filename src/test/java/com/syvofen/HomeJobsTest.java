@@ -51,7 +51,8 @@ public class HomeJobsTest {
         backend.answer("getUnreadMsgCount", "0");
         backend.answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
         backend.answer("getPunitFeedBackConfig", "{\"detailUrl\":\"\",\"id\":1,\"title\":\"服务评价\"}");
-        backend.answer("getPunitIndexInfo", "{\"banner\":[],\"notice\":[{\"id\":11,\"title\":\"停水通知\",\"detailUrl\":\"u\",\"createDate\":1797000000,\"isImportant\":1}],"
+        backend.answer("getPunitIndexInfo", "{\"banner\":[],\"notice\":[{\"id\":11,\"title\":\"停水通知\",\"detailUrl\":\"u\",\"createDate\":1797000000,\"isImportant\":1},"
+                + "{\"id\":12,\"title\":\"电梯年检\",\"detailUrl\":\"u\"}],"
                 + "\"recomList\":[{\"id\":21,\"link\":\"\",\"title\":\"春季大扫除\",\"typeText\":\"活动\"}],"
                 + "\"activitys\":[{\"id\":31,\"title\":\"亲子运动会\",\"addr\":\"广场\",\"endDate\":1799000000,\"stateText\":\"报名中\",\"link\":\"\"}],\"adList\":[]}");
         backend.answer("getPunitCommonInfo", "{\"about\":{\"name\":\"示例物业\"},"
@@ -183,6 +184,12 @@ public class HomeJobsTest {
         assertTrue(sent, sent.contains("\"punitId\":\"13\"") && sent.contains("\"buId\":\"201\"") && sent.contains("\"burId\":\"401\""));
         // Code 94: the request waits for the owner, as the result screen says.
         assertTrue(driver.current() instanceof House2AddResultActivity);
+        // The owner agrees: a push gives the user the house, and the home page takes its name.
+        driver.custom("{\"custom\":\"{\\\"cmd\\\":\\\"hasNewHouse\\\",\\\"data\\\":{\\\"punitId\\\":13,\\\"unitName\\\":\\\"湖畔小区\\\"}}\"}");
+        while (!(driver.current() instanceof MainActivity)) {
+            driver.back();
+        }
+        assertEquals("湖畔小区", ((TextView) driver.find("current_punit")).getText().toString());
     }
 
     /** "TEXT#N" for the view with that text that lies inside the given list. */
@@ -220,6 +227,10 @@ public class HomeJobsTest {
             last = top(block);
         }
         assertTrue(driver.find("春季大扫除").getHeight() > 0);
+        // The marquee's page holds two notices: a tap on the second row opens the second notice.
+        driver.tap("电梯年检");
+        assertTrue(awaitRequest(driver, "addContentReadLog").contains("\"id\":12"));
+        driver.back();
         // A pull on the page asks for the index again; the new answer shows.
         backend.forget();
         backend.answer("getPunitIndexInfo", "{\"banner\":[],\"notice\":[],\"recomList\":[{\"id\":22,\"link\":\"\",\"title\":\"社区义诊\",\"typeText\":\"服务\"}],"

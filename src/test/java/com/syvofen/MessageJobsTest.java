@@ -103,6 +103,13 @@ public class MessageJobsTest {
         ScreenDriver driver = new ScreenDriver().startLoggedIn();
         driver.tap("消息");
         assertEquals(View.GONE, driver.current().findViewById(R.id.rlFooter).getVisibility());
+        // opening a message marks it read, then the count is asked for again
+        backend.forget();
+        driver.tap("停水通知");
+        assertEquals("11", request(driver, "updateMsgLogsToRead", 0).getString("ids"));
+        assertNotNull(request(driver, "getUnreadMsgCount", 0));
+        driver.back();
+        backend.forget();
         driver.tap("编辑");
         assertTrue(driver.find("rlFooter").isShown());
         assertNotNull(driver.find("全选"));
@@ -136,16 +143,17 @@ public class MessageJobsTest {
     public void pushesOpenWhatTheirCommandsSayAndRefreshTheCount() throws Exception {
         ScreenDriver driver = new ScreenDriver().startLoggedIn();
         MainActivity main = (MainActivity) driver.current();
-
-        // a notification arrives: the unread count is asked for and shows on the 消息 tab
-        backend.forget();
-        arrive(driver, "{\"title\":\"物品放行\",\"text\":\"您的放行已通过\",\"after_open\":\"go_custom\","
-                + "\"custom\":\"{\\\"cmd\\\":\\\"itemsReleaseDetail\\\",\\\"data\\\":{\\\"id\\\":\\\"201\\\",\\\"punitId\\\":\\\"12\\\"}}\"}");
-        assertNotNull(request(driver, "getUnreadMsgCount", 0));
+        // the count shows on the 消息 tab as the main screen starts
         BottomNavigationView tabs = main.findViewById(R.id.tab_navigation);
         int messageTab = tabs.getMenu().getItem(2).getItemId();
         driver.until(() -> tabs.getBadge(messageTab) != null && tabs.getBadge(messageTab).getNumber() == 3);
         assertEquals(3, tabs.getBadge(messageTab).getNumber());
+
+        // a notification arrives: the unread count is asked for again
+        backend.forget();
+        arrive(driver, "{\"title\":\"物品放行\",\"text\":\"您的放行已通过\",\"after_open\":\"go_custom\","
+                + "\"custom\":\"{\\\"cmd\\\":\\\"itemsReleaseDetail\\\",\\\"data\\\":{\\\"id\\\":\\\"201\\\",\\\"punitId\\\":\\\"12\\\"}}\"}");
+        assertNotNull(request(driver, "getUnreadMsgCount", 0));
 
         click(driver, "{\"after_open\":\"go_custom\",\"custom\":\"{\\\"cmd\\\":\\\"itemsReleaseDetail\\\",\\\"data\\\":{\\\"id\\\":\\\"201\\\",\\\"punitId\\\":\\\"12\\\"}}\"}");
         driver.until(() -> driver.current() instanceof ArticleDetailActivity);

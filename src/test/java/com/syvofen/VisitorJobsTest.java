@@ -123,12 +123,12 @@ public class VisitorJobsTest {
     }
 
     /**
-     * 邀请访客 with a config whose count limit is 0: empty fields are refused with their message, the
-     * visitor, house, type and doors are chosen, the pass shows; then 访客记录 → 再次邀请 submits again.
+     * 邀请访客 with a count limit of 3: empty fields are refused with their message, the visitor, house,
+     * type, uses and doors are chosen, the pass shows; then 访客记录 → 再次邀请 submits again.
      */
     @Test
     public void visitorInvitedAndInvitedAgain() throws Exception {
-        backend.answer("getVisitorConfig", "{\"vcountLimit\":0,\"vdayLimit\":7,\"ruShowOutConfirm\":1}");
+        backend.answer("getVisitorConfig", "{\"vcountLimit\":3,\"vdayLimit\":7,\"ruShowOutConfirm\":1}");
         backend.answer("getVisitorType", "[{\"id\":\"1\",\"name\":\"亲友\"},{\"id\":\"2\",\"name\":\"快递\"}]");
         backend.answer("addVisitor", "{\"code\":\"482913\",\"qrcodeMsg\":\"VISITOR-482913\",\"beginDate\":\"2026-12-13 21:00\",\"validDate\":\"2026-12-13 22:00\"}");
         backend.answer("getRegUserAuthLogList", "[{\"id\":901,\"vname\":\"王芳\",\"vmobile\":\"13900000001\",\"vtId\":1,\"vtName\":\"亲友\",\"peopleNum\":2,"
@@ -137,7 +137,10 @@ public class VisitorJobsTest {
         ScreenDriver driver = logIn();
         driver.tap("container#3");
         waitFor(driver, AddVisitorActivity.class);
-        assertEquals("不限制", text(driver, "tvUseCount"));
+        assertEquals("使用3次", text(driver, "tvUseCount"));
+        driver.tap("llUseCount");
+        driver.tap("llContainer#2");
+        assertEquals("使用2次", text(driver, "tvUseCount"));
         driver.tap("commit");
         assertEquals("请填写访客信息", toast());
 
@@ -164,7 +167,7 @@ public class VisitorJobsTest {
         driver.tap("commit");
         waitFor(driver, VisitorRecordResultActivity.class);
         String sent = backend.request("addVisitor");
-        assertTrue(sent, sent.contains("\"vname\":\"王芳\"") && sent.contains("\"burId\":\"41\"") && sent.contains("\"validCount\":-1")
+        assertTrue(sent, sent.contains("\"vname\":\"王芳\"") && sent.contains("\"burId\":\"41\"") && sent.contains("\"validCount\":2")
                 && sent.contains("\"dchIds\":[{") && sent.contains("602") && !sent.contains("601"));
         assertEquals("*482913#", text(driver, "tvCode"));
         assertNotNull(((ImageView) driver.find("ivQRCode")).getDrawable());
