@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.view.MotionEvent;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.syvofen.module.pay.propfee.activity.PropFeeBillUnPaidActivity;
@@ -21,8 +19,6 @@ import com.syvofen.module.worklist.JobFeeDetailsActivity;
 import com.syvofen.module.worklist.JobListActivity;
 import com.syvofen.module.worklist.WorkDetailActivity;
 import com.syvofen.tenet.R;
-import com.syvofen.view.voiceRecord.ShortVoiceRecorderView;
-import com.syvofen.view.voiceRecord.VoiceRecorder;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -33,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 /** Property fee, parking fee and repairs, each from the app's start. */
@@ -152,7 +147,7 @@ public class FeeRepairJobsTest {
         driver.tap("timeLayout");
         driver.tap("确定");
         assertFalse(((android.widget.TextView) driver.find("time")).getText().toString().isEmpty());
-        recordVoice(driver);
+        driver.hold("clickVoiceRecord", 1.1);
         assertEquals("1\"", ((android.widget.TextView) driver.find("voiceDuration")).getText().toString());
         driver.tap("addImage");
         driver.pick(photo.getPath());
@@ -201,18 +196,5 @@ public class FeeRepairJobsTest {
         assertTrue(backend.requests().contains("[backend] getJobListByRuid data={\"isPay\":\"1\""));
         driver.tap("JOB-5002");
         assertTrue(driver.current() instanceof WorkDetailActivity);
-    }
-
-    /** Holds the voice button down for a second while the microphone fills the recorder's file. */
-    private static void recordVoice(ScreenDriver driver) throws Exception {
-        View button = driver.find("clickVoiceRecord");
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        Field recorder = ShortVoiceRecorderView.class.getDeclaredField("recorder");
-        recorder.setAccessible(true);
-        View recorderView = driver.current().findViewById(R.id.voiceRecorder);
-        Files.write(((VoiceRecorder) recorder.get(recorderView)).getFile().toPath(), new byte[]{1, 2, 3});
-        Thread.sleep(1100);
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, 5, 5, 0));
-        driver.settle();
     }
 }

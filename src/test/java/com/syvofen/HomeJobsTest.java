@@ -3,14 +3,11 @@ package com.syvofen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syvofen.audio.AudioRecorder;
 import com.syvofen.bean.menu.ChannelMenu;
 import com.syvofen.module.house.HouseAddActivity;
 import com.syvofen.module.house.SwitchCMUActivity;
@@ -30,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -197,14 +192,6 @@ public class HomeJobsTest {
         throw new AssertionError("no " + text + " in the list");
     }
 
-    /** Touches the rating bar on its last star, as a finger does. */
-    private static void touchLastStar(View bar) {
-        long now = SystemClock.uptimeMillis();
-        float x = bar.getWidth() - 2, y = bar.getHeight() / 2f;
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void homeDashboardInOrderAndServiceRatingSent() throws Exception {
         backend.answer("addPunitFeedBack", "{\"ecode\":\"0\",\"msg\":\"提交成功\"}");
@@ -228,14 +215,12 @@ public class HomeJobsTest {
         assertTrue(backend.request("getPunitIndexInfo") != null && driver.find("社区义诊").getHeight() > 0);
 
         driver.tap("评价");
-        touchLastStar(driver.find("score"));
+        driver.tap("score@0.95");
         driver.type("content", "很满意");
         // A voice note: the recorder asks for the microphone, runs while the clock moves, and
         // the submit ends it.
         driver.tap("record");
         driver.allow();
-        // Robolectric's MediaRecorder writes no file: the microphone's sound is the host's part.
-        Files.write(new File(AudioRecorder.getInstance(null).getOutputPath()).toPath(), new byte[] {'R', 'I', 'F', 'F'});
         driver.settle();
         driver.tap("提交");
         String sent = awaitRequest(driver, "addPunitFeedBack");

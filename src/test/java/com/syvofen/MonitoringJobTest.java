@@ -55,11 +55,8 @@ public class MonitoringJobTest {
         assertTrue(web.isAttachedToWindow());
         assertEquals("https://live.example.com/east", shadowOf(web).getLastLoadedUrl());
 
-        // Robolectric's WebView calls no onPageFinished by itself; once the page has loaded the
-        // 3-minute limit starts and the screen closes when it runs out.
-        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
-        web.loadUrl("https://live.example.com/east");
-        shadowOf(Looper.getMainLooper()).idle();
+        // Once the page has loaded (the driver finishes it, as a device does) the 3-minute limit
+        // starts and the screen closes when it runs out.
         TextView tip = driver.current().findViewById(R.id.tvTipLabel);
         assertTrue(tip.getText().toString().contains("视频将在3分钟后关闭"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));

@@ -27,6 +27,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.MediaRecorder;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.Handler;
@@ -36,6 +37,9 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -63,9 +67,12 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
@@ -81,11 +88,15 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -113,6 +124,8 @@ public class ScreenDriver {
     private Activity pendingActivity;
     private int bluetoothState = -1;
     private Intent permissionsIntent;
+    private final Set<Activity> stopped = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Map<WebView, String> pages = new WeakHashMap<>();
 
     public void start(Class<? extends Activity> launcher) {
         ShadowSensorManager.reset();
@@ -234,11 +247,52 @@ public class ScreenDriver {
             int requestCode = requestCodes.pop();
             Intent request = intents.pop();
             ShadowActivity finished = shadowOf(done.get());
-            done.pause().stop().destroy();
-            if (!stack.isEmpty() && requestCode >= 0) {
-                shadowOf(current()).receiveResult(request, finished.getResultCode(), finished.getResultIntent());
+            boolean wasStopped = stopped.remove(done.get());
+            if (!wasStopped) {
+                done.pause();
             }
+            // the one below restarts, takes the result and resumes (so its onResume reloads run)
+            ActivityController<? extends Activity> below = stack.peek();
+            boolean resume = below != null && !below.get().isFinishing() && stopped.remove(below.get());
+            if (resume) {
+                below.restart();
+            }
+            if (below != null && requestCode >= 0) {
+                shadowOf(below.get()).receiveResult(request, finished.getResultCode(), finished.getResultIntent());
+            }
+            if (resume) {
+                below.resume();
+            }
+            (wasStopped ? done : done.stop()).destroy();
             changed = true;
+        }
+        return changed | loadPages(stack.isEmpty() ? null : current().getWindow().getDecorView());
+    }
+
+    /** A page that a WebView loads: prints its URL and finishes the load as a device does (Robolectric's loads nothing). */
+    private boolean loadPages(View view) {
+        boolean changed = false;
+        if (view instanceof WebView) {
+            WebView web = (WebView) view;
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url != null && !url.equals(pages.put(web, url)) && !url.startsWith("javascript:")) {
+                notes.append("web: ").append(url).append('\n');
+                WebViewClient client = shadowOf(web).getWebViewClient();
+                WebChromeClient chrome = shadowOf(web).getWebChromeClient();
+                if (client != null) {
+                    client.onPageStarted(web, url, null);
+                }
+                if (chrome != null) {
+                    chrome.onProgressChanged(web, 100);
+                }
+                if (client != null) {
+                    client.onPageFinished(web, url);
+                }
+                changed = true;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            changed |= loadPages(((ViewGroup) view).getChildAt(i));
         }
         return changed;
     }
@@ -281,7 +335,15 @@ public class ScreenDriver {
     private void open(Intent intent, int requestCode) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            // the one below pauses, the new one starts, then the one below stops
+            ActivityController<? extends Activity> below = stack.peek();
+            if (below != null && !stopped.contains(below.get())) {
+                below.pause();
+            }
             stack.push(Robolectric.buildActivity(type, intent).setup());
+            if (below != null && stopped.add(below.get())) {
+                below.stop();
+            }
             requestCodes.push(requestCode);
             intents.push(intent);
         } catch (ClassNotFoundException e) {
@@ -332,10 +394,14 @@ public class ScreenDriver {
             id += "#" + seen.get(view.getId());
         }
         CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
-        if (id != null || (shown != null && shown.length() > 0)) {
+        CharSequence hint = view instanceof EditText && shown.length() == 0 ? ((EditText) view).getHint() : null;
+        if (id != null || (shown != null && shown.length() > 0) || (hint != null && hint.length() > 0)) {
             text.append(id == null ? "-" : id).append("  ").append(view.getClass().getSimpleName());
             if (shown != null && shown.length() > 0) {
                 text.append("  \"").append(shown).append('"');
+            }
+            if (hint != null && hint.length() > 0) {
+                text.append("  hint \"").append(hint).append('"');
             }
             text.append('\n');
         }
@@ -358,8 +424,8 @@ public class ScreenDriver {
     }
 
     /**
-     * The visible view with this id name (the app's own before Android's), or else with this text;
-     * "NAME#N" is the Nth such view, counted from 1.
+     * The visible view with this id name (the app's own before Android's), or else with this text
+     * (or this hint, in an empty field); "NAME#N" is the Nth such view, counted from 1.
      */
     public View find(String idOrText) {
         Matcher numbered = Pattern.compile("(.+)#(\\d+)").matcher(idOrText);
@@ -380,7 +446,8 @@ public class ScreenDriver {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (pass == 2 ? view instanceof TextView && key.contentEquals(((TextView) view).getText())
+        if (pass == 2 ? view instanceof TextView && (key.contentEquals(((TextView) view).getText())
+                || ((TextView) view).getText().length() == 0 && ((TextView) view).getHint() != null && key.contentEquals(((TextView) view).getHint()))
                 : key.equals(idName(view)) && (pass == 1) == "android".equals(view.getResources().getResourcePackageName(view.getId()))) {
             found.add(view);
         }
@@ -394,18 +461,26 @@ public class ScreenDriver {
     /**
      * Taps the view as a touch on its middle does: the view if clickable, else a list row through
      * its list, else the topmost clickable view under that point, else its nearest clickable ancestor.
+     * A text field, or a view that acts on touches alone, takes a touch (down and up); "ID@X" touches
+     * at X (0 to 1) along its width. A view of no size is refused: no finger reaches it.
      */
     public void tap(String idOrText) {
         KeyboardView keyboard = shown(root(), KeyboardView.class);
         for (Keyboard.Key key : keyboard == null ? new ArrayList<Keyboard.Key>() : keyboard.getKeyboard().getKeys()) {
             if (idOrText.contentEquals(key.label == null ? "" : key.label)) { // a key of the app's own keyboard
-                touch(keyboard, keyboard.getPaddingLeft() + key.x + key.width / 2f, keyboard.getPaddingTop() + key.y + key.height / 2f);
+                float x = keyboard.getPaddingLeft() + key.x + key.width / 2f, y = keyboard.getPaddingTop() + key.y + key.height / 2f;
+                press(keyboard, MotionEvent.ACTION_UP, x, y, press(keyboard, MotionEvent.ACTION_DOWN, x, y, 0));
+                settle();
                 return;
             }
         }
-        View view = require(idOrText);
-        if (view instanceof EditText) { // a text field takes the finger itself (it may open a keyboard)
-            touch(view, 10, 10);
+        Matcher along = Pattern.compile("(.+)@([0-9.]+)").matcher(idOrText);
+        View view = reachable(along.matches() ? along.group(1) : idOrText);
+        if (along.matches() || view instanceof EditText || touchOnly(view)) { // the view takes the finger itself
+            float x = along.matches() ? Float.parseFloat(along.group(2)) * view.getWidth() : view instanceof EditText ? 10 : view.getWidth() / 2f;
+            long down = press(view, MotionEvent.ACTION_DOWN, x, view instanceof EditText ? 10 : view.getHeight() / 2f, 0);
+            press(view, MotionEvent.ACTION_UP, x, view instanceof EditText ? 10 : view.getHeight() / 2f, down);
+            settle();
             return;
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -444,13 +519,54 @@ public class ScreenDriver {
         settle();
     }
 
-    /** A finger down and up at this point of the view, through the screen as a touch goes. */
-    private void touch(View view, float x, float y) {
+    /** The view to touch: one of no size is refused, as no finger reaches it. */
+    private View reachable(String idOrText) {
+        View view = require(idOrText);
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new IllegalStateException(idOrText + " has no size (" + view.getWidth() + "x" + view.getHeight() + "): no finger reaches it");
+        }
+        return view;
+    }
+
+    /** Whether the view acts on touches alone: a touch listener or its own onTouchEvent, and no click listener. */
+    private static boolean touchOnly(View view) {
+        try {
+            Field info = View.class.getDeclaredField("mListenerInfo");
+            info.setAccessible(true);
+            Object listeners = info.get(view);
+            Field touch = listeners == null ? null : listeners.getClass().getDeclaredField("mOnTouchListener");
+            if (touch != null) {
+                touch.setAccessible(true);
+            }
+            String owner = view.getClass().getMethod("onTouchEvent", MotionEvent.class).getDeclaringClass().getName();
+            return !view.hasOnClickListeners() && (touch != null && touch.get(listeners) != null || !owner.matches("(android|androidx|com\\.google)\\..*"));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A finger event at this point of the view, through its window as a touch goes; DOWN (down 0)
+     * gives the time of the press, which the later events of that press take.
+     */
+    private static long press(View view, int action, float x, float y, long down) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
-        current().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
-        current().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+        down = action == MotionEvent.ACTION_DOWN ? now : down;
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, Math.max(now, down + 50), action, at[0] + x, at[1] + y, 0));
+        return down;
+    }
+
+    /** Presses the view in its middle, holds it while the clock (and the wall clock) moves SECONDS, and lets go. */
+    public void hold(String id, double seconds) throws InterruptedException {
+        View view = reachable(id);
+        long down = press(view, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        press(view, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, down);
         settle();
     }
 
@@ -485,9 +601,21 @@ public class ScreenDriver {
         return view.isClickable() ? view : null;
     }
 
-    /** Scrolls the view (a list or scroll view) by DY pixels. */
+    /**
+     * A finger drags DY pixels up along the view from its middle (a list or scroll view scrolls down,
+     * a wheel turns to later items), stops, and lifts.
+     */
     public void scroll(String id, int dy) {
-        require(id).scrollBy(0, dy);
+        View view = reachable(id);
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long down = press(view, MotionEvent.ACTION_DOWN, x, y, 0);
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            press(view, MotionEvent.ACTION_MOVE, x, y - dy * i / 10f, down);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // still, so that it doesn't fling
+        press(view, MotionEvent.ACTION_MOVE, x, y - dy, down);
+        press(view, MotionEvent.ACTION_UP, x, y - dy, down);
         settle();
     }
 
@@ -545,8 +673,10 @@ public class ScreenDriver {
         settle();
     }
 
-    /** A push notification (JSON: its custom, text, after_open) that the user taps. */
+    /** A push notification (JSON: its custom, text, after_open) arrives, then the user taps it. */
     public void push(String json) throws JSONException {
+        PushAgent.getInstance(current()).getMessageHandler().handleMessage(current(), message(json));
+        settle();
         PushAgent.getInstance(current()).getNotificationClickHandler().handleMessage(current(), message(json));
         settle();
     }
@@ -708,6 +838,23 @@ public class ScreenDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         settle();
+    }
+
+    /** The device's microphone: a recorder that starts writes its output file (Robolectric's writes none). */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void start() {
+            super.start();
+            if (getOutputPath() != null) {
+                try {
+                    Files.write(new File(getOutputPath()).toPath(), "#!AMR\n".getBytes(StandardCharsets.US_ASCII));
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 
     /**
