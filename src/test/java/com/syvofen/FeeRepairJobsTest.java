@@ -186,9 +186,7 @@ public class FeeRepairJobsTest {
         assertTrue(backend.requests().contains("[backend] evaluateJob data={\"jobId\":\"5002\",\"level\":\"5\""));
         driver.tap("操作");
         driver.tap("评价");
-        View stars = driver.find("rc_rating"); // a finger on the second of its five stars
-        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.getWidth() * 0.3f, stars.getHeight() / 2f, 0));
-        stars.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, stars.getWidth() * 0.3f, stars.getHeight() / 2f, 0));
+        driver.tap("rc_rating@0.3"); // a finger on the second of its five stars
         driver.tap("bt_home_commit");
         assertTrue(backend.requests().contains("\"level\":\"2\""));
         driver.tap("操作");
