@@ -616,6 +616,12 @@ public class ScreenDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // still, so that it doesn't fling
         press(view, MotionEvent.ACTION_MOVE, x, y - dy, down);
         press(view, MotionEvent.ACTION_UP, x, y - dy, down);
+        for (int i = 0; i < 30; i++) { // frames: a wheel settles on its nearest item as it draws (Robolectric draws none)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (View shown = view; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
+                shown.computeScroll();
+            }
+        }
         settle();
     }
 
