@@ -33,7 +33,6 @@ import com.syvofen.module.mine.activity.FeedbackActivity;
 import com.syvofen.module.mine.activity.ModifyMobileConfirmActivity;
 import com.syvofen.module.mine.activity.UserInfo2Activity;
 import com.syvofen.tenet.WelcomeActivity;
-import com.syvofen.tenet.call.CallModuleManager;
 import com.syvofen.tenet.call.RongCallActivity;
 
 import org.junit.Before;
@@ -168,9 +167,6 @@ public class AccountJobsTest {
         call.setExtra("{\"status\":0,\"data\":{\"roomId\":\"r1\",\"title\":\"东门\",\"subtitle\":\"道闸\",\"number\":\"8001\","
                 + "\"name\":\"东门道闸\",\"type\":1,\"deviceId\":\"12\",\"areaId\":3}}");
         String me = RongIMClient.getInstance().getCurrentUserId();
-        // The app's fault, left to its own issue: RongCallActivity never calls CallModuleManager.onViewLoaded,
-        // so each screen that stops (as the one under the call screen does) launches the call screen again.
-        CallModuleManager.getInstance().onViewLoaded();
         RongIMClient.getInstance().sendMessage(Message.obtain(me, Conversation.ConversationType.PRIVATE, call), null, null, null);
         driver.until(() -> driver.current() instanceof RongCallActivity);
         assertTrue(driver.current() instanceof RongCallActivity);

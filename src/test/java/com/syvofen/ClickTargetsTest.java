@@ -46,7 +46,7 @@ public class ClickTargetsTest {
         ScreenDriver driver = new ScreenDriver();
         driver.startLoggedIn();
         assertTrue(driver.current() instanceof MainActivity);
-        driver.back(); // the pay tip's ivClose has no image, so no size: back closes the tip
+        driver.tap("ivClose");
 
         Set<String> empty = new TreeSet<>();
         for (String tab : new String[] {"物业", "消息", "我的", "首页"}) {

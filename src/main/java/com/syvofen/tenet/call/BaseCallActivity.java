@@ -72,6 +72,7 @@ public abstract class BaseCallActivity extends AppCompatActivity
         setContentLayout();
         proximityHelper = new ProximitySensorHelper(this);
         CallManager.getInstance().setCallStateListener(this);
+        CallModuleManager.getInstance().onViewLoaded();
         initView();
         initData();
     }
@@ -238,6 +239,7 @@ public abstract class BaseCallActivity extends AppCompatActivity
         if (proximityWakeLock != null && proximityWakeLock.isHeld()) {
             proximityWakeLock.release();
         }
+        CallModuleManager.getInstance().onViewDestroy();
         super.onDestroy();
     }
 }
