@@ -304,7 +304,8 @@ public class AccountJobsTest {
         driver.tap("shakeOpendoor");
         driver.back();
         driver.back();
-        // the main screen reads the switch when it is created: the app started again
+        driver.back();
+        // the main screen reads the switch when it is created: the app, closed, started again
         driver.start(WelcomeActivity.class);
         driver.until(() -> driver.current() instanceof MainActivity);
         driver.shake();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Bitmap;
 import android.webkit.WebView;
 
 import com.syvofen.module.pay.propfee.activity.PropFeeBillUnPaidActivity;
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
 
 /** Property fee, parking fee and repairs, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,7 +139,9 @@ public class FeeRepairJobsTest {
         backend.answer("getJobFeeDetails", "{\"jobNo\":\"JOB-5002\",\"totalMoney\":\"120.50\",\"detail\":[{\"materials\":\"灯泡x2\",\"totalFee\":120.5,\"payState\":0}]}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         File photo = File.createTempFile("photo", ".png");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        try (FileOutputStream out = new FileOutputStream(photo)) { // a picture, as a camera's file is
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
 
         ScreenDriver driver = new ScreenDriver().startLoggedIn();
         driver.tap("物业报修");

@@ -126,6 +126,7 @@ public class ScreenDriver {
     private Intent permissionsIntent;
     private final Set<Activity> stopped = Collections.newSetFromMap(new IdentityHashMap<>());
     private final Map<WebView, String> pages = new WeakHashMap<>();
+    private Intent root;
 
     public void start(Class<? extends Activity> launcher) {
         ShadowSensorManager.reset();
@@ -139,7 +140,9 @@ public class ScreenDriver {
         }
         shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE))
                 .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        open(new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), launcher.getName()), -1);
+        // as the launcher starts it
+        open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), launcher.getName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED), -1);
         settle();
     }
 
@@ -261,7 +264,7 @@ public class ScreenDriver {
                 shadowOf(below.get()).receiveResult(request, finished.getResultCode(), finished.getResultIntent());
             }
             if (resume) {
-                below.resume();
+                focus(below.resume().visible(), true);
             }
             (wasStopped ? done : done.stop()).destroy();
             changed = true;
@@ -331,24 +334,46 @@ public class ScreenDriver {
         }
     }
 
+    /**
+     * Starts the activity as the system does for this app: its manifest names no launch mode and its
+     * intents no flag but NEW_TASK (with RESET_TASK_IF_NEEDED), and its activities share one task. So
+     * NEW_TASK into the running task starts nothing for the task's root intent (the launcher's, which
+     * a push's launchApp sends) nor, with RESET_TASK_IF_NEEDED, for another: the task comes to the front.
+     */
     @SuppressWarnings("unchecked")
     private void open(Intent intent, int requestCode) {
+        boolean running = false;
+        for (ActivityController<? extends Activity> each : stack) {
+            running |= !each.get().isFinishing();
+        }
+        int flags = intent.getFlags();
+        if (running && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (intent.getComponent().equals(root.getComponent())
+                ? intent.filterEquals(root) : (flags & Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED) != 0)) {
+            return;
+        }
+        root = running ? root : intent;
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            // the one below pauses, the new one starts, then the one below stops
+            // the one below loses the window focus and pauses, the new one starts and takes the focus,
+            // then the one below stops and its window hides (ActivityThread's updateVisibility)
             ActivityController<? extends Activity> below = stack.peek();
             if (below != null && !stopped.contains(below.get())) {
-                below.pause();
+                focus(below, false).pause();
             }
-            stack.push(Robolectric.buildActivity(type, intent).setup());
+            stack.push(focus(Robolectric.buildActivity(type, intent).setup(), true));
             if (below != null && stopped.add(below.get())) {
-                below.stop();
+                below.stop().get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
             }
             requestCodes.push(requestCode);
             intents.push(intent);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The window focus, as the system gives it to the top activity's window (Robolectric gives none). */
+    private static ActivityController<? extends Activity> focus(ActivityController<? extends Activity> activity, boolean has) {
+        return activity.get().getWindow().getDecorView().isAttachedToWindow() ? activity.windowFocusChanged(has) : activity;
     }
 
     /** The screen that takes input: a showing popup window, else a showing dialog, else the current activity. */
@@ -914,13 +939,13 @@ public class ScreenDriver {
         settle();
     }
 
-    /** Showing, and not left behind by a destroyed activity (whose windows go with it). */
-    private static boolean showing(Dialog dialog) {
+    /** Showing, and not left behind by a destroyed or stopped activity (whose windows go or hide with it). */
+    private boolean showing(Dialog dialog) {
         Context owner = dialog == null ? null : dialog.getContext();
         while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
             owner = ((ContextWrapper) owner).getBaseContext();
         }
-        return dialog != null && dialog.isShowing() && !(owner instanceof Activity && ((Activity) owner).isDestroyed());
+        return dialog != null && dialog.isShowing() && !(owner instanceof Activity && (((Activity) owner).isDestroyed() || stopped.contains(owner)));
     }
 
     public void back() {
