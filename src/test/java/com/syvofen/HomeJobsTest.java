@@ -47,7 +47,7 @@ public class HomeJobsTest {
         backend.answer("getUnreadMsgCount", "0");
         backend.answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
         backend.answer("getPunitFeedBackConfig", "{\"detailUrl\":\"\",\"id\":1,\"title\":\"服务评价\"}");
-        backend.answer("getPunitIndexInfo", "{\"banner\":[],\"notice\":[{\"id\":11,\"title\":\"停水通知\",\"detailUrl\":\"u\",\"createDate\":1797000000,\"isImportant\":1},"
+        backend.answer("getPunitIndexInfo", "{\"banner\":[],\"notice\":[{\"id\":10,\"title\":\"\",\"detailUrl\":\"u\"},{\"id\":11,\"title\":\"停水通知\",\"detailUrl\":\"u\",\"createDate\":1797000000,\"isImportant\":1},"
                 + "{\"id\":12,\"title\":\"电梯年检\",\"detailUrl\":\"u\"},{\"id\":13,\"title\":\"消防演练\",\"detailUrl\":\"u\"}],"
                 + "\"recomList\":[{\"id\":21,\"link\":\"\",\"title\":\"春季大扫除\",\"typeText\":\"活动\"}],"
                 + "\"activitys\":[{\"id\":31,\"title\":\"亲子运动会\",\"addr\":\"广场\",\"endDate\":1799000000,\"stateText\":\"报名中\",\"link\":\"\"}],\"adList\":[]}");
@@ -226,7 +226,8 @@ public class HomeJobsTest {
             last = top(block);
         }
         assertTrue(driver.find("春季大扫除").getHeight() > 0);
-        // The marquee's page holds two notices and turns: a tap on page 2's first row opens the third.
+        // The marquee shows the titled notices, two to a page, and turns: page 2's first row opens its own
+        // notice, though an untitled one, which gets no row, comes first in the list.
         driver.until(() -> driver.find("消防演练") != null);
         driver.tap("消防演练");
         assertTrue(awaitRequest(driver, "addContentReadLog").contains("\"id\":13"));

@@ -71,7 +71,7 @@ public class HouseDoorJobTest {
         backend.answer("login", "{\"ruid\":\"7\",\"punitId\":\"12\",\"unitName\":\"Garden\",\"isHasHouse\":\"1\",\"ryToken\":\"t7\"}");
         backend.answer("getAuthMenuList", "{\"authList\":[],\"isAllAuth\":1}");
         backend.answer("getHouseList", "[{\"punitId\":12,\"punitName\":\"Garden\",\"burId\":101,\"hinfo\":\"1栋1单元101\",\"buId\":1,"
-                + "\"isSee\":true,\"isOpenHouseCode\":1,\"type\":1,\"isCanAddPeople\":0}]");
+                + "\"isSee\":true,\"isOpenHouseCode\":0,\"type\":1,\"isCanAddPeople\":0}]");
         backend.answer("getHouseMemberList", "[{\"ruid\":7,\"id\":\"31\",\"pname\":\"李明\",\"mobile\":\"13800000000\",\"typeStr\":\"户主\",\"type\":1,\"picState\":1},"
                 + "{\"ruid\":8,\"id\":\"32\",\"pname\":\"王芳\",\"mobile\":\"13900000001\",\"typeStr\":\"家人\",\"type\":2,\"picState\":0}]");
         backend.answer("getDoorChannel", "[{\"id\":1,\"sn\":\"AABBCCDDEE01\",\"dname\":\"东门\",\"dcName\":\"东门通道\",\"buName\":\"1栋\","
@@ -113,8 +113,15 @@ public class HouseDoorJobTest {
         assertTrue(driver.current() instanceof House2MainActivity);
         assertTrue(driver.describe().contains("\"王芳\""));
         assertTrue(driver.find("王芳").getHeight() > 0);
+        // 开门密码 can't be cancelled: its close button ends it, also for a house without the service.
+        driver.tap("开门密码");
+        assertTrue(driver.describe().contains("未开通家庭密码"));
+        driver.tap("close");
+        assertTrue(driver.find("未开通家庭密码") == null);
 
         driver.tap("添加成员");
+        String form = driver.describe();
+        assertTrue(form, form.contains("\"姓名*\"") && form.contains("\"手机号*\""));
         driver.type("name", "赵六");
         driver.type("mobile", "13700000009");
         driver.tap("提交");

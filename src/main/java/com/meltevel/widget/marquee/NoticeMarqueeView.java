@@ -121,9 +121,9 @@ public class NoticeMarqueeView extends ViewFlipper {
 
                 title1.setText(item1.getTitle());
                 title2.setText(item2.getTitle());
-                // Each row reports the index of its own notice in the list.
-                ((View) title1.getParent()).setOnClickListener(new ItemClickListener(this, i, filteredItems));
-                ((View) title2.getParent()).setOnClickListener(new ItemClickListener(this, (i + 1) % filteredItems.size(), filteredItems));
+                // Each row reports the index of its own notice in the list given here, untitled ones included.
+                ((View) title1.getParent()).setOnClickListener(new ItemClickListener(this, noticeItems.indexOf(item1), noticeItems));
+                ((View) title2.getParent()).setOnClickListener(new ItemClickListener(this, noticeItems.indexOf(item2), noticeItems));
 
                 views.add(view);
             }
