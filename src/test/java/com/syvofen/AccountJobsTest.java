@@ -22,6 +22,9 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import com.meltevel.door.OpenDoorDialog;
+import com.meltevel.door.ble.gatt.BleDoorScanner;
+import com.meltevel.door.ble.gatt.DoorBluetooth;
 import com.meltevel.talkback.rc.rtc.CallManager;
 import com.syvofen.module.account.activity.ForgetPasswordActivity;
 import com.syvofen.module.account.activity.LoginActivity;
@@ -35,6 +38,7 @@ import com.syvofen.module.mine.activity.UserInfo2Activity;
 import com.syvofen.tenet.WelcomeActivity;
 import com.syvofen.tenet.call.RongCallActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -42,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
@@ -293,6 +299,16 @@ public class AccountJobsTest {
 
     @Test
     public void shakeOpensTheDoorOnceTheToolsSwitchIsOn() throws Exception {
+        backend.answer("getDoorChannel", "[{\"id\":1,\"sn\":\"AABBCCDDEE01\",\"dname\":\"东门\",\"dcName\":\"东门通道\",\"buName\":\"1栋\","
+                + "\"dcn\":\"1\",\"mun\":\"1\",\"yzxUserId\":\"\",\"HobotType\":\"0\",\"dtype\":\"1\"}]");
+        backend.answer("uploadOpenLog", "{}");
+        // a fresh process: no door controller that an earlier test's screens left, the door singletons not made yet
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        DoorBluetooth.instance = null;
+        BleDoorScanner.instance = null;
+        OpenDoorDialog.getInstance().dialog = null;
         ScreenDriver driver = new ScreenDriver().startLoggedIn();
         driver.shake();
         assertFalse(driver.describe().contains("扫描中"));
@@ -303,14 +319,24 @@ public class AccountJobsTest {
         assertTrue(driver.describe().contains("已连接"));
         driver.tap("shakeOpendoor");
         driver.back();
-        driver.back();
-        driver.back();
-        // the main screen reads the switch when it is created: the app, closed, started again
-        driver.start(WelcomeActivity.class);
+        // the main screen reads the switch when it is created: the user logs out and in again
+        driver.tap("logout");
+        driver.tap("确定");
+        driver.type("account_edit", "13800000000");
+        driver.type("password_edit", "secret1");
+        driver.tap("login_text");
         driver.until(() -> driver.current() instanceof MainActivity);
         driver.shake();
         String screen = driver.describe();
         assertTrue(screen, screen.contains("扫描中"));
+        driver.ble("TBLE-01", "AA:BB:CC:DD:EE:01");
+        driver.settle();
+        driver.notify("7F20D3020101");
+        screen = driver.describe();
+        assertTrue(screen, screen.contains("开门成功"));
+        // one door controller answers: the main screen that the logout finished is gone
+        assertEquals(backend.requests(), 1, backend.requests().split("\\[backend\\] uploadOpenLog data=", -1).length - 1);
+        assertTrue(backend.request("uploadOpenLog"), backend.request("uploadOpenLog").contains("\"openStatus\":0"));
     }
 
     @Test

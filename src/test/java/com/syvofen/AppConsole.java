@@ -21,7 +21,7 @@ import standin.BackendStandIn;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppConsole {
-    static final String USAGE = "commands: tap ID|TEXT|ID#N|ID@X, hold ID SECONDS, type ID|HINT TEXT, scroll ID DY, back, png FILE, show, quit;"
+    static final String USAGE = "commands: tap ID|TEXT|ID#N|ID@X, hold ID SECONDS, type ID|HINT TEXT, scroll ID DY, swipe ID DX, back, png FILE, show, quit;"
             + " allow, pick FILE, push JSON, custom JSON, call JSON, kick, locate LAT LNG CITY, ble NAME MAC, notify HEX,"
             + " drag ID#N ID#M, pull ID, shake";
 
@@ -47,6 +47,7 @@ public class AppConsole {
                     case "hold": driver.hold(words[1], Double.parseDouble(words[2])); break;
                     case "type": driver.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "scroll": driver.scroll(words[1], Integer.parseInt(words[2])); break;
+                    case "swipe": driver.swipe(words[1], Integer.parseInt(words[2])); break;
                     case "allow": driver.allow(); break;
                     case "pick": driver.pick(words[1]); break;
                     case "push": driver.push(line.trim().substring(5)); break;

@@ -43,6 +43,7 @@ import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,13 +86,12 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Deque;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -112,10 +112,10 @@ import io.rong.message.TextMessage;
  * the main looper while the backend answers, and shows, taps and types into the current screen.
  */
 public class ScreenDriver {
-    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private final Deque<Integer> requestCodes = new ArrayDeque<>();
-    private final Deque<Intent> intents = new ArrayDeque<>();
-    private CharSequence lastToast;
+    private final LinkedList<ActivityController<? extends Activity>> stack = new LinkedList<>();
+    private final LinkedList<Integer> requestCodes = new LinkedList<>();
+    private final LinkedList<Intent> intents = new LinkedList<>();
+    private Toast lastToast;
     private final StringBuilder notes = new StringBuilder();
     private ShadowActivity.PermissionsRequest permissions;
     private Activity permissionsActivity;
@@ -245,18 +245,23 @@ public class ScreenDriver {
             changed = true;
         }
         bluetoothState = state;
-        while (!stack.isEmpty() && current().isFinishing()) {
-            ActivityController<? extends Activity> done = stack.pop();
-            int requestCode = requestCodes.pop();
-            Intent request = intents.pop();
+        // a finishing activity, wherever it stands in the task, pauses, stops and is destroyed, as the system does
+        for (int at = 0; at < stack.size(); ) {
+            if (!stack.get(at).get().isFinishing()) {
+                at++;
+                continue;
+            }
+            ActivityController<? extends Activity> done = stack.remove(at);
+            int requestCode = requestCodes.remove(at);
+            Intent request = intents.remove(at);
             ShadowActivity finished = shadowOf(done.get());
             boolean wasStopped = stopped.remove(done.get());
             if (!wasStopped) {
                 done.pause();
             }
-            // the one below restarts, takes the result and resumes (so its onResume reloads run)
-            ActivityController<? extends Activity> below = stack.peek();
-            boolean resume = below != null && !below.get().isFinishing() && stopped.remove(below.get());
+            // the one below takes the result; below the top, it restarts and resumes (so its onResume reloads run)
+            ActivityController<? extends Activity> below = at < stack.size() ? stack.get(at) : null;
+            boolean resume = at == 0 && below != null && !below.get().isFinishing() && stopped.remove(below.get());
             if (resume) {
                 below.restart();
             }
@@ -402,9 +407,9 @@ public class ScreenDriver {
         describe(root(), text, new HashMap<>());
         text.append(notes);
         notes.setLength(0);
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
-            text.append("toast: ").append(toast).append('\n');
+            text.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
             lastToast = toast;
         }
         return text.toString();
@@ -631,17 +636,26 @@ public class ScreenDriver {
      * a wheel turns to later items), stops, and lifts.
      */
     public void scroll(String id, int dy) {
+        slide(id, 0, dy);
+    }
+
+    /** A finger drags DX pixels left along the view from its middle (negative: right), stops, and lifts: a pager turns. */
+    public void swipe(String id, int dx) {
+        slide(id, dx, 0);
+    }
+
+    private void slide(String id, int dx, int dy) {
         View view = reachable(id);
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
         long down = press(view, MotionEvent.ACTION_DOWN, x, y, 0);
         for (int i = 1; i <= 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            press(view, MotionEvent.ACTION_MOVE, x, y - dy * i / 10f, down);
+            press(view, MotionEvent.ACTION_MOVE, x - dx * i / 10f, y - dy * i / 10f, down);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // still, so that it doesn't fling
-        press(view, MotionEvent.ACTION_MOVE, x, y - dy, down);
-        press(view, MotionEvent.ACTION_UP, x, y - dy, down);
-        for (int i = 0; i < 30; i++) { // frames: a wheel settles on its nearest item as it draws (Robolectric draws none)
+        press(view, MotionEvent.ACTION_MOVE, x - dx, y - dy, down);
+        press(view, MotionEvent.ACTION_UP, x - dx, y - dy, down);
+        for (int i = 0; i < 30; i++) { // frames: a wheel settles on its nearest item, a pager on its page, as it draws (Robolectric draws none)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             for (View shown = view; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
                 shown.computeScroll();
