@@ -22,9 +22,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import com.meltevel.door.OpenDoorDialog;
-import com.meltevel.door.ble.gatt.BleDoorScanner;
-import com.meltevel.door.ble.gatt.DoorBluetooth;
 import com.meltevel.talkback.rc.rtc.CallManager;
 import com.syvofen.module.account.activity.ForgetPasswordActivity;
 import com.syvofen.module.account.activity.LoginActivity;
@@ -38,7 +35,6 @@ import com.syvofen.module.mine.activity.UserInfo2Activity;
 import com.syvofen.tenet.WelcomeActivity;
 import com.syvofen.tenet.call.RongCallActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -47,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
@@ -303,12 +298,7 @@ public class AccountJobsTest {
                 + "\"dcn\":\"1\",\"mun\":\"1\",\"yzxUserId\":\"\",\"HobotType\":\"0\",\"dtype\":\"1\"}]");
         backend.answer("uploadOpenLog", "{}");
         // a fresh process: no door controller that an earlier test's screens left, the door singletons not made yet
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        DoorBluetooth.instance = null;
-        BleDoorScanner.instance = null;
-        OpenDoorDialog.getInstance().dialog = null;
+        ScreenDriver.freshProcess();
         ScreenDriver driver = new ScreenDriver().startLoggedIn();
         driver.shake();
         assertFalse(driver.describe().contains("扫描中"));

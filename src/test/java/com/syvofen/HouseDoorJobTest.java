@@ -28,10 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import com.meltevel.door.OpenDoorDialog;
 import com.meltevel.door.ble.BleUuids;
-import com.meltevel.door.ble.gatt.BleDoorScanner;
-import com.meltevel.door.ble.gatt.DoorBluetooth;
 import com.syvofen.module.common.activity.MemberEditActivity;
 import com.syvofen.module.door.activity.OpenDoorRecordListActivity;
 import com.syvofen.bean.door.AuthDoor;
@@ -45,7 +42,6 @@ import com.syvofen.module.intoFace.activity.IntoFaceStartActivity;
 import com.syvofen.module.memberCheck.activity.MemberCheckListActivity;
 import com.syvofen.util2.PrefUtils;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -89,12 +85,7 @@ public class HouseDoorJobTest {
     @Before
     public void freshStart() throws Exception {
         backend.forget();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        DoorBluetooth.instance = null;
-        BleDoorScanner.instance = null;
-        OpenDoorDialog.getInstance().dialog = null;
+        ScreenDriver.freshProcess();
     }
 
     private static void waitFor(ScreenDriver driver, long millis) {

@@ -51,6 +51,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.location.LocationClient;
 import com.meltevel.community.common.permission.bean.PermissionModule;
 import com.meltevel.community.permission.strategy.BluetoothPermissionStrategy;
+import com.meltevel.door.OpenDoorDialog;
+import com.meltevel.door.ble.gatt.BleDoorScanner;
+import com.meltevel.door.ble.gatt.DoorBluetooth;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.syvofen.module.account.activity.LoginActivity;
 import com.syvofen.module.ble.BleUuids;
@@ -62,6 +65,7 @@ import com.syvofen.tenet.WelcomeActivity;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -144,6 +148,16 @@ public class ScreenDriver {
         open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(RuntimeEnvironment.getApplication(), launcher.getName())
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED), -1);
         settle();
+    }
+
+    /** As a fresh process: a new EventBus, with no subscriber that an earlier test's screens left, and the door singletons not made yet. */
+    public static void freshProcess() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        DoorBluetooth.instance = null;
+        BleDoorScanner.instance = null;
+        OpenDoorDialog.getInstance().dialog = null;
     }
 
     /**
