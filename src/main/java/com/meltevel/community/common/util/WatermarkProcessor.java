@@ -193,8 +193,8 @@ public class WatermarkProcessor {
     }
 
     /**
-     * Stamps the files one by one on a single new thread. Success goes out only once resultFiles
-     * holds as many files as there are sources.
+     * Stamps the files one by one on a single new thread. Once every source is processed, success
+     * goes out if each one was saved, and failure otherwise.
      */
     private void watermarkFilesAsync(final ArrayList<File> sourceFiles) {
         final List<Bitmap> bitmapRecycles = new ArrayList<>();
@@ -202,6 +202,8 @@ public class WatermarkProcessor {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                final ArrayList<File> batchFiles = new ArrayList<>();
+                int processed = 0;
                 for (File file : sourceFiles) {
                     Bitmap originBitmap = ImageUtils.decodeFile(file, 1080, 1920);
                     final Bitmap dstBitmap = drawWatermark(originBitmap);
@@ -213,10 +215,15 @@ public class WatermarkProcessor {
                     ImageUtils.save(dstBitmap, dst, Bitmap.CompressFormat.PNG);
                     final File dstFile = new File(dst);
                     if (dstFile.exists()) {
-                        resultFiles.add(dstFile);
+                        batchFiles.add(dstFile);
                     }
-                    if (resultFiles.size() == sourceFiles.size()) {
-                        notifySuccess(resultFiles);
+                    processed++;
+                    if (processed == sourceFiles.size()) {
+                        if (batchFiles.size() == sourceFiles.size()) {
+                            notifySuccess(batchFiles);
+                        } else {
+                            callback.onFailure();
+                        }
                         if (watermarkBitmap != null && watermarkBitmap.isRecycled()) {
                             watermarkBitmap.recycle();
                         }
@@ -238,8 +245,8 @@ public class WatermarkProcessor {
     }
 
     /**
-     * A null or empty list reports success with an empty list right away. onFailure is only
-     * reached for exceptions thrown before the async work starts.
+     * A null or empty list reports success with an empty list right away. onFailure is reached
+     * for exceptions thrown before the async work starts, or when an image cannot be saved.
      */
     public void handleFiles(final ArrayList<File> sourceFiles) {
         if (sourceFiles == null || sourceFiles.isEmpty()) {
