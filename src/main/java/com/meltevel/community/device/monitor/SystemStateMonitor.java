@@ -170,7 +170,7 @@ public class SystemStateMonitor {
             // Intermediate states such as turning on or off leave valuesChanged false, so no
             // callback fires.
             if (valuesChanged)
-                for (BluetoothStateListener listener : bluetoothListeners) {
+                for (BluetoothStateListener listener : new HashSet<>(bluetoothListeners)) {
                     if (listener != null) listener.onBluetoothStateChanged(state);
                 }
         }
@@ -191,7 +191,7 @@ public class SystemStateMonitor {
             if (locationListeners == null) return;
             LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
             boolean value = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-            for (LocationStateListener listener : locationListeners) {
+            for (LocationStateListener listener : new HashSet<>(locationListeners)) {
                 if (listener != null) listener.onLocationStateChanged(value);
             }
         }
