@@ -11,8 +11,8 @@ import com.meltevel.community.permission.callback.PermissionCallback;
 public class BluetoothPermissionStrategy extends PermissionStrategy {
 
     /**
-     * Cached on first use; a device without a Bluetooth adapter gets null here and the next call
-     * fails.
+     * Cached on first use; a device without a Bluetooth adapter gets null here and is reported as
+     * not enabled.
      */
     private BluetoothAdapter adapter;
 
@@ -21,7 +21,7 @@ public class BluetoothPermissionStrategy extends PermissionStrategy {
         if (adapter == null) {
             adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         }
-        return adapter.isEnabled();
+        return adapter != null && adapter.isEnabled();
     }
 
     @Override
