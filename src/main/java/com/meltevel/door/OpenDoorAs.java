@@ -323,16 +323,16 @@ public class OpenDoorAs {
                     } catch (Exception e) {
                     }
                     int num = PrefUtils.getInt("NumByte", 0);
-                    String msg = "message.getData().getSeq() == " + httpOpenmsg.getData().getSeq() + " num == " + num + " state == " + httpOpenmsg.getData().getState();
-                    // getData() is checked here, but it was already dereferenced on the line
-                    // before and is dereferenced again in the else branch.
+                    String msg = httpOpenmsg.getData() == null ? "message.getData() == null num == " + num : "message.getData().getSeq() == " + httpOpenmsg.getData().getSeq() + " num == " + num + " state == " + httpOpenmsg.getData().getState();
+                    // getData() may be absent; a push without data is reported as a failure
+                    // without a sequence event.
                     if (httpOpenmsg.getData() != null && httpOpenmsg.getData().getState() == 1) {
                         if (num == httpOpenmsg.getData().getSeq()) {
                             EventBus.getDefault().post(new OpenDoorByNetEvent(OpenDoorTypeByNet.DOOR_OK, "NET", httpOpenmsg.getData().getSeq()));
                             EventBus.getDefault().post(new OpenDoorResult(mac, OpenDoorStatus.OpenDoorSuccess));
                         }
                     } else {
-                        EventBus.getDefault().post(new OpenDoorByNetEvent(OpenDoorTypeByNet.NO_HPONE, "NET", httpOpenmsg.getData().getSeq()));
+                        if (httpOpenmsg.getData() != null) EventBus.getDefault().post(new OpenDoorByNetEvent(OpenDoorTypeByNet.NO_HPONE, "NET", httpOpenmsg.getData().getSeq()));
                         EventBus.getDefault().post(new OpenDoorResult(mac, OpenDoorStatus.Other));
                         Log.e("OpenDoor", "httpOpenmsg.text=-推送开门失败(没权限)----");
                     }
