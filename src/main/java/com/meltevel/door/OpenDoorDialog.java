@@ -58,6 +58,7 @@ public class OpenDoorDialog {
     }
 
     public DoorDialog dialog;
+    private Context dialogContext;
     DoorLoadingView loadingView;
     ImageView helpView;
 
@@ -152,8 +153,10 @@ public class OpenDoorDialog {
     public void showDialog(Context context, View view, boolean isClose, ViewGroup.LayoutParams params) {
         // The dialog is created here on first use; other show methods rely on this having
         // happened.
-        if (dialog == null) {
+        if (dialog == null || dialogContext != context) {
+            dismissDialog();
             dialog = new DoorDialog(context, R.style.OpenDoorDialog);
+            dialogContext = context;
             Log.e("OpenDoor", "dialog null null null ");
         }
         dialog.getWindow().setGravity(Gravity.CENTER);
