@@ -46,7 +46,7 @@ public class OpenDoorMessage implements Serializable {
      * OpenDoorMessage. It also holds a reference to that message. Serializing Data on its own
      * therefore pulls in the outer object as well.
      */
-    public class Data {
+    public class Data implements Serializable {
 
         private String addr;
         private int seq;
