@@ -53,16 +53,17 @@ public class ChoiceGuardAdapter extends BaseQuickAdapter<GuardMac, BaseViewHolde
             holder.setGone(R.id.tv_buname,false);
             holder.setText(R.id.tv_dname," "+item.getBuName());
         } else {
+            holder.setGone(R.id.tv_buname,true);
             holder.setText(R.id.tv_dname,"（" + item.getDname() + "）");
         }
         CheckBox view = holder.getView(R.id.choice_cb);
         // The listener is attached before setChecked below. A bind that sets the box to checked
-        // therefore also calls toggleSelection for this row.
+        // does not call toggleSelection, since the listener skips rows whose flag is already set.
         view.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
+                if (isChecked && !checkedFlags.elementAt(holder.getLayoutPosition())) {
                     toggleSelection(holder.getLayoutPosition());
                 }
             }
