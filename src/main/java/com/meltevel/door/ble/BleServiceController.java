@@ -6,7 +6,7 @@ import android.content.Intent;
 public class BleServiceController {
 
     /**
-     * Stops MyBleService, and onDestroy then disables the Bluetooth adapter.
+     * Stops MyBleService; its onDestroy stops the scan and closes the link, and leaves Bluetooth on.
      */
     public static void stopBleService(Context context) {
         Intent intent = new Intent(context, MyBleService.class);

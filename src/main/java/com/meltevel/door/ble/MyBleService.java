@@ -117,8 +117,11 @@ public class MyBleService extends Service {
             List descriptors = this.notifyCharacteristic.getDescriptors();
             if (descriptors != null && descriptors.size() > 0) {
                 for (BluetoothGattDescriptor descriptor : (List<BluetoothGattDescriptor>) descriptors) {
+                    if (!UUID.fromString("00002902-0000-1000-8000-00805f9b34fb").equals(descriptor.getUuid()))
+                        continue;
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     gatt.writeDescriptor(descriptor);
+                    break;
                 }
             }
         }
@@ -219,16 +222,18 @@ public class MyBleService extends Service {
         frameBuffer[0] = frameHead;
         frameBuffer[1] = frameFlag;
         frameBuffer[2] = cmdcode5;
-        // Only 11 payload bytes fit before the checksum at index 15. A longer number runs past the
-        // buffer.
+        // Only 11 payload bytes fit before the checksum at index 15. A longer number keeps its
+        // last 11 bytes, so a country prefix is dropped.
         byte[] bytes = number.getBytes();
-        frameBuffer[3] = (byte) bytes.length;
+        int payloadLength = Math.min(bytes.length, length - 5);
+        int skip = bytes.length - payloadLength;
+        frameBuffer[3] = (byte) payloadLength;
         byte checkSum = (byte) (frameHead ^ frameFlag ^ cmdcode5);
-        checkSum ^= (byte) bytes.length;
+        checkSum ^= (byte) payloadLength;
 
-        for (int i = 0; i < bytes.length; i++) {
-            frameBuffer[i + 4] = bytes[i];
-            checkSum ^= bytes[i];
+        for (int i = 0; i < payloadLength; i++) {
+            frameBuffer[i + 4] = bytes[skip + i];
+            checkSum ^= bytes[skip + i];
         }
         frameBuffer[(length - 1)] = checkSum;
         writeBytes(frameBuffer);
@@ -354,11 +359,6 @@ public class MyBleService extends Service {
         super.onDestroy();
         stopScan();
         closeGatt();
-
-        if (bluetoothAdapter != null) {
-            // Turns the Bluetooth adapter off when the service is destroyed.
-            bluetoothAdapter.disable();
-        }
 
     }
 
