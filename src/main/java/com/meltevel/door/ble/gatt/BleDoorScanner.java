@@ -111,9 +111,9 @@ public class BleDoorScanner implements DoorBluetooth.DoorListener {
                             continue;
                         }
 
-                        if (deviceName.contains("DELY")) {
-                            // Splits on '-' and takes index 1, so a name containing "DELY" with no
-                            // hyphen throws ArrayIndexOutOfBoundsException. The part after the
+                        if (deviceName.contains("DELY") && deviceName.split("-").length > 1) {
+                            // Splits on '-' and takes index 1; a name containing "DELY" with no
+                            // part after a hyphen is not matched by name. The part after the
                             // hyphen is matched against the guard's sn, while the BLE address is
                             // kept separately, because this device's name and address can change
                             // between scans.
