@@ -41,6 +41,7 @@ public class DoorBluetooth {
     private static final UUID serviceUuid = UUID.fromString(BleUuids.SERVICE_UUID);
     private static final UUID writeCharUuid = UUID.fromString(BleUuids.WRITE_UUID);
     private static final UUID notifyCharUuid = UUID.fromString(BleUuids.NOTIFY_UUID);
+    private static final UUID clientConfigUuid = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     private BluetoothAdapter adapter;
     private BluetoothLeScanner scanner;
@@ -99,8 +100,8 @@ public class DoorBluetooth {
         if (gatt == null) {
             return;
         }
-        // Each descriptor is then given the notification-enable value. Only the first write may be
-        // accepted while another GATT operation is still pending.
+        // The client configuration descriptor is then given the notification-enable value. Only one
+        // write may be pending at a time, so no other descriptor is written.
         boolean isSuccess = gatt.setCharacteristicNotification(notifyCharacteristic, true);
         if (isSuccess) {
             String TAG = " --->> setCharacteristicNotification: " + isSuccess;
@@ -109,9 +110,13 @@ public class DoorBluetooth {
                 String TAG2 = " --->> descriptorList: " + descriptorList.size();
                 for (BluetoothGattDescriptor descriptor : descriptorList) {
                     String TAG3 = " --->> descriptor: " + descriptor.getUuid();
+                    if (!clientConfigUuid.equals(descriptor.getUuid())) {
+                        continue;
+                    }
                     // 开启监听
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     gatt.writeDescriptor(descriptor);
+                    break;
                 }
             }
         }
@@ -285,6 +290,11 @@ public class DoorBluetooth {
                     enableNotification(gatt);
                 }
             }
+            // A link without the door service is of no use, so the connect timeout reports it
+            // like a connect that never completed.
+            if (status != BluetoothGatt.GATT_SUCCESS || service == null) {
+                connected = false;
+            }
         }
 
         @Override
@@ -341,7 +351,7 @@ public class DoorBluetooth {
                     && (result.getDevice().getName().contains(nameFilterA) || result.getDevice().getName().contains(nameFilterB) || result.getDevice().getName().contains(nameFilterC) || result.getDevice().getName().contains(nameFilterD))) {
                 // Clearing this flag stops the scan timeout from reporting a failure.
                 searching = false;
-                listener.onDeviceFound(result.getDevice(), result.getRssi(), result.getScanRecord().getBytes());
+                listener.onDeviceFound(result.getDevice(), result.getRssi(), result.getScanRecord() != null ? result.getScanRecord().getBytes() : new byte[0]);
             }
         }
     }
