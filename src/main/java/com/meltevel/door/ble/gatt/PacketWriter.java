@@ -110,7 +110,13 @@ public class PacketWriter {
         if (pending != null && !pending.isEmpty()) {
             // The first packet is written immediately, and the returned queue holds only the
             // packets still to be sent.
-            writeValue(pending.poll());
+            // A packet the stack rejects stays at the head of the queue so it is not lost.
+            if (gatt != null && characteristic != null) {
+                characteristic.setValue(pending.peek());
+                if (gatt.writeCharacteristic(characteristic)) {
+                    pending.poll();
+                }
+            }
         }
 
         return pending;

@@ -193,6 +193,8 @@ public class DoorBluetoothTest {
                 .connectGatt(RuntimeEnvironment.getApplication(), false, new BluetoothGattCallback() { });
         BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(
                 UUID.fromString(BleUuids.WRITE_UUID), BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
+        // as on a connected lock, the characteristic belongs to a service, so the stack accepts the write
+        new BluetoothGattService(UUID.fromString(BleUuids.SERVICE_UUID), BluetoothGattService.SERVICE_TYPE_PRIMARY).addCharacteristic(characteristic);
         PacketWriter writer = PacketWriter.init(gatt, characteristic);
         writer.buildCommand("0123456789ABCDEFGHIJ0123456789", (byte) 0x31, (byte) 1);
         assertEquals(0, writer.buildCommand("12", (byte) 0x32, (byte) 2).size());

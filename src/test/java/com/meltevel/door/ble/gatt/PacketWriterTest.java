@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,8 @@ public class PacketWriterTest {
                 .connectGatt(RuntimeEnvironment.getApplication(), false, new BluetoothGattCallback() { });
         BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(
                 UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
+        // as on a connected lock, the characteristic belongs to a service, so the stack accepts the write
+        new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY).addCharacteristic(characteristic);
         PacketWriter writer = PacketWriter.init(gatt, characteristic);
 
         String payload = "0123456789ABCDEFGHIJ"; // 20 bytes: a 26-byte frame
