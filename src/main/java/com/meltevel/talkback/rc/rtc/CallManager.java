@@ -66,6 +66,7 @@ public class CallManager implements RongIMClient.ConnectionStatusListener, RongR
 
     private boolean callInFlag;     //是否有离线通话呼入
     private long lastMessageTime;   //离线呼叫消息的发送时间，用于判断后续挂断消息的时序
+    private String callInContent;   //离线呼叫消息的内容
 
     /**
      * 通话状态，默认 0
@@ -217,6 +218,7 @@ public class CallManager implements RongIMClient.ConnectionStatusListener, RongR
 
         //切换为通话状态；发送接听消息，并加入RTC房间开始通话
         sendStatus(callType == 2 ? 6 : 1, "接听");
+        final String joinRoomId = callInfo.getRoomId();
 
         RongRTCEngine.getInstance().joinRoom(callInfo.getRoomId(), new JoinRoomUICallBack() {
             @Override
@@ -224,6 +226,17 @@ public class CallManager implements RongIMClient.ConnectionStatusListener, RongR
                 // The call may have ended, and callInfo been cleared, while the join was still
                 // pending.
                 if (callInfo == null) {
+                    RongRTCEngine.getInstance().quitRoom(joinRoomId, new RongRTCResultUICallBack() {
+                        @Override
+                        public void onUiSuccess() {
+                            RtcLog.log(logTag, "退出房间成功");
+                        }
+
+                        @Override
+                        public void onUiFailed(RTCErrorCode rtcErrorCode) {
+                            RtcLog.log(logTag, "退出房间失败, RTCErrorCode：" + rtcErrorCode);
+                        }
+                    });
                     release();
                     if (callStateListener != null) {
                         callStateListener.onCallError(RTCErrorCode.UnknownError, "加入房间成功，但获取不到对方通话的数据");
@@ -603,6 +616,7 @@ public class CallManager implements RongIMClient.ConnectionStatusListener, RongR
                             }
                             CallManager.this.callInFlag = true;
                             CallManager.this.lastMessageTime = message.getSentTime();
+                            CallManager.this.callInContent = tenetContent;
                             CallManager.this.callInfo = rtcMessage.getCallInfo();
                             CallManager.this.callInfo.setTargetId(message.getSenderUserId());
                         } else if (msgStatus == 3 || msgStatus == 4) { //通话结束消息
@@ -685,6 +699,14 @@ public class CallManager implements RongIMClient.ConnectionStatusListener, RongR
                         }
                     }
                 }
+            }
+            // 离线消息的最后一条不是通话命令时，仍需处理待接听的呼叫
+            if (isOffline && leftCount == 0 && CallManager.this.callInFlag && CallManager.this.callState == 0 && CallManager.this.callInfo != null) {
+                CallManager.this.callState = 1;
+                if (callEventListener != null) {
+                    callEventListener.onIncomingCall(CallManager.this.callInfo, CallManager.this.callInContent);
+                }
+                startTimeoutTask();
             }
             // Call commands return true, but everything else, including unparsed text, returns
             // false.
