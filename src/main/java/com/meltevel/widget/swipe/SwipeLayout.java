@@ -87,7 +87,8 @@ public class SwipeLayout extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         View surface = getSurfaceView();
-        int surfaceLeft = surface == null ? 0 : surface.getLeft();
+        int surfaceLeft = surface == null || !ViewCompat.isLaidOut(surface)
+                ? Integer.MIN_VALUE : surface.getLeft();
         super.onLayout(changed, left, top, right, bottom);
         if (dragView != null) {
             // The menu sits at the right edge, under the surface.
@@ -95,7 +96,7 @@ public class SwipeLayout extends FrameLayout {
             int parentRight = right - left - getPaddingRight();
             dragView.layout(parentRight - width, dragView.getTop(), parentRight, dragView.getBottom());
         }
-        if (surface != null && surfaceLeft != surface.getLeft()) {
+        if (surface != null && surfaceLeft != Integer.MIN_VALUE && surfaceLeft != surface.getLeft()) {
             // A relayout keeps an open row open.
             surface.offsetLeftAndRight(surfaceLeft - surface.getLeft());
         }
