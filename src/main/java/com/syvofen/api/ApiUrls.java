@@ -5,8 +5,8 @@ import com.meltevel.community.common.util.HashUtils;
 public class ApiUrls {
     public static String baseUrl = "https://api.example/personal";
     /**
-     * Seconds since the epoch, computed once when the class loads. Every signature after that
-     * reuses this same value until the process restarts.
+     * Seconds since the epoch, refreshed each time a signature is computed so every signature
+     * carries the current time.
      */
     public static String timestamp = System.currentTimeMillis() / 1000 + "";
 
@@ -620,6 +620,7 @@ public class ApiUrls {
      * 更新签名
      */
     private static void updateSignature(String encodeData) {
+        timestamp = System.currentTimeMillis() / 1000 + "";
         // The signed string holds data, key, timestamp, version and secret in this order. Changing
         // the order, the separators or the version changes the hash.
         String str = "&data=" + encodeData + "&key=YOUR_APP_KEY&timestamp=" + timestamp + "&version=2016-12-01&secret=YOUR_APP_SECRET";
