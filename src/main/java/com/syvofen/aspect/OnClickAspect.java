@@ -60,6 +60,7 @@ public class OnClickAspect {
     }
 
     public void throttleClick(ProceedingJoinPoint joinPoint) throws Throwable {
+        boolean proceeded = false;
         try {
             Signature signature = joinPoint.getSignature();
             // Annotations are read from the method the join point resolved to.
@@ -69,6 +70,7 @@ public class OnClickAspect {
                 if (hasNoThrottleAnnotation) {
                     String TAG = getAspectName();
                     // 如果点击的具体类实现方法上有添加 @NoThrottle 注解，则该点击不需要过滤
+                    proceeded = true;
                     joinPoint.proceed();
                     return;
                 }
@@ -79,6 +81,7 @@ public class OnClickAspect {
             if (clickedView == null) {
                 String TAG = getAspectName();
                 // 未找到被点击的View，该点击不被过滤
+                proceeded = true;
                 joinPoint.proceed();
                 return;
             }
@@ -90,6 +93,7 @@ public class OnClickAspect {
                 // 当前View的第一次点击，在View中记录第一次点击的时间Flag
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
                 // 该点击不被过滤
+                proceeded = true;
                 joinPoint.proceed();
                 return;
             }
@@ -99,6 +103,7 @@ public class OnClickAspect {
                 // 记录当前点击时间
                 clickedView.setTag(-7, Long.valueOf(System.currentTimeMillis()));
                 // 该点击不被过滤
+                proceeded = true;
                 joinPoint.proceed();
                 return;
             }
@@ -113,6 +118,9 @@ public class OnClickAspect {
             tr.printStackTrace();
             String TAG = getAspectName();
             tr.getMessage();
+            if (proceeded) {
+                throw tr;
+            }
             joinPoint.proceed();
         }
     }
