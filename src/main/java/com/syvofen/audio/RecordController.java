@@ -48,6 +48,7 @@ public class RecordController implements AudioRecorder.Listener {
     @Override
     public void onStarted() {
         callback.onStart();
+        elapsedSeconds = 0;
         timer.start();
     }
 
