@@ -55,9 +55,11 @@ class BaseAdapterItemClickListener implements View.OnClickListener {
     }
 
     static final void onClickAdvice(BaseAdapterItemClickListener baseAdapterItemClickListener, View view, JoinPoint joinPoint) {
-        // No null check: relies on BaseAdapter only installing this when itemClickListener was
-        // non-null, though clearing it later would throw here.
-        baseAdapterItemClickListener.outerAdapter.itemClickListener.onItemClick(baseAdapterItemClickListener.holder.itemView, baseAdapterItemClickListener.holder.getLayoutPosition());
+        // BaseAdapter only installs this when itemClickListener was non-null, but it may be
+        // cleared later, so the click is ignored while it is null.
+        if (baseAdapterItemClickListener.outerAdapter.itemClickListener != null) {
+            baseAdapterItemClickListener.outerAdapter.itemClickListener.onItemClick(baseAdapterItemClickListener.holder.itemView, baseAdapterItemClickListener.holder.getLayoutPosition());
+        }
     }
 
 }
