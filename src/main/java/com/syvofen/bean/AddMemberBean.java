@@ -27,7 +27,7 @@ public class AddMemberBean implements Serializable {
     /**
      * Inner (non-static) class, so each Data instance needs an enclosing AddMemberBean.
      */
-    public class Data {
+    public class Data implements Serializable {
 
         public String isReg;
         public String peopleId;
