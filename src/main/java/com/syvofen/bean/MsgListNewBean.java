@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Implements Serializable, but the inner Data class does not, so serializing a non-empty list
- * fails at runtime.
+ * Implements Serializable, as does the inner Data class.
  */
 public class MsgListNewBean implements Serializable{
     public List<Data> data;
@@ -23,7 +22,7 @@ public class MsgListNewBean implements Serializable{
                 '}';
     }
 
-    public class Data {
+    public class Data implements Serializable {
         public String detailUrl;
         public String title ;
         public String content ;
