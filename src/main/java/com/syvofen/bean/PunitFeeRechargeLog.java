@@ -77,10 +77,10 @@ public class PunitFeeRechargeLog implements Serializable {
     }
 
     /**
-     * Not Serializable, so serializing a PunitFeeRechargeLog with a non-null statMap throws
-     * NotSerializableException.
+     * Non-static inner class; serializing a StatMap also serializes the enclosing
+     * PunitFeeRechargeLog.
      */
-    public class StatMap {
+    public class StatMap implements Serializable {
 
         /**
          * Stored as double, so totals can carry rounding errors.
