@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class PrepayChargeInfo implements Serializable {
 
-	public static class Info {
+	public static class Info implements Serializable {
 		private int isCanUse;
 
 		private double noPayMoney;
@@ -49,7 +49,7 @@ public class PrepayChargeInfo implements Serializable {
 	/**
 	 * discount and discountStr are set independently, and nothing here keeps them consistent.
 	 */
-	public static class Template {
+	public static class Template implements Serializable {
 		private double discount;
 
 		private String discountStr;
