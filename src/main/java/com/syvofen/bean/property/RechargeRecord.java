@@ -3,13 +3,13 @@ package com.syvofen.bean.property;
 import java.io.Serializable;
 import java.util.List;
 
-public class RechargeRecord {
+public class RechargeRecord implements Serializable {
 
 	/**
 	 * A non-static inner class, so each Info is tied to an enclosing RechargeRecord and is created
 	 * as record.new Info().
 	 */
-	public class Info {
+	public class Info implements Serializable {
 		private double offsetMoney;
 
 		private double rechargeMoney;
