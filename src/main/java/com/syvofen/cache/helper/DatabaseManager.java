@@ -65,8 +65,8 @@ public class DatabaseManager {
             Logger.log("greenDAO", "Upgrading schema from version "
                     + oldVersion + " to " + newVersion + " by dropping all tables");
 
-            // Only versions 7 to 11 get YZX_USER_ID here.
-            if (oldVersion <= 11 && oldVersion > 6) {
+            // Versions 11 and below get YZX_USER_ID here.
+            if (oldVersion <= 11) {
                 if (!columnExists(database, "GUARD_MAC_BEAN", "YZX_USER_ID")) {
                     database.execSQL("ALTER TABLE GUARD_MAC_BEAN ADD COLUMN YZX_USER_ID TEXT;");
                 }
@@ -119,19 +119,18 @@ public class DatabaseManager {
                 PunitBeanNewDao.dropTable(database, true);
                 PunitBeanNewDao.createTable(database, true);
             }
-            // The existence checks read GUARD_MAC_BEAN, while the ALTER statements that follow
-            // target HOUSE_BEAN.
+            // The existence checks and the ALTER statements that follow both target HOUSE_BEAN.
             if (oldVersion < 27) {//新增字段
                 if (!columnExists(database, "HOUSE_BEAN", "PUBLIC_CODE")) {
                     database.execSQL("ALTER TABLE HOUSE_BEAN ADD COLUMN PUBLIC_CODE TEXT;");
                 }
-                if (!columnExists(database, "GUARD_MAC_BEAN", "DNAME")) {
+                if (!columnExists(database, "HOUSE_BEAN", "DNAME")) {
                     database.execSQL("ALTER TABLE HOUSE_BEAN ADD COLUMN DNAME TEXT;");
                 }
-                if (!columnExists(database, "GUARD_MAC_BEAN", "BU_NAME")) {
+                if (!columnExists(database, "HOUSE_BEAN", "BU_NAME")) {
                     database.execSQL("ALTER TABLE HOUSE_BEAN ADD COLUMN BU_NAME TEXT;");
                 }
-                if (!columnExists(database, "GUARD_MAC_BEAN", "DCN")) {
+                if (!columnExists(database, "HOUSE_BEAN", "DCN")) {
                     database.execSQL("ALTER TABLE HOUSE_BEAN ADD COLUMN DCN TEXT;");
                 }
             }
