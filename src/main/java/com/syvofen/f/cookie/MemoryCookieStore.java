@@ -19,7 +19,7 @@ public class MemoryCookieStore implements CookieStore {
     }
 
     @Override
-    public void saveCookies(HttpUrl url, List<Cookie> newCookies) {
+    public synchronized void saveCookies(HttpUrl url, List<Cookie> newCookies) {
         // This is null until loadCookies has run for the same key, and the loop below would then
         // throw.
         List<Cookie> originCookies = cookies.get(url.host());
@@ -45,14 +45,14 @@ public class MemoryCookieStore implements CookieStore {
     }
 
     @Override
-    public List<Cookie> loadCookies(HttpUrl url) {
-        // The list is created and stored on first load, and the same list is returned, so callers
-        // share it with the store.
+    public synchronized List<Cookie> loadCookies(HttpUrl url) {
+        // The list is created and stored on first load, and a copy of it is returned, so callers
+        // do not share it with the store.
         List<Cookie> cookiesList = cookies.get(url.host());
         if (cookiesList == null) {
             cookiesList = new ArrayList<>();
             cookies.put(url.host(), cookiesList);
         }
-        return cookiesList;
+        return new ArrayList<>(cookiesList);
     }
 }
