@@ -282,10 +282,9 @@ public class HttpClientHolder {
      * @param callback Receives onSuccess() with the response text, or onFailure() on errors.
      */
     public void uploadFiles(final String url, final String data, final List<MediaItem> items, final String tag, final ResponseCallback callback) {
-        // With no items the request is sent with only the data part; a null list would throw in
-        // postMultipart's loop.
+        // With no items, or a null list, the request is sent with only the data part.
         if (items == null || items.isEmpty()) {
-            postMultipart(url, data, items, tag, callback);
+            postMultipart(url, data, items == null ? new ArrayList<MediaItem>() : items, tag, callback);
             return;
         }
 
@@ -296,10 +295,10 @@ public class HttpClientHolder {
             // value.
             item.setIndex(index++);
             boolean usePlaceholderFile = false;
-            File file = new File(item.getPath());
+            File file = StringUtils2.isEmpty(item.getPath()) ? null : new File(item.getPath());
             // A missing or empty path switches to a placeholder file; item types without a
             // placeholder are skipped entirely.
-            if (StringUtils2.isEmpty(item.getPath()) || !file.exists()) {
+            if (file == null || !file.exists()) {
                 file = emptyPlaceholderFile(Utils.getContext(), item);
                 usePlaceholderFile = true;
             }
@@ -317,6 +316,8 @@ public class HttpClientHolder {
                     //Since the item is not optimized for compression, copy the path directly.
                     item.setPath(file.getAbsolutePath());
                 }
+            } else if (usePlaceholderFile) {
+                item.setPath(file.getAbsolutePath());
             }
         }
 
