@@ -76,9 +76,9 @@ public class FaceUploadPresenter {
                         String state = jsonObject.getString("picState");
                         // Only picState 1 and -1 reach the view; any other value, including a
                         // missing one, produces no callback.
-                        if(state.equals("1")){
+                        if("1".equals(state)){
                             view.showFaceAccepted();
-                        }else if(state.equals("-1")){
+                        }else if("-1".equals(state)){
                             view.showFaceRejected();
                         }
                     } else {
