@@ -46,8 +46,8 @@ public class SuggestPresenter {
 
 		Map<String, String> params = new HashMap<>();
 		params.put("busiType", "" + busiType);
-		params.put("ruid", user.getRuid());
-		params.put("punitId", user.getPunitId());
+		params.put("ruid", user != null ? user.getRuid() : "");
+		params.put("punitId", user != null ? user.getPunitId() : "");
 		params.put("content", content);
 		params.put("appVer", appVer);
 		params.put("phoneModel", phoneModel);
