@@ -239,7 +239,5 @@ public class RegisterActivity extends BaseActivity implements RegistView {
     public void showError(String error) {
         showError2(error);
         registTitle.setText("注册");
-        mRelative1.setVisibility(View.GONE);
-        mRelative2.setVisibility(View.VISIBLE);
     }
 }
