@@ -29,7 +29,7 @@ import org.json.JSONObject;
  */
 public class AddArticlePresenter {
     /**
-     * Kept across calls, so a failed submit leaves the files queued and a retry sends them again.
+     * Refilled on each submit, so a retry after a failed submit sends each file once.
      */
     private List<File> pendingFiles = new ArrayList<>();
     private Context context;
@@ -65,6 +65,7 @@ public class AddArticlePresenter {
                 jsonArray.put(jsonObject);
             }
         }
+        pendingFiles.clear();
         // Photos are considered only when the first entry has a url; the trailing empty add slot
         // is skipped by the per-item check.
         if (articleBean.picBeanList != null&&articleBean.picBeanList.size()>0&&
