@@ -281,6 +281,7 @@ public class ArticleActivity extends BaseActivity implements AddArticleView {
             }
             // A row is rejected only when exactly one of name and count is filled; rows with both
             // blank pass and are submitted as they are.
+            boolean hasGoods = false;
             for (int i = 0; i < article.items.size(); i++) {
                 if (!TextUtils.isEmpty(article.items.get(i).name) && TextUtils.isEmpty(article.items.get(i).count)) {
                     showToast6("请填写物品名为" + article.items.get(i).name + "的数量");
@@ -289,6 +290,11 @@ public class ArticleActivity extends BaseActivity implements AddArticleView {
                     showToast6("请填写物品数量为" + article.items.get(i).count + "的物品名称");
                     return;
                 }
+                if (!TextUtils.isEmpty(article.items.get(i).name)) hasGoods = true;
+            }
+            if (!hasGoods) {
+                showToast6("请填写需要搬运的物品名称与数量");
+                return;
             }
             showLoadingDialog("上传中...");
             // Pictures are collected after validation and just before submitting, so they reflect
