@@ -294,12 +294,14 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
 
             //处理按钮的展示情况
             bindButton(result.getBtnMap());
-            // If getCheckList() returns null this throws, unlike the null-checked maps above.
-            checkList.addAll(result.getCheckList());
+            // A missing check list is skipped, like the null-checked maps above.
+            if (result.getCheckList() != null) {
+                checkList.addAll(result.getCheckList());
+            }
         }
-        // Only the track list is refreshed here. mxAdapter is refreshed inside bindItems, and only
-        // when there are items.
+        // Both lists were cleared above, so both adapters are refreshed here.
         trackAdapter.notifyDataSetChanged();
+        mxAdapter.notifyDataSetChanged();
     }
 
     private void bindButton(ArticleBtnBean btnMap) {
