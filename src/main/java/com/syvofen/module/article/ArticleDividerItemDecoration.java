@@ -57,7 +57,7 @@ public class ArticleDividerItemDecoration extends RecyclerView.ItemDecoration {
      */
     private int radius;
     /**
-     * Indexed by on-screen child position in onDraw, so it is shared with the adapter and must
+     * Indexed by adapter position in onDraw, so it is shared with the adapter and must
      * stay in step with its rows.
      */
     private List<ArticleCheckBean> checkList;
@@ -136,13 +136,12 @@ public class ArticleDividerItemDecoration extends RecyclerView.ItemDecoration {
                 c.drawLine(cx, cy + radius, cx, child.getBottom(), linePaint);
 
                 //绘制文本
-                parent.getChildAdapterPosition(child);
+                int position = parent.getChildAdapterPosition(child);
                 // 350*5/6 is 291, so the date and time text start 291px left of the row.
                 float x = child.getLeft() - leftOffset * 5 / 6;
 
-                // Child index i is the visible position, not the adapter position. After
-                // scrolling, the rows and dates only line up while all rows are on screen.
-                String dt=String.valueOf(checkList.get(i).getDate());
+                // Use the adapter position so each row shows its own entry after scrolling.
+                String dt=position == RecyclerView.NO_POSITION ? "" : String.valueOf(checkList.get(position).getDate());
                 if(!TextUtils.isEmpty(dt) && !dt.equals("0")) {
                     //时间轴圆旁
                     String date_string=new SimpleDateFormat("yyyy-MM-dd").format(new Date(Long.parseLong(dt)*1000));
