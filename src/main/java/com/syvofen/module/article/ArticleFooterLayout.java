@@ -163,11 +163,12 @@ public class ArticleFooterLayout extends LinearLayout implements BaseQuickAdapte
 
                 imgPath = tempFile.getPath();
                 MediaScanUtils.scanFile(imgPath);
-                // Only fills an empty add slot: a new empty slot is appended first, then the
-                // tapped slot gets the compressed path. Tapping a slot that already has a photo
-                // leaves it unchanged.
-                if (picList.get(picIndex).url.isEmpty() && isSucces) {
-                    picList.add(new PicBean());
+                // When the tapped slot was empty a new empty slot is appended first; then the
+                // tapped slot gets the compressed path. An existing photo is replaced in place.
+                if (isSucces) {
+                    if (picList.get(picIndex).url.isEmpty()) {
+                        picList.add(new PicBean());
+                    }
                     picList.get(picIndex).url = imgPath;
                 }
                 break;
