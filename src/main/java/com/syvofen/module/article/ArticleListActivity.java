@@ -139,11 +139,12 @@ public class ArticleListActivity extends BaseActivity implements ArticleListView
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A refresh always restarts from page 1. The spinner is hidden at once instead of
-                // waiting for the response.
-                pageNo = 1;
+                // A refresh that sends a request restarts from page 1. The spinner is hidden at once
+                // instead of waiting for the response.
                 if (!isLoading) {
                     //进行加载
+                    pageNo = 1;
+                    isLoading = true;
                     loadType = 1;
                     presenter.loadArticles(0, "", pageNo);
                 }
@@ -165,6 +166,7 @@ public class ArticleListActivity extends BaseActivity implements ArticleListView
                     if (!isLoading) {
                         //进行加载
                         loadType = 2;
+                        isLoading = true;
                         presenter.loadArticles(0, "", pageNo);
                     }
                 }
