@@ -44,9 +44,11 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.
             holder.verifyButton.setTag(position);
             holder.detailButton.setTag(position);
             // Empty values and the literal text "null" are both treated as missing, and the view
-            // is then left as it was.
+            // is then cleared.
             if (!TextUtils.isEmpty(articles.get(position).regName) && !articles.get(position).regName.equals("null")) {
                 holder.nameView.setText(articles.get(position).regName);
+            } else {
+                holder.nameView.setText("");
             }
             holder.typeView.setVisibility(View.VISIBLE);
             holder.typeView.setText(articles.get(position).ptypeStr);
@@ -74,15 +76,21 @@ public class ArticleListAdapter extends RecyclerView.Adapter<ArticleListAdapter.
             }
             if (!TextUtils.isEmpty(articles.get(position).unitName) && !articles.get(position).unitName.equals("null")) {
                 holder.unitView.setText(articles.get(position).unitName);
+            } else {
+                holder.unitView.setText("");
             }
 
             if (!TextUtils.isEmpty(articles.get(position).burName) && !articles.get(position).burName.equals("null")) {
                 holder.burView.setText(articles.get(position).burName);
+            } else {
+                holder.burView.setText("");
             }
             // A handlingDate of 0 means no time is shown. Other values are passed to the formatter
             // as their decimal string.
             if(articles.get(position).handlingDate != 0){
                 holder.timeView.setText(StringTimeUtils.formatRelativeTimeFromString(String.valueOf(this.articles.get(position).handlingDate)));
+            } else {
+                holder.timeView.setText("");
             }
 
             // Only the value 1 shows the button. Both branches set visibility so a recycled holder
