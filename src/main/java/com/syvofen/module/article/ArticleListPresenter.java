@@ -36,9 +36,12 @@ public class ArticleListPresenter {
     public void loadMoreArticles(long now, final String name, final int page, final boolean pullUp) {
         List<User> list = UserManager.getInstance(context).loadUsers();
         User user = null;
-        // A missing user leaves user null, and the next line throws.
+        // A missing user leaves user null, and nothing is loaded.
         if (list.size() > 0) {
             user = list.get(0);
+        }
+        if (user == null) {
+            return;
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("ruid", user.getRuid());
@@ -85,6 +88,9 @@ public class ArticleListPresenter {
         User user = null;
         if (list.size() > 0) {
             user = list.get(0);
+        }
+        if (user == null) {
+            return;
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("ruid", user.getRuid());
