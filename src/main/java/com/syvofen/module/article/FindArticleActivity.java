@@ -171,9 +171,9 @@ public class FindArticleActivity extends BaseActivity  implements ArticleListVie
         // This exact message on an initial load is the only case treated as an empty result; it
         // clears the list and shows the no-data view.
         if (isInit && msg.equals("没有更多的数据")) {
-            // Clearing the list does not notify the adapter here, so rows already bound stay on
-            // screen until the next refresh.
+            // Clearing the list notifies the adapter so the bound rows are removed from screen.
             articles.clear();
+            articleAdapter.notifyDataSetChanged();
             noDataView.setVisibility(View.VISIBLE);
         }
 
