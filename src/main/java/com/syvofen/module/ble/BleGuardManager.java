@@ -49,6 +49,8 @@ public class BleGuardManager {
                             if (callback != null){
                                 callback.onAddHouseSuccess(bean.getData());
                             }
+                        } else if (callback != null){
+                            callback.onAddHouseFailure("");
                         }
                     }
                 });
