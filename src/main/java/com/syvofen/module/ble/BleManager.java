@@ -124,11 +124,14 @@ public class BleManager {
             if (descriptorList != null && descriptorList.size() > 0) {
                 Logger.error("--->> descriptorList: " + descriptorList.size());
                 for (BluetoothGattDescriptor descriptor : descriptorList) {
+                    if (!UUID.fromString("00002902-0000-1000-8000-00805f9b34fb").equals(descriptor.getUuid()))
+                        continue;
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     // Each write starts a GATT operation; completions arrive through
                     // onDescriptorWrite, which forwards the write characteristic rather than the
                     // descriptor.
                     gatt.writeDescriptor(descriptor);
+                    break;
                 }
             }
         }
@@ -153,6 +156,8 @@ public class BleManager {
                 scanner.startScan(null, settings, scanCallback);
             } catch (Exception e) {
                 Logger.log("----开启扫描异常--" + e);
+                if (listener != null)
+                    listener.onScanFailed2();
             }
         } else {
             Logger.log("开闸--21以下版本扫描-------");
@@ -255,6 +260,7 @@ public class BleManager {
         if (adapter == null) {
             initAdapter();
         }
+        stopScan();
         startLeScan();
     }
 
@@ -323,7 +329,7 @@ public class BleManager {
             switch (mode) {
                 case 1:
                     // Reports a failure only when nothing matched. onScanStopped below is called
-                    // even when listener is null.
+                    // only when a listener is set.
                     if (listener != null && scanPending) {
                         Logger.error("--->> 扫描超时 --------------------->取消扫描");
                         // In "opendoor" mode the connection is left alone; otherwise everything is
@@ -336,7 +342,8 @@ public class BleManager {
                             listener.onScanFailed2();
                         }
                     }
-                    listener.onScanStopped();
+                    if (listener != null)
+                        listener.onScanStopped();
                     stopScanTimer();
                     stopScan();
                     scanMode = "";
@@ -418,10 +425,10 @@ public class BleManager {
                 ) {
                     Logger.log("-通过---蓝牙设备名称--result=" + result.toString());
                     scanPending = false;
-                    // getScanRecord() can be null for some results, in which case getBytes()
-                    // throws.
+                    // getScanRecord() can be null for some results, in which case an empty
+                    // record is passed.
                     listener.onDeviceFound(result.getDevice(), result.getRssi(),
-                            result.getScanRecord().getBytes());
+                            result.getScanRecord() != null ? result.getScanRecord().getBytes() : new byte[0]);
                 }
             } else {
                 if (listener != null
@@ -432,7 +439,7 @@ public class BleManager {
                     Logger.log("-通过---蓝牙设备名称--result=" + result.toString());
                     scanPending = false;
                     listener.onDeviceFound(result.getDevice(), result.getRssi(),
-                            result.getScanRecord().getBytes());
+                            result.getScanRecord() != null ? result.getScanRecord().getBytes() : new byte[0]);
                 }
             }
 
@@ -443,8 +450,9 @@ public class BleManager {
             super.onScanFailed(errorCode);
 
             scanMode = "";
-            // listener is not null-checked here, unlike in onScanResult.
-            listener.onScanFailed2();
+            // listener is null-checked here, as in onScanResult.
+            if (listener != null)
+                listener.onScanFailed2();
             Logger.log("----开启蓝牙扫描后异常--errorCode=" + errorCode);
         }
     }
