@@ -300,9 +300,12 @@ public class MyBleService extends Service {
 
                 // 遍历所有的Descriptors
                 for (BluetoothGattDescriptor descriptor : descriptorList) {
+                    if (!UUID.fromString("00002902-0000-1000-8000-00805f9b34fb").equals(descriptor.getUuid()))
+                        continue;
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     // 写descriptor
                     gatt.writeDescriptor(descriptor);
+                    break;
                 }
             }
         }
@@ -512,6 +515,7 @@ public class MyBleService extends Service {
         // autoConnect
         // parameter to false.
         //注册回调函数
+        closeGatt();
         bluetoothGatt = device.connectGatt(MyBleService.this, false, bluetoothGattCallback);
         Logger.log(TAG, "Trying to create a new connection.");
         connectAddr = address;
@@ -547,8 +551,6 @@ public class MyBleService extends Service {
         super.onDestroy();
         stopScan();
         closeGatt();
-        if(null != bluetoothAdapter)
-            bluetoothAdapter.disable();
         Logger.log(TAG, "BLE close! ");
     }
 
@@ -560,6 +562,8 @@ public class MyBleService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        deviceFound = false;
+        doorOpened = false;
         if (intent != null && intent.hasExtra("type")) {
             String type = intent.getStringExtra("type");
             if (TYPE_PHONE.equals(type)) {
