@@ -63,6 +63,7 @@ public class ShakeDetector implements SensorEventListener {
             if (!adapter.isEnabled()) {
                 adapter.enable();
             } else {
+                pendingEnable = false;
                 ServiceLauncher.startBleService(context, MyBleService.TYPE_PHONE);
                 // Removing before posting keeps exactly one stop task queued, five seconds after
                 // the latest start.
