@@ -22,6 +22,7 @@ public class BrakeBleHandler implements BrakeBluetooth.Callback {
     public static BrakeBleHandler instance;
 
     private static List<MyDevice> devices;
+    private static List<String> deviceAddresses;
     private int state;//1获取道闸名称；2车牌验证
     private String plate;//车牌号码
 
@@ -133,6 +134,7 @@ public class BrakeBleHandler implements BrakeBluetooth.Callback {
         // Every scan starts with a fresh list, so devices found in an earlier scan are reported
         // again.
         devices = new ArrayList<>();
+        deviceAddresses = new ArrayList<>();
         BrakeBluetooth.getInstance()
                 .setTimeout(100000)
                 .scan("TBLE-01", this);
@@ -143,10 +145,11 @@ public class BrakeBleHandler implements BrakeBluetooth.Callback {
         MyDevice myInfo = new MyDevice();
         myInfo.setDeviceName(device.getName());
         myInfo.setDeviceAdress(device.getAddress());
-        // contains is called with a BluetoothDevice, but the list holds MyDevice objects. Unless
-        // MyDevice.equals matches a BluetoothDevice, every callback is posted, repeats included.
-        if (!devices.contains(device)) {
+        // Devices are matched by address, so a device that advertises again in the same scan is
+        // posted only once.
+        if (!deviceAddresses.contains(device.getAddress())) {
             Logger.log(logTag + "道闸：" + devices.size());
+            deviceAddresses.add(device.getAddress());
             devices.add(myInfo);
             Logger.log(logTag + "道闸名称：" + device.getName());
             EventBus.getDefault().post(new EventOpenBrake(OpenBrakeType.RE_BRAKE_LIST, myInfo));
