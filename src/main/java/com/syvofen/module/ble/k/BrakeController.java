@@ -13,6 +13,8 @@ import com.meltevel.community.common.util.StringUtils2;
  */
 public class BrakeController {
     public static BrakeController instance;
+    private CountDownTimer scanTimer;
+    private CountDownTimer deviceScanTimer;
 
     public static BrakeController getInstance() {
         if (instance == null) {
@@ -43,6 +45,9 @@ public class BrakeController {
     public void scanDevices(int scanTime, BrakeController.BrakeScanListener _scanListener) {
         // Any running scan and all connections are dropped before rescanning, so a scan always
         // ends an active session.
+        if (scanTimer != null) {
+            scanTimer.cancel();
+        }
         StairsBluetooth.getInstance().stopScan();
         StairsBluetooth.getInstance().disconnectAll();
         StairsBluetooth.getInstance().startScan((device, rssi, scanRecord) -> {
@@ -57,7 +62,7 @@ public class BrakeController {
 
         // The scan is stopped by a timer rather than a callback; scanTime is in milliseconds, and
         // onScanTimeout fires even if devices were found.
-        new CountDownTimer(scanTime, 1000) {
+        scanTimer = new CountDownTimer(scanTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -74,11 +79,14 @@ public class BrakeController {
      * 在后台发现道闸设备
      */
     public void scanForDevice(StairsBluetooth.DeviceFoundListener listener) {
+        if (deviceScanTimer != null) {
+            deviceScanTimer.cancel();
+        }
         StairsBluetooth.getInstance().stopScan();
         StairsBluetooth.getInstance().disconnectAll();
         StairsBluetooth.getInstance().startScan(listener);
         // The background scan is stopped after a fixed 8000 ms and gives no timeout callback.
-        new CountDownTimer(8000, 1000) {
+        deviceScanTimer = new CountDownTimer(8000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
