@@ -368,7 +368,7 @@ public class AddCarActivity extends BaseActivity implements CarAddView, View.OnF
                         s.delete(0, 1);
 
                         plateEdits[index].setText(s);
-                        plateEdits[index].setSelection(indexbefore);
+                        plateEdits[index].setSelection(Math.min(indexbefore, plateEdits[index].getText().length()));
                         plateEdits[index].setFocusable(true);
                     }
 
