@@ -34,14 +34,18 @@ public class CarAddPresenter {
     }
 
     /**
-     * Adds a plate for the first stored user. With no stored user, user stays null and the getRuid
-     * call below throws.
+     * Adds a plate for the first stored user. With no stored user, the view gets a failure message
+     * and nothing is sent.
      */
     public void addCar(final String plateNum) {
         List<User> users = UserManager.getInstance(context).loadUsers();
         User user = null;
         if (users.size() > 0) {
             user = users.get(0);
+        }
+        if (user == null) {
+            callback.onAddCarFailure(context.getString(R.string.get_failure));
+            return;
         }
 
         HashMap<String, String> map = new HashMap<>();
