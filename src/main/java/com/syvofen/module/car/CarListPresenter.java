@@ -41,6 +41,7 @@ public class CarListPresenter {
         if (users.size() > 0) {
             user = users.get(0);
         }
+        if (user == null) return;
 
         HashMap<String, String> map = new HashMap<>();
         map.put("ruid", user.getRuid());
@@ -95,8 +96,8 @@ public class CarListPresenter {
             public void onSuccess(String response) {
                 Logger.info("jin", "---> car list response : " + response);
                 CarListBean carListBean = JsonUtil.fromJson(response, CarListBean.class);
-                // Only the local cache step is guarded against a null bean; the ecode check below
-                // still reads the bean.
+                // The local cache step is guarded against a null bean; the ecode check below
+                // is reached only with a parsed bean.
                 if (carListBean != null) {
                     try{
                         // replace the locally stored cars with the fetched list
@@ -119,6 +120,10 @@ public class CarListPresenter {
                     }
                 }
                 if (callback == null) return;
+                if (carListBean == null) {
+                    callback.onCarListRequestFailure(context.getString(R.string.get_failure));
+                    return;
+                }
                 // The view is notified from the server ecode no matter whether the local cache
                 // step worked.
                 if ("0".endsWith(carListBean.ecode)) {
