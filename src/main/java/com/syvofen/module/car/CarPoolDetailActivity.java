@@ -158,6 +158,9 @@ public class CarPoolDetailActivity extends BaseActivity implements CarPoolDetail
         }
 
 
+        if (body == null || body.data == null) {
+            return;
+        }
         pageIndex += 1;
         if (dataList != null) {
             //重置车辆集合
@@ -207,6 +210,7 @@ public class CarPoolDetailActivity extends BaseActivity implements CarPoolDetail
                 pageIndex = 1;
                 if (!loading) {
                     loadType = 1;
+                    loading = true;
                     presenter.loadCarPoolDetailByFilter(ruid, punitId, cardPoolId, searchPlateNum, searchCardNo, searchOwnerName, searchPhone, searchDesc, searchExtra, pageIndex);
                     presenter.loadCarPoolCarNum(ruid, punitId, cardPoolId);
                 }
@@ -227,6 +231,7 @@ public class CarPoolDetailActivity extends BaseActivity implements CarPoolDetail
                 if (manager.findLastCompletelyVisibleItemPosition() >= manager.getItemCount() - 1 && dy > 0) {
                     if (!loading) {
                         loadType = 2;
+                        loading = true;
                         presenter.loadCarPoolDetailByFilter(ruid, punitId, cardPoolId, searchPlateNum, searchCardNo, searchOwnerName, searchPhone, searchDesc, searchExtra, pageIndex);
                     }
                 }
@@ -371,14 +376,14 @@ public class CarPoolDetailActivity extends BaseActivity implements CarPoolDetail
             public void onItemClick(View view, int position) {
                 switch (view.getId()) {
                     case R.id.delete:
+                        final CarPoolDetailBean.Body item = dataList.get(position);
                         DialogUtils.showConfirmDialog(getAppCompatActivity(), AppConfig.AppName, getString(R.string.delete_confirm), getString(R.string.text_confirm), getString(R.string.text_cancel))
                                 .setOnConfirmListener(new ConfirmListener() {
                                     @Override
                                     public boolean onClick(BaseDialog dialog, View view) {
-                                        // position is the one bound when the row was drawn. The
-                                        // car id is looked up in dataList only when the dialog is
-                                        // confirmed.
-                                        presenter.deleteCarFromPool(ruid, punitId, dataList.get(position).id);
+                                        // The car is taken from dataList when delete is tapped,
+                                        // so later list changes do not alter which car is removed.
+                                        presenter.deleteCarFromPool(ruid, punitId, item.id);
                                         showLoadingDialog("");
                                         return false;
                                     }
