@@ -109,8 +109,8 @@ public class CardLockActivity extends BaseActivity implements CardLockView {
             card_locd_state1.setText("已降锁");
         }
         lock1State = !lock1State;
-        // Persisting the flipped value decides which command the next click on lock 1 sends.
-        PrefUtils.put("state1", lock1State);
+        // Persisting the state just shown decides which command the next click on lock 1 sends.
+        PrefUtils.put("state1", !lock1State);
     }
 
     @Override
@@ -123,6 +123,6 @@ public class CardLockActivity extends BaseActivity implements CardLockView {
             card_locd_state2.setText("已升锁");
         }
         lock2State = !lock2State;
-        PrefUtils.put("state2", lock2State);
+        PrefUtils.put("state2", !lock2State);
     }
 }
