@@ -262,10 +262,10 @@ public class MemberEditActivity extends BaseActivity implements PeopleView {
                 // presenter receives a sentinel rather than a missing value.
                 int cardType = cardTypeAttr != null ? cardTypeAttr.getId() : -1;
                 int sex = genderAttr != null ? genderAttr.getId() : -1;
+                if (peopleTypeAttr == null) return;
 
                 // Each mode reads peopleTypeAttr.getId() and memberInfoView.getResult(), so commit
-                // relies on bindMemberData having run with a non-null application first; before
-                // that peopleTypeAttr is still null.
+                // does nothing while no people type is bound or picked.
                 if (mode == 2) {
                     // Unit and room ids are passed as strings built from the longs, e.g. roomId
                     // 1024 becomes "1024". Mode 2 hides the mobile row, so mobile is not sent
