@@ -57,9 +57,8 @@ public class PhotoPreviewActivity extends BaseActivity {
         if (imageUrls != null && imageUrls.size() > position) {
             mViewPager.setCurrentItem(position);
         }
-        // A position past the end falls back to the first page. imageUrls is not null-checked
-        // here, so a missing "url" extra throws.
-        if (imageUrls.size() <= position) {
+        // A position past the end falls back to the first page.
+        if (imageUrls != null && imageUrls.size() <= position) {
             mViewPager.setCurrentItem(0);
         }
     }
