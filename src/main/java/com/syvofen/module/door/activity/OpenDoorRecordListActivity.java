@@ -177,6 +177,7 @@ public class OpenDoorRecordListActivity extends BaseActivity implements OpenReco
 				mRefreshLayout.finishRefresh(false);
 				break;
 			case MORE:
+				page--;
 				mRefreshLayout.finishLoadMore(false);
 				break;
 		}
