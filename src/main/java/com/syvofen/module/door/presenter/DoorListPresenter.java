@@ -49,6 +49,9 @@ public class DoorListPresenter implements DoorListView {
                 if (view == null) return;
                 // A null exception from an unparseable response falls back to the generic failure
                 // text.
+                if (progress) {
+                    view.hideLoading();
+                }
                 view.showError(e != null ? e.getMessage() : view.getContext4().getString(R.string.get_failure));
             }
 
@@ -62,8 +65,8 @@ public class DoorListPresenter implements DoorListView {
                     List<AuthDoor> authDoors = JSON.parseArray(bean.getData(), AuthDoor.class);
                     view.showAuthDoors(authDoors);
 
-                    // hideLoading is only reached on success; the failure path leaves the loading
-                    // indicator shown.
+                    // hideLoading on success; the failure path hides the loading indicator in
+                    // onFailure.
                     if (progress) {
                         view.hideLoading();
                     }
