@@ -122,8 +122,8 @@ public class MyHouseChoiceBuildingActivity extends BaseActivity implements BaseQ
         presenter = new BuildingChoicePresenter(this, this);
         setupListeners();
 
-        // The loading dialog is dismissed only in onBuildingsLoaded; onError shows a toast
-        // instead.
+        // The loading dialog is dismissed in onBuildingsLoaded and in onError, which also shows
+        // a toast.
         showLoadingDialog("");
         presenter.queryBuildings(punitId, mFilterEdit.getText().toString().trim());
     }
@@ -169,6 +169,7 @@ public class MyHouseChoiceBuildingActivity extends BaseActivity implements BaseQ
 
     @Override
     public void onError(String error) {
+        dismissLoading2();
         showToast6(error);
     }
 
