@@ -74,6 +74,10 @@ public class MyHouseCitySelectorActivity extends BaseActivity implements Adapter
             super.handleMessage(msg);
             cityAdapter = new CitySortAdapter(MyHouseCitySelectorActivity.this, sortedCities);
             mCountryLvcountry.setAdapter(cityAdapter);
+            String text = mFilterEdit.getText().toString();
+            if (!TextUtils.isEmpty(text)) {
+                filterCities(text);
+            }
         }
     };
     private MyHouseHotCityAdapter hotCityAdapter;
@@ -150,6 +154,9 @@ public class MyHouseCitySelectorActivity extends BaseActivity implements Adapter
      * sorted with pinyinComparator.
      */
     private void filterCities(String s) {
+        if (cityAdapter == null) {
+            return;
+        }
         List<SortModel> filterCities = new ArrayList<>();
         if (TextUtils.isEmpty(s)) {
             mRightTv.setVisibility(View.GONE);
@@ -293,9 +300,10 @@ public class MyHouseCitySelectorActivity extends BaseActivity implements Adapter
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         //这里要利用adapter.getItem(position)来获取当前position所对应的对象
         if (!hasFilter) {
-            if (position > 0) {
-                position--;
+            if (position == 0) {
+                return;
             }
+            position--;
         }
         EventBus.getDefault().post(new EventHome(EventHome.EventHomeType.CITY, ((SortModel) cityAdapter.getItem(position)).getName(), ((SortModel) cityAdapter.getItem(position)).getCityId()));
         hideKeyboard(mFilterEdit.getWindowToken());
@@ -307,6 +315,9 @@ public class MyHouseCitySelectorActivity extends BaseActivity implements Adapter
         //该字母首次出现的位置
         if (s.equals("热门")) {
             mCountryLvcountry.setSelection(0);
+        }
+        if (cityAdapter == null) {
+            return;
         }
         int position = cityAdapter.getPositionForSection(s.charAt(0));
         // -1 means no city is in that letter's section, and the list stays where it is.
