@@ -74,8 +74,8 @@ public class SwitchCMUActivity extends BaseActivity implements PunitListCallback
      */
     private void showCurrentHouse() {
         presenter.loadPunitList();
-        final String punitName = currentUser.getPunitName();
-        final String addr = currentUser.getAddr();
+        final String punitName = currentUser == null ? "" : currentUser.getPunitName();
+        final String addr = currentUser == null ? "" : currentUser.getAddr();
         houseNameText.setText(StringTimeUtils.isBlank(punitName) ? "您还未添加住所或在线小区" : punitName);
         houseinfoText.setText(StringTimeUtils.isBlank(addr) ? "住所或在线小区地址暂无" : addr);
         layout_no_data_text.setText("暂未添加小区");
@@ -151,6 +151,7 @@ public class SwitchCMUActivity extends BaseActivity implements PunitListCallback
             switch_cmu_linear.setVisibility(View.VISIBLE);
             layout_no_data_text.setVisibility(View.GONE);
         }
+        if (data == null) data = new ArrayList<>();
         punitList.clear();
         punitList.addAll(data);
         adapter.replaceData(punitList);
