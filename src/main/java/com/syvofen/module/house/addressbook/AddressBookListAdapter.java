@@ -67,11 +67,12 @@ class AddressBookListAdapter extends RecyclerView.Adapter<AddressBookListAdapter
                 // Matching is case-sensitive and looks at the name or the mobile number, and a
                 // null name or number throws here.
                 String keyword = charSequence.toString();
+                List<HouseMember> result;
 
                 if (keyword.isEmpty()) {
                     // Hands back the caller's list itself, so publishResults casts it to
                     // ArrayList, which works only while that list is an ArrayList.
-                    visibleMembers = allMembers;
+                    result = allMembers;
                 } else {
                     List<HouseMember> filteredList = new ArrayList<>();
 
@@ -81,13 +82,12 @@ class AddressBookListAdapter extends RecyclerView.Adapter<AddressBookListAdapter
                         }
                     }
 
-                    visibleMembers = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // visibleMembers is assigned on the filtering thread here and again in
-                // publishResults.
-                filterResults.values = visibleMembers;
+                // visibleMembers is assigned only in publishResults, on the main thread.
+                filterResults.values = result;
                 return filterResults;
             }
 
