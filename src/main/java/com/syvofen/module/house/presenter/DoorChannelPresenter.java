@@ -49,9 +49,9 @@ public class DoorChannelPresenter {
         // This reads the first stored user, who is treated as the current one throughout this
         // class.
         List<User> userList = UserManager.getInstance(context).loadUsers();
-        // size() >= 0 恒成立，所以下面的保存分支不会执行
-        if (userList != null && userList.size() != 0 || userList.size() >= 0
-                || !userList.get(0).getPunitId().isEmpty() && !userList.get(0).getIsHasHouse().isEmpty()
+        // 已有punitId且已有房屋时不再保存，否则保存第一个房屋
+        if (userList != null && userList.size() != 0
+                && !userList.get(0).getPunitId().isEmpty() && !userList.get(0).getIsHasHouse().isEmpty()
                 && !"0".equals(userList.get(0).getIsHasHouse())) {
             Logger.info(logTag, "else---getPunitId=" + userList.get(0).getPunitId());
         } else {
