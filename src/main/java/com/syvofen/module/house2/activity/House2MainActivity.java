@@ -163,7 +163,7 @@ public class House2MainActivity extends BaseActivity implements HouseView {
                 if ((selectedHouse == null))
                     return;
 
-                if (memberList == null || position > memberList.size())
+                if (memberList == null || position >= memberList.size())
                     return;
 
                 HouseMember houseMember = memberList.get(position);
@@ -363,6 +363,7 @@ public class House2MainActivity extends BaseActivity implements HouseView {
                 // Long.parseLong throws on non-numeric ids; the blank checks above only exclude
                 // empty values. All three ids must match.
                 if (bean.getPunitId() == Long.parseLong(punitId) && bean.getBurId() == Long.parseLong(burId) && bean.getBuId() == Long.parseLong(buId)) {
+                    selectedHouse = bean;
                     mViewPager.setCurrentItem(i);
                     if (isAdd) {
                         // Members are reloaded only for an explicitly named house; the current
