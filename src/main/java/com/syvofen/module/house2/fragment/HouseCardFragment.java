@@ -126,14 +126,14 @@ public class HouseCardFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.delete:
-                // Every action needs a house; applyForRecord has no null check and would throw on
-                // a null house.
+                // Every action needs a house; each one does nothing on a null house.
                 if(house == null)return;
                 if(getActivity() instanceof House2MainActivity){//确认删除房屋
                     ((House2MainActivity) getActivity()).confirmDeleteHouse(house);
                 }
                 break;
             case R.id.applyForRecord:
+                if(house == null)return;
                 startActivity(HouseOpenDoorRecordListActivity.newIntent(getActivity(),house.getPunitId()+""));
                 break;
             case R.id.callRecord:
