@@ -62,6 +62,7 @@ public class IntoFaceResultActivity extends BaseActivity implements FaceUploadVi
 
     @Override
     public void showUploadError() {
+        dismissLoading2();
         showToast6("人脸上传失败");
     }
 
