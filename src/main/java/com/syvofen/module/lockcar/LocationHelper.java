@@ -66,14 +66,16 @@ public class LocationHelper {
                 locationClient.stop();
             }
             locationClient.setLocOption(locationClientOption);
+            locationClient.start();
+            result = true;
         }
         return result;
     }
 
     public void stopClient() {
         synchronized (lock) {
-            if (null != locationClient && !locationClient.isStarted()) {
-                locationClient.start();
+            if (null != locationClient && locationClient.isStarted()) {
+                locationClient.stop();
             }
         }
     }

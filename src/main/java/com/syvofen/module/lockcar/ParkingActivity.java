@@ -149,7 +149,6 @@ public class ParkingActivity extends BaseActivity implements ResidentialView {
         locationHelper = new LocationHelper(this);
         locationHelper.addLocationListener(locationListener);
         locationHelper.restartClient(locationHelper.getClientOption());
-        locationHelper.stopClient();
         showLoadingDialog("正在定位中...");
     }
 
