@@ -280,7 +280,7 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
         binding.honorLayout.setVisibility(View.VISIBLE);
         if (commonInfo.getHonorInfo() != null && commonInfo.getHonorInfo().getUserList() != null && commonInfo.getHonorInfo().getUserList().size() > 0) {
             binding.honorNameText.setText(commonInfo.getHonorInfo().getTitle());
-            // The adapter and layout manager are created once. Later loads only swap the data, so
+            // The adapter and layout manager are created once per view. Later loads only swap the data, so
             // the listener is not attached twice.
             if (honorAdapter == null) {
                 honorAdapter = new MainHonorListAdapter(commonInfo.getHonorInfo().getUserList());
@@ -484,6 +484,9 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
         if (presenter != null) {
             presenter.onDestroy();
         }
+        honorAdapter = null;
+        newsAdapter = null;
+        lifeMenuAdapter = null;
     }
 
     @Override
