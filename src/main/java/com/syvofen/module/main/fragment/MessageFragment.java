@@ -136,6 +136,7 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
                 // While a load is running, a pull-down is not sent to the presenter and the
                 // refresh layout is told the pull ended.
                 if (!loading) {
+                    loading = true;
                     pageIndex = 1;
                     refreshState = RefreshStateEm.REFRESH;
                     presenter.loadMessages(pageIndex, false);
@@ -150,6 +151,7 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
                 if (!loading) {
                     // The page number is advanced before the request is sent, so the presenter
                     // receives the new page.
+                    loading = true;
                     pageIndex++;
                     refreshState = RefreshStateEm.MORE;
                     presenter.loadMessages(pageIndex, false);
@@ -221,6 +223,7 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
                 binding.srlMain.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 binding.srlMain.finishLoadMore(false);
                 break;
             default:
@@ -280,14 +283,14 @@ public class MessageFragment extends com.syvofen.base.BaseFragment2<MainMessageF
         if (presenter != null) {
             presenter.onDestroy();
         }
+        menuPopup = null;
     }
 
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
 
-        // The title bar is built once per fragment instance. A recreated view keeps the existing
-        // one.
+        // The title bar is built once per view. A recreated view builds a new one.
         if (menuPopup != null) {
             return;
         }
