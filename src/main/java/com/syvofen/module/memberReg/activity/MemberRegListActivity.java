@@ -227,8 +227,8 @@ public class MemberRegListActivity extends BaseActivity implements RecordActionV
     }
 
     /**
-     * INIT gets no branch here; only REFRESH and MORE go through mRefreshLayout. pageNum is left
-     * as it was.
+     * INIT gets no branch here; only REFRESH and MORE go through mRefreshLayout. A failed MORE
+     * request moves pageNum back.
      */
     @Override
     public void onListFailure(String msg) {
@@ -239,6 +239,7 @@ public class MemberRegListActivity extends BaseActivity implements RecordActionV
                 mRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageNum--;
                 mRefreshLayout.finishLoadMore(false);
                 break;
         }
@@ -283,6 +284,7 @@ public class MemberRegListActivity extends BaseActivity implements RecordActionV
     }
 
     private void requestList(boolean firstLoading) {
+        loading = true;
         presenter.loadRecords(firstLoading, pageNum);
     }
 
