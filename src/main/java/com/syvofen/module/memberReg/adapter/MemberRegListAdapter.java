@@ -32,11 +32,13 @@ public class MemberRegListAdapter extends BaseQuickAdapter<MemberApplyBean, Base
         helper.setText(R.id.tvPunitName, item.getUnitName());
         helper.setText(R.id.tvTime, "申请时间：" + StringTimeUtils.formatMonthDayTime(item.getCreateDate()));
         // Status 2 turns the detail button into "re-edit". Status 0 shows cancel and remind, and
-        // any other status besides 2 hides them.
+        // every other status hides them.
         if (item.getStatus() == 2) {
             helper.setImageResource(R.id.btnDetailImage, R.mipmap.ic_member_edit);
             helper.setText(R.id.btnDetailText, "重新编辑");
             helper.setTextColor(R.id.btnDetailText, ContextCompat.getColor(mContext, R.color.state_green));
+            helper.setVisible(R.id.btnCancel, false);
+            helper.setVisible(R.id.btnRemindCheck, false);
         } else {
             helper.setImageResource(R.id.btnDetailImage, R.mipmap.ic_member_detail);
             helper.setText(R.id.btnDetailText, "查看详情");
