@@ -19,7 +19,7 @@ class AddClickListener implements View.OnClickListener{
         int posOfOthers = holder.getAdapterPosition() - adapter.myMenus.size() - 2;
         boolean handled;
         // A position past the end of otherMenus is treated as handled, so nothing is added.
-        if (posOfOthers > adapter.otherMenus.size() - 1) {
+        if (posOfOthers < 0 || posOfOthers > adapter.otherMenus.size() - 1) {
             handled = true;
         } else {
             ChannelMenu menu = adapter.otherMenus.get(posOfOthers);
