@@ -104,8 +104,8 @@ public class ChannelMenuEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         int posOfMy = holder.getAdapterPosition();
         // Shifts past the selected header at position 0; adapter position 1 is myMenus index 0.
         int posOfModel = posOfMy - 1;
-        // Ignores a stale position beyond the selected list.
-        if (posOfModel > myMenus.size() - 1) {
+        // Ignores a stale position outside the selected list.
+        if (posOfModel < 0 || posOfModel > myMenus.size() - 1) {
             return;
         }
         myMenus.remove(posOfModel);
