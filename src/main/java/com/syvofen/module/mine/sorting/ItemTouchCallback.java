@@ -31,6 +31,9 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Grid rows drag in four directions and cannot be swiped (swipe flags 0). List rows drag
         // vertically and swipe out to either side.
+        if (itemListener == null) {
+            return makeMovementFlags(0, 0);
+        }
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
         } else {
