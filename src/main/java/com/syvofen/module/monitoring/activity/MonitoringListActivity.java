@@ -68,8 +68,8 @@ public class MonitoringListActivity extends BaseActivity implements VideoView {
 
 
     /**
-     * Pages start at 1. Load-more increments the page before requesting it, and showError leaves
-     * it unchanged.
+     * Pages start at 1. Load-more increments the page before requesting it, and showError steps
+     * it back when a load-more fails.
      */
     private int pageIndex = 1;
     /**
@@ -148,6 +148,7 @@ public class MonitoringListActivity extends BaseActivity implements VideoView {
                 mRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex -= 1;
                 mRefreshLayout.finishLoadMore(false);
                 break;
         }
