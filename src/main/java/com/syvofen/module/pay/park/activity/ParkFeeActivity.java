@@ -123,6 +123,7 @@ public class ParkFeeActivity extends BaseActivity implements ParkFeePaymentView 
             // activity opens.
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
+            intent.setSelector(null);
             startActivity(intent);
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -224,8 +225,8 @@ public class ParkFeeActivity extends BaseActivity implements ParkFeePaymentView 
     }
 
     /**
-     * Runs on every resume, so returning from a payment app creates a new presenter and starts the
-     * payment again, reloading the page.
+     * Runs on every resume; the presenter is created and the payment started only on the first
+     * resume, so returning from a payment app keeps the current page.
      */
     @Override
     protected void onResume() {
@@ -235,9 +236,11 @@ public class ParkFeeActivity extends BaseActivity implements ParkFeePaymentView 
         // DOM storage is enabled here, not in initWebView, so it is set before the page loads via
         // showPayUrl.
         webSetting.setDomStorageEnabled(true);
-        presenter = new ParkFeePaymentPresenterImpl(this, this);
+        if (presenter == null) {
+            presenter = new ParkFeePaymentPresenterImpl(this, this);
 
-        presenter.startPayment(plateNum, cardTypeId, cardPoolId, punitId);
+            presenter.startPayment(plateNum, cardTypeId, cardPoolId, punitId);
+        }
     }
 
 }
