@@ -138,9 +138,7 @@ public class OnLineMonthFragment extends BaseFragment implements MonthCardView {
 		adapter.notifyDataSetChanged();
 
 		updateListVisibility(cars);
-		if (cars.size() == 0) {
-			no_data_view.setVisibility(View.VISIBLE);
-		}
+		no_data_view.setVisibility(cars.size() == 0 ? View.VISIBLE : View.GONE);
 		lay_net_err.setVisibility(View.GONE);
 	}
 
