@@ -211,6 +211,7 @@ public class PropFeeBillHistoryActivity extends BaseActivity implements PayFeeVi
         break;
 
       case MORE:
+        pageIndex -= 1;
         mRefreshLayout.finishLoadMore(false);
         break;
 
