@@ -150,6 +150,7 @@ public class PropFeeBillOnlinePayActivity extends BaseActivity implements BillLi
         break;
 
       case MORE:
+        pageIndex -= 1;
         mRefreshLayout.finishLoadMore(false);
         break;
 
