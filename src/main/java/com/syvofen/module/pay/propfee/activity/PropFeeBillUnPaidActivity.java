@@ -142,8 +142,8 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PayFeeVie
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
-                    // pageIndex is raised before the request and is not lowered on failure, so a
-                    // failed page is skipped on the next pull.
+                    // pageIndex is raised before the request and lowered again in onFailure, so a
+                    // failed page is retried on the next pull.
                     pageIndex++;
                     refreshState = RefreshStateEm.MORE;
                     presenter.loadPayFee(punitId, pageIndex, "0", false);
@@ -189,6 +189,7 @@ public class PropFeeBillUnPaidActivity extends BaseActivity implements PayFeeVie
                 mRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 mRefreshLayout.finishLoadMore(false);
                 break;
         }
