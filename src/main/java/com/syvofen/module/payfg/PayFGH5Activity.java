@@ -121,9 +121,10 @@ public class PayFGH5Activity extends BaseActivity implements PayFGView {
         try {
             Intent intent = Intent.parseUri(payUrl, Intent.URI_INTENT_SCHEME);
             intent.addCategory("android.intent.category.BROWSABLE");
-            // Clearing the component and adding BROWSABLE stops the parsed intent from targeting a
-            // specific internal component.
+            // Clearing the component and selector and adding BROWSABLE stops the parsed intent from
+            // targeting a specific internal component.
             intent.setComponent(null);
+            intent.setSelector(null);
             startActivity(intent);
         } catch (Exception e) {
             // A malformed intent URI or no handling app is logged and the click ignored.
