@@ -102,8 +102,8 @@ public class EventListActivity extends BaseActivity2<PropertyEventListActivityBi
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
-                    // The page is advanced before the request. A failed load-more leaves it
-                    // advanced, so the next attempt asks for the page after it.
+                    // The page is advanced before the request. A failed load-more steps it
+                    // back in showError, so the next attempt asks for the same page again.
                     page++;
                     refreshState = RefreshStateEm.MORE;
                     requestData(false);
@@ -209,6 +209,7 @@ public class EventListActivity extends BaseActivity2<PropertyEventListActivityBi
                 binding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
                 break;
         }
