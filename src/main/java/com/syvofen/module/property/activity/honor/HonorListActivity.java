@@ -101,8 +101,8 @@ public class HonorListActivity extends BaseActivity2<PropertyHonorListActivityBi
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
-                    // The page is incremented before the request and is not rolled back if the
-                    // request fails.
+                    // The page is incremented before the request and is rolled back in showError
+                    // if the request fails.
                     page++;
                     refreshState = RefreshStateEm.MORE;
                     requestData(false);
@@ -203,6 +203,7 @@ public class HonorListActivity extends BaseActivity2<PropertyHonorListActivityBi
                 binding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
                 break;
         }
