@@ -235,6 +235,7 @@ public class LifeDetailActivity extends BaseActivity2<PropertyLifeDetailActivity
                 binding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageIndex--;
                 binding.refreshLayout.finishLoadMore(false);
                 break;
         }
