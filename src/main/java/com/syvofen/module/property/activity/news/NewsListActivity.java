@@ -92,8 +92,8 @@ public class NewsListActivity extends BaseActivity2<PropertyNewsListActivityBind
                 }
             }
         });
-        // Load-more increments page before requesting. On failure the page is not rolled back, so
-        // the next pull asks for the following page.
+        // Load-more increments page before requesting. On failure the page is rolled back, so
+        // the next pull asks for the same page again.
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -161,6 +161,7 @@ public class NewsListActivity extends BaseActivity2<PropertyNewsListActivityBind
                 binding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                if (page > 1) page--;
                 binding.refreshLayout.finishLoadMore(false);
                 break;
             default:
