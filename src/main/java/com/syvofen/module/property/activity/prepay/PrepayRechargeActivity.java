@@ -83,6 +83,7 @@ public class PrepayRechargeActivity extends BaseActivity implements RechargeView
                 srlRecord.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 srlRecord.finishLoadMore(false);
                 break;
         }
@@ -138,6 +139,7 @@ public class PrepayRechargeActivity extends BaseActivity implements RechargeView
         switch (refreshState) {
             case INIT:
                 recordAdapter.setNewData(logList);
+                srlRecord.setNoMoreData(false);
                 break;
             case REFRESH:
                 recordAdapter.setNewData(logList);
@@ -243,7 +245,7 @@ public class PrepayRechargeActivity extends BaseActivity implements RechargeView
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
-                    // The page is advanced before the request and not rolled back on failure.
+                    // The page is advanced before the request and rolled back in showError on failure.
                     page++;
                     refreshState = RefreshStateEm.MORE;
                     presenter.requestRecharge(String.valueOf(house.getBurId()), balance.getTermId(), page, false);
