@@ -175,7 +175,9 @@ public class WorkOrderEditMainActivity extends BaseActivity implements WorkOrder
             // The cast requires every page to be a WorkOrderEditFragment, which initViewPager
             // guarantees. getPage may return null for a page that has not been created yet.
             WorkOrderEditFragment fragment = (WorkOrderEditFragment) pagerAdapter.getPage(i);
-            fragment.showData(editData);
+            if (fragment != null) {
+                fragment.showData(editData);
+            }
         }
     }
 
