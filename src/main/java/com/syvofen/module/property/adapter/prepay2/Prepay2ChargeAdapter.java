@@ -45,7 +45,7 @@ public class Prepay2ChargeAdapter extends BaseQuickAdapter<PrepayChargeInfo.Temp
         // has to rebind the whole list.
         viewHolder.setImageResource(R.id.checked,
                 selectedPosition == viewHolder.getLayoutPosition() ?
-                        R.mipmap.selected_nor : R.mipmap.selected_pre);
+                        R.mipmap.selected_pre : R.mipmap.selected_nor);
         viewHolder.addOnClickListener(R.id.text);
 
         View view = viewHolder.getView(R.id.llContainer);
