@@ -17,6 +17,7 @@ import com.syvofen.util2.Logger;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class BleMapView extends SurfaceView implements SurfaceHolder.Callback {
     private static final String TAG = BleMapView.class.getSimpleName();
@@ -51,6 +52,10 @@ public class BleMapView extends SurfaceView implements SurfaceHolder.Callback {
 
     private float deltaX;
     private float deltaY;
+
+    private final Object drawLock = new Object();
+    private final AtomicLong frameCount = new AtomicLong();
+    private long drawnFrame;
 
     public BleMapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -142,6 +147,9 @@ public class BleMapView extends SurfaceView implements SurfaceHolder.Callback {
      * @param event
      */
     private void dragMap(MotionEvent event) {
+        if (bitmap == null) {
+            return;
+        }
         PointF curTouch = new PointF();
         curTouch.set(event.getX(), event.getY());
         deltaX = curTouch.x - lastTouch.x;
@@ -177,56 +185,69 @@ public class BleMapView extends SurfaceView implements SurfaceHolder.Callback {
      */
     private void redraw() {
 
-        // Every redraw starts its own thread, and that thread reads scale, offset, bitmap and
-        // marks while touch handling keeps changing them.
+        // Every redraw starts its own thread, which draws a copy of scale, offset, bitmap and
+        // marks taken when redraw is called. Frames are drawn one at a time, and older ones are skipped.
         new Thread(new Runnable() {
+            private final long frame = frameCount.incrementAndGet();
+            private final Bitmap bitmap = BleMapView.this.bitmap;
+            private final float scale = BleMapView.this.scale;
+            private final PointF offset = new PointF(BleMapView.this.offset.x, BleMapView.this.offset.y);
+            private final List<NaviMarker> marks = new ArrayList<>(BleMapView.this.marks);
+
             @Override
             public void run() {
+                synchronized (drawLock) {
+                    if (frame < drawnFrame) {
+                        return;
+                    }
+                    drawnFrame = frame;
+                    Canvas canvas = null;
+                    try {
+                        setDisposeMaping(true);
+                        canvas = getHolder().lockCanvas();//获取图层
 
-                try {
-                    setDisposeMaping(true);
-                    Canvas canvas = getHolder().lockCanvas();//获取图层
+                        if (canvas != null && bitmap != null) {
+                            canvas.drawColor(Color.WHITE);
+                            Matrix matrix = new Matrix();
+                            matrix.setScale(scale, scale, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+                            // offset is the screen position of the bitmap's centre. The bitmap is
+                            // scaled about its own centre, then shifted so that centre lands on
+                            // offset.
+                            matrix.postTranslate(offset.x - bitmap.getWidth() / 2, offset.y - bitmap.getHeight() / 2);
+                            canvas.drawBitmap(bitmap, matrix, paint);//绘制地图
 
-                    if (canvas != null && bitmap != null) {
-                        canvas.drawColor(Color.WHITE);
-                        Matrix matrix = new Matrix();
-                        matrix.setScale(scale, scale, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-                        // offset is the screen position of the bitmap's centre. The bitmap is
-                        // scaled about its own centre, then shifted so that centre lands on
-                        // offset.
-                        matrix.postTranslate(offset.x - bitmap.getWidth() / 2, offset.y - bitmap.getHeight() / 2);
-                        canvas.drawBitmap(bitmap, matrix, paint);//绘制地图
+                            Bitmap mark;
+                            for (NaviMarker mark1 : marks) {
 
-                        Bitmap mark;
-                        for (NaviMarker mark1 : marks) {
-
-                            if (mark1 != null) {
-                                mark = mark1.getIcon();//获取标记点
-                                matrix.setScale(1, 1);
-                                //添加标记点
-                                if (mark1.isVisible()) {//标记可见
-                                    // Visible markers are centred on their point. Hidden ones are
-                                    // still drawn, but with their bottom edge on the point,
-                                    // matching the click hit test.
-                                    matrix.postTranslate(offset.x - mark.getWidth() / 2 - bitmap.getWidth() * scale / 2 + bitmap.getWidth() * mark1.getX() * scale,
-                                            offset.y - mark.getHeight() / 2 - bitmap.getHeight() * scale / 2 + bitmap.getHeight() * mark1.getY() * scale);
-                                } else {
-                                    matrix.postTranslate(offset.x - mark.getWidth() / 2 - bitmap.getWidth() * scale / 2 + bitmap.getWidth() * mark1.getX() * scale,
-                                            offset.y - mark.getHeight() - bitmap.getHeight() * scale / 2 + bitmap.getHeight() * mark1.getY() * scale);
+                                if (mark1 != null) {
+                                    mark = mark1.getIcon();//获取标记点
+                                    matrix.setScale(1, 1);
+                                    //添加标记点
+                                    if (mark1.isVisible()) {//标记可见
+                                        // Visible markers are centred on their point. Hidden ones are
+                                        // still drawn, but with their bottom edge on the point,
+                                        // matching the click hit test.
+                                        matrix.postTranslate(offset.x - mark.getWidth() / 2 - bitmap.getWidth() * scale / 2 + bitmap.getWidth() * mark1.getX() * scale,
+                                                offset.y - mark.getHeight() / 2 - bitmap.getHeight() * scale / 2 + bitmap.getHeight() * mark1.getY() * scale);
+                                    } else {
+                                        matrix.postTranslate(offset.x - mark.getWidth() / 2 - bitmap.getWidth() * scale / 2 + bitmap.getWidth() * mark1.getX() * scale,
+                                                offset.y - mark.getHeight() - bitmap.getHeight() * scale / 2 + bitmap.getHeight() * mark1.getY() * scale);
+                                    }
+                                    canvas.drawBitmap(mark, matrix, paint);//绘制标记
                                 }
-                                canvas.drawBitmap(mark, matrix, paint);//绘制标记
                             }
+
                         }
 
+                    } catch (Exception e) {
+                        Logger.debug(TAG, "画图异常...");
+                    } finally {
+                        // The canvas must be posted whenever it was locked, even if there is no bitmap
+                        // yet, or the surface stays locked.
+                        if (canvas != null) {
+                            getHolder().unlockCanvasAndPost(canvas);//更新屏幕显示
+                        }
                     }
-                    // The canvas must be posted whenever it was locked, even if there is no bitmap
-                    // yet, or the surface stays locked.
-                    if (canvas != null) {
-                        getHolder().unlockCanvasAndPost(canvas);//更新屏幕显示
-                    }
-
-                } catch (Exception e) {
-                    Logger.debug(TAG, "画图异常...");
                 }
                 Logger.debug(TAG, "结束...");
 
