@@ -25,8 +25,8 @@ import java.util.List;
 import okhttp3.Request;
 
 /**
- * Loads Bluetooth devices and car locations. Devices build up across calls to requestDeviceList
- * because the list is never cleared.
+ * Loads Bluetooth devices and car locations. The device list is cleared before each parse, so
+ * only devices from the latest response are kept.
  */
 public class FindCarPresenter {
     private Context context;
@@ -77,6 +77,7 @@ public class FindCarPresenter {
     }
 
     private void parseDeviceList(List<DeviceListBean.Data> datum) {
+        devices.clear();
         for (DeviceListBean.Data datum1 : datum) {
             if (datum1 == null || datum1.data == null) {
                 continue;
@@ -190,8 +191,10 @@ public class FindCarPresenter {
                         List<PlatePlace> platePlaces = filterPlacesWithMap(plbn.data.places);
                         // The places list is replaced in place, so the view sees only filtered
                         // places.
-                        plbn.data.places.clear();
-                        plbn.data.places.addAll(platePlaces);
+                        if (plbn.data.places != null) {
+                            plbn.data.places.clear();
+                            plbn.data.places.addAll(platePlaces);
+                        }
 
                         downloadPlaceMaps(plbn.data.places);
                         view.onCarFound(plbn);
