@@ -161,11 +161,13 @@ public class MapManager {
                     } catch (IOException ioe) {
                         callback.onError();
                         Logger.log("MapManagement", "IOException"+ioe.toString());
+                        return;
                     }
                 } catch (Exception e) {
                     callback.onError();
                     Logger.log("MapManagement", "Exception"+e.toString());
                     e.printStackTrace();
+                    return;
                 }
 
                 // Second argument is the URL, passed as the callback's id.
