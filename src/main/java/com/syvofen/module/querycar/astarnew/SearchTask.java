@@ -435,6 +435,7 @@ public class SearchTask extends AsyncTask<Object, Integer, List<PathNode>> {
         // non-empty.
         markDevices();
         setCallback(callback);
+        List<Integer> routeTargets = new ArrayList<>();
 
         for (int i = 0; i < targetPoints.size(); i++) {
 
@@ -443,7 +444,9 @@ public class SearchTask extends AsyncTask<Object, Integer, List<PathNode>> {
             BestItemPointBean bestItemPointBean = nearestWalkable(currentOldX, currentOldY);
             Logger.log("SearchTask", targetPoints.get(i).toString() + "11111开始了.....targeXY,,x=" + bestItemPointBean.getPointX() + ",y=" + bestItemPointBean.getPointY());
             this.endNode = new PathNode(bestItemPointBean.getPointX(), bestItemPointBean.getPointY(), null);
-            runSearch();
+            if (runSearch()) {
+                routeTargets.add(i);
+            }
 
         }
 
@@ -452,16 +455,16 @@ public class SearchTask extends AsyncTask<Object, Integer, List<PathNode>> {
             List<PathNode> bestRoots = new ArrayList<>();
             int b = 0;
             for (int k = 0; k < routes.size(); k++) {
-                Logger.log("SearchTask", routes.size() + "--bestRoots,data==" + routes.get(k).size() + ",x=" + targetPoints.get(k).getX() + ",y=" + targetPoints.get(k).getY());
+                Logger.log("SearchTask", routes.size() + "--bestRoots,data==" + routes.get(k).size() + ",x=" + targetPoints.get(routeTargets.get(k)).getX() + ",y=" + targetPoints.get(routeTargets.get(k)).getY());
                 // An empty route (start already on target) never wins, because size 0 is treated
                 // as "no best yet".
                 if (bestRoots.size() == 0) {
                     bestRoots = routes.get(k);
-                    b = k;
+                    b = routeTargets.get(k);
                 } else {
                     if (bestRoots.size() > routes.get(k).size()) {
                         bestRoots = routes.get(k);
-                        b = k;
+                        b = routeTargets.get(k);
                     }
                 }
                 Logger.log("SearchTask", routes.size() + "--bestRoots,b==" + b);
