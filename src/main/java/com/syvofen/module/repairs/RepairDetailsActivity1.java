@@ -271,7 +271,8 @@ public class RepairDetailsActivity1 extends BaseActivity implements RepairRecord
 
     @Override
     public void onFailure(String msg) {
-        showLoading2(msg);
+        dismissLoading2();
+        showError2(msg);
     }
 
     @Override
