@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Message rows for a repair; the avatar appears only where the sender type differs from the row
- * bound just before.
+ * directly above.
  */
 public class RepairDetailsAdapter extends BaseQuickAdapter<MsgBean, BaseViewHolder> {
 
@@ -35,9 +35,10 @@ public class RepairDetailsAdapter extends BaseQuickAdapter<MsgBean, BaseViewHold
     protected void convert(BaseViewHolder helper, MsgBean item) {
         helper.setText(R.id.item_msg_text, item.getMsgContent());
         helper.setText(R.id.item_msg_time, StringTimeUtils.formatRelativeTimeFromString(String.valueOf(item.getSendTime())));
-        // The comparison uses whichever row was bound last, which equals the row above only while
-        // binding runs top to bottom.
-        if (lastMsg.getSendType() == item.getSendType()) {
+        // The comparison uses the row directly above in the data; the first row compares against type 0.
+        int pos = helper.getLayoutPosition() - getHeaderLayoutCount();
+        MsgBean prev = pos > 0 && pos - 1 < getData().size() ? getData().get(pos - 1) : null;
+        if ((prev != null ? prev.getSendType() : 0) == item.getSendType()) {
             helper.getConvertView().findViewById(R.id.item_msg_img).setVisibility(View.INVISIBLE);
         } else {
             helper.getConvertView().findViewById(R.id.item_msg_img).setVisibility(View.VISIBLE);
