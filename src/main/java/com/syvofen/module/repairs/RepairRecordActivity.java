@@ -64,8 +64,8 @@ public class RepairRecordActivity extends BaseActivity implements RepairListView
      */
     private int loadMode = 0;// 用于判断当前属于刷新还是更多
     /**
-     * Guards refresh and load-more from firing while a request is out, but nothing here sets it to
-     * true, so only the callbacks reset it.
+     * Guards refresh and load-more from firing while a request is out; load-more sets it to true
+     * and the callbacks reset it.
      */
     private boolean loading = false;
     int statusIndex = 0;
@@ -182,6 +182,7 @@ public class RepairRecordActivity extends BaseActivity implements RepairListView
                 if (lastVisibleItemPosition >= layoutManager.getItemCount() - 1) {
                     if (dy > 0) {
                         if (!loading) {
+                            loading = true;
                             loadMode = 2;
                             // The page is advanced before the request and is not rolled back on
                             // failure, so a retry asks for the next page.
