@@ -184,6 +184,7 @@ public class RepairRecordActivity1 extends BaseActivity implements RepairListVie
                     // progress.
                     if (dy > 0) {
                         if (!loading) {
+                            loading = true;
                             loadMode = 2;
                             // Page is advanced before the request and not undone on failure.
                             pageIndex++;
