@@ -338,6 +338,7 @@ public class TakeStairsPresenter extends BasePresenter<StairsView> {
 
         // Reset per attempt so a previous connection does not block this one.
         connecting = false;
+        scanStopped = false;
         foundDevices = new HashSet<>();
         BrakeController.getInstance().scanDevices(5000, new BrakeController.BrakeScanListener() {
             @Override
