@@ -201,8 +201,9 @@ public class AddVisitorActivity extends BaseActivity implements VisitorInfoView 
     @Override
     public void showDoorChannels(List<DoorChannel> dataList) {
         doorChannels = dataList;
-        // A null or empty result leaves any earlier doorChannelAuths as they were. Otherwise every
+        // A null or empty result clears any earlier doorChannelAuths. Otherwise every
         // channel returned becomes authorized.
+        doorChannelAuths = null;
         if (doorChannels != null && doorChannels.size() > 0) {
             doorChannelAuths = new ArrayList<>();
             for (DoorChannel doorChannel : doorChannels) {
