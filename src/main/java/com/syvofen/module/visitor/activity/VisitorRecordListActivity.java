@@ -68,6 +68,7 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
     private ButtonTitleBar titleBar;
 
     private void loadRecords(boolean showSwitchState) {
+       isLoading = true;
        presenter.showSwitchState(showSwitchState, pageNum);
     }
 
@@ -128,6 +129,7 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
                 mRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageNum = pageNum - 1;
                 mRefreshLayout.finishLoadMore(false);
                 break;
         }
@@ -176,7 +178,7 @@ public class VisitorRecordListActivity extends BaseActivity implements VisitorRe
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!isLoading) {
-                    // The page advances before the request; on failure pageNum stays advanced.
+                    // The page advances before the request; on failure showRecordError steps it back.
                     pageNum = pageNum + 1;
                     refreshState = RefreshStateEm.MORE;
                     loadRecords(false);
