@@ -245,6 +245,7 @@ public class VisitorReservationListActivity extends BaseActivity implements Visi
                 mRefreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                pageNum = pageNum - 1;
                 mRefreshLayout.finishLoadMore(false);
                 break;
         }
