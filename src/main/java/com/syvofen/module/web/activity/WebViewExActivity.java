@@ -96,7 +96,7 @@ public class WebViewExActivity extends BaseActivity {
     }
 
     public static Intent newShareableUrlIntent(Context context, String url, boolean shareVisible) {
-        return newIntent(context, "", url, shareVisible);
+        return newShareIntent(context, "", url, shareVisible, url);
     }
 
     // The names below are the ones the callers use for the builders above.
