@@ -109,6 +109,7 @@ public class CmpRepRecordActivity extends BaseActivity implements RecordeCallbac
                 page = 1;
                 if (!loading) {
                     loadType = 1;
+                    loading = true;
                     presenter.getRecordList(String.valueOf(page));
                 }
                 mRefreshLayout.setRefreshing(false);
@@ -126,6 +127,7 @@ public class CmpRepRecordActivity extends BaseActivity implements RecordeCallbac
                 // page already holds the next page number because onSuccess advances it.
                 if (lastVisibleItem >= totalItemCount - 1 && dy > 0 && !loading) {
                     loadType = 2;
+                    loading = true;
                     presenter.getRecordList(String.valueOf(page));
                 }
             }
