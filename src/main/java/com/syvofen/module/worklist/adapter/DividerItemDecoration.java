@@ -116,9 +116,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                 // The second segment continues from the circle's bottom edge to the row bottom,
                 // leaving the circle hollow.
                 canvas.drawLine(verticalLineX, cy + circleRadius, verticalLineX, view.getBottom(), linePaint);
-                // Data is read by child index i, not by pos, so after scrolling the text may
-                // belong to another item.
-                String time = processes.get(i).getTime();
+                // Data is read by adapter position pos, so the text matches the item after scrolling.
+                String time = pos != RecyclerView.NO_POSITION ? processes.get(pos).getTime() : null;
                 // An empty time or "0" means no timestamp, so no text is drawn.
                 if (!TextUtils.isEmpty(time) && !time.equals("0")) {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -127,7 +126,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                     String stDate = sdf.format(new Date(Long.parseLong(time) * 1000l));
                     SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm");
                     String stTime = sdf2.format(new Date(Long.parseLong(time) * 1000l));
-                    Logger.log(logTag + "NodeName" + processes.get(i).getNodeName());
+                    Logger.log(logTag + "NodeName" + processes.get(pos).getNodeName());
                     Logger.log(logTag + "date" + stDate);
                     Logger.log(logTag + "time" + stTime);
                     // The date is drawn 65 px below the circle top and the time 20 px below it, so
