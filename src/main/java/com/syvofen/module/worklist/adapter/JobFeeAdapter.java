@@ -49,6 +49,8 @@ public class JobFeeAdapter extends RecyclerView.Adapter<JobFeeAdapter.JobFeeAdap
             if (!TextUtils.isEmpty(jobFees.get(position).materials)
                     && !jobFees.get(position).materials.equals("null")) {
                 holder.materialsText.setText(""+jobFees.get(position).materials);
+            } else {
+                holder.materialsText.setText("");
             }
 
             // Fees are shown with a ¥ prefix as given, with no number formatting.
