@@ -21,15 +21,15 @@ import java.util.List;
 public class JobFeeDetailAdapter extends RecyclerView.Adapter<JobFeeDetailAdapter.JobFeeDetailViewHolder> implements View.OnClickListener {
 
     /**
-     * No constructor is shown, so context and details stay null and onCreateViewHolder and
-     * getItemCount fail unless set elsewhere.
+     * No constructor is shown, so context and details stay null unless set elsewhere; the list
+     * then shows no rows.
      */
     private Context context;
     private List<JobFeeDetailBean> details;
 
     @Override
     public JobFeeDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_jobfeedetail, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_jobfeedetail, parent, false);
         return new JobFeeDetailViewHolder(view);
     }
 
@@ -120,7 +120,7 @@ public class JobFeeDetailAdapter extends RecyclerView.Adapter<JobFeeDetailAdapte
 
     @Override
     public int getItemCount() {
-        return details.size();
+        return null == details ? 0 : details.size();
     }
 
     public class JobFeeDetailViewHolder extends RecyclerView.ViewHolder {
