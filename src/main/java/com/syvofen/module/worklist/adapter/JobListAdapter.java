@@ -38,10 +38,12 @@ public class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.JobListA
             // every bind or a recycled row reports an older position.
             holder.llDetail.setTag(position);
 
-            // Empty text and the literal string "null" are skipped, so a recycled row keeps
-            // whatever content text it showed before.
+            // Empty text and the literal string "null" are not shown, so the content view is
+            // cleared for them.
             if(!TextUtils.isEmpty(jobs.get(position).content)&&!jobs.get(position).content.equals("null")){
                 holder.content.setText(jobs.get(position).content);
+            }else{
+                holder.content.setText("");
             }
             holder.submitDate.setText(jobs.get(position).content + "");
             // This overwrites the content text set just above, so submitDate ends up showing only
