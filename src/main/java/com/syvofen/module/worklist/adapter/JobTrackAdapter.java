@@ -43,10 +43,14 @@ public class JobTrackAdapter extends RecyclerView.Adapter<JobTrackAdapter.JobTra
             //节点名称
             if(!TextUtils.isEmpty(processes.get(position).getNodeName())&&!processes.get(position).getNodeName().equals("null")){
                 holder.nodeName.setText(processes.get(position).getNodeName());
+            }else{
+                holder.nodeName.setText("");
             }
 
             if(!TextUtils.isEmpty(processes.get(position).getContent())&&!processes.get(position).getContent().equals("null")){
                 holder.content.setText(processes.get(position).getContent());
+            }else{
+                holder.content.setText("");
             }
 
             // Unlike nodeName and content, the note is set without filtering, so a "null" string
