@@ -65,7 +65,7 @@ public class JobFeeDetailPresenter {
                 try {
                     JobFeeDetailsBean _bean = JsonUtil.fromJson(json, JobFeeDetailsBean.class);
                     // endsWith on "0" accepts "0" or an empty ecode; a null ecode throws and is
-                    // only logged.
+                    // reported as a failure.
                     if ("0".endsWith(_bean.ecode)) {
                         // An empty fee list produces no callback at all. A null detail list throws
                         // and is caught below.
@@ -77,6 +77,7 @@ public class JobFeeDetailPresenter {
                     }
                 } catch (Exception e) {
                     Logger.error(TAG, "---> getJobFeeDetails Exception" + e.getMessage());
+                    callback.onFailure(context.getResources().getString(R.string.txt_failure));
                 }
             }
         });
