@@ -66,6 +66,10 @@ public class MonthCardPresenter {
     if (list.size() > 0) {
       user = list.get(0);
     }
+    if (user == null) {
+      view.showCarListError(context.getString(R.string.get_failure));
+      return;
+    }
 
     HashMap<String, String> params = new HashMap<>();
     params.put("ruid", user.getRuid());
