@@ -38,6 +38,10 @@ public class PayOrderPresenterImpl implements PayOrderPresenter {
     if (list.size() > 0) {
       user = list.get(0);
     }
+    if (user == null) {
+      view.showEmpty("");
+      return;
+    }
 
     HashMap<String, String> params = new HashMap<>();
     params.put("ruid", user.getRuid());
