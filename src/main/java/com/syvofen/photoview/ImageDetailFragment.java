@@ -73,7 +73,7 @@ public class ImageDetailFragment extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (isFile) {
+        if (isFile && deleteMode != 1) {
             url = "file://" + url;
         }
         com.bumptech.glide.BitmapRequestBuilder bigImageloader = com.bumptech.glide.Glide
