@@ -68,6 +68,7 @@ public class PrepayPresenter implements PrepayCallback {
                             PrepayInfo.class);
                     if (info != null) {
                         view.showPrepayInfo(info);
+                        view.showProgress();
                     } else {
                         onFailure(null, null);
                     }
