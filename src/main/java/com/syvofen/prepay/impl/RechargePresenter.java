@@ -77,6 +77,7 @@ public class RechargePresenter implements PropertyPaymentListener {
                     // showBalances.
                     if (ls != null) {
                         view.showBalances(ls);
+                        view.showProgress();
                     } else {
                         onFailure(null, null);
                     }
