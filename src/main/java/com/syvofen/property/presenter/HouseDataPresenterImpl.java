@@ -70,8 +70,9 @@ public class HouseDataPresenterImpl implements HouseDataPresenter {
 
                 if (bean.isSuccess()) {
                     final List<GuardMacBean> macs = JSON.parseArray(bean.getData(), GuardMacBean.class);
-                    // Database writes run off the calling thread; view.getContext4() is read
-                    // inside the task, so the view must still be attached when it runs.
+                    // Database writes run off the calling thread; the user manager is taken
+                    // from the view here, while it is still attached.
+                    final UserManager userManager = UserManager.getInstance(view.getContext4());
                     ThreadUtils.executeInBackground(new ThreadUtils.Task<String>() {
 
                         @Override
@@ -80,11 +81,11 @@ public class HouseDataPresenterImpl implements HouseDataPresenter {
                             // an empty response keeps the existing rows.
                             if (macs != null && macs.size() > 0) {// 有门禁数据时，将是否有房状态置为已有
                                 App.getInstance().getDaoSession().getGuardMacBeanDao().deleteAll();
-                                List<User> users = UserManager.getInstance(view.getContext4()).loadUsers();
+                                List<User> users = userManager.loadUsers();
                                 if (users != null && users.size() > 0) {
                                     // Only the first stored user is marked as having a house.
                                     users.get(0).setIsHasHouse("1");
-                                    UserManager.getInstance(view.getContext4()).updateUser(users.get(0));
+                                    userManager.updateUser(users.get(0));
                                     users.clear();
                                 }
                             }
@@ -239,6 +240,9 @@ public class HouseDataPresenterImpl implements HouseDataPresenter {
                     // All stored cars are replaced with the new list; the delete happens before
                     // any insert, so a failure mid-loop leaves a partial list.
                     App.getInstance().getDaoSession().getMyCarDao().deleteAll();
+                    if (carDataList == null) {
+                        return;
+                    }
                     for (Car car : carDataList) {
                         MyCar myCar = new MyCar();
                         myCar.carNumber = car.plateNum;
