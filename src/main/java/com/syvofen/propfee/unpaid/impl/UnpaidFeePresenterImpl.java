@@ -74,7 +74,9 @@ public class UnpaidFeePresenterImpl implements UnpaidFeePresenter {
                             if (propFee != null) {
                                 propFee.getPunitFee();
                                 Logger.log(tag, "---> bean.getPunitFee() size == " + propFee.getPunitFee().size());
-                                Logger.log(tag, "---> bean.getPunitFee() getMoney == " + ((PropFeeTipsBean.FeeTip) propFee.getPunitFee().get(0)).getMoney());
+                                if (propFee.getPunitFee().size() > 0) {
+                                    Logger.log(tag, "---> bean.getPunitFee() getMoney == " + ((PropFeeTipsBean.FeeTip) propFee.getPunitFee().get(0)).getMoney());
+                                }
                                 view.showUnpaidFee(propFee);
                             }
 
