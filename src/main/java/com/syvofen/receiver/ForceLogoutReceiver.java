@@ -31,7 +31,7 @@ public class ForceLogoutReceiver extends BroadcastReceiver {
 
     public static void startPersonalAppThen(Context context, Intent intent) {
         boolean hasInstalled = ResponseParser.isAppInstalled(context, "com.ccsn360.personal");
-        if (hasInstalled) {
+        if (!hasInstalled) {
             context.startActivity(intent);
         } else {
             // 先拉起该应用，再打开登录界面
