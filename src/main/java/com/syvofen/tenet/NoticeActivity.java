@@ -108,9 +108,10 @@ public class NoticeActivity extends BaseActivity implements MessageListView {
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int lastVisibleItem = manager.findLastCompletelyVisibleItemPosition();
                 // Loads the next page only when scrolling down with the last item fully visible.
-                // Nothing in this class sets loading to true, so a fast scroll can request the
-                // same page more than once.
+                // loading stays true until the response arrives, so a fast scroll requests each
+                // page only once.
                 if (lastVisibleItem >= manager.getItemCount() - 1 && dy > 0 && !loading) {
+                    loading = true;
                     loadMode = 2;
                     presenter.loadMessages(type, page);
                 }
@@ -151,6 +152,7 @@ public class NoticeActivity extends BaseActivity implements MessageListView {
     @Override
     public void showLoadError(String err) {
         dismissLoading2();
+        loading = false;
         mNoDataText.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.GONE);
         mNetworkErrorLayout.setVisibility(View.VISIBLE);
@@ -159,6 +161,7 @@ public class NoticeActivity extends BaseActivity implements MessageListView {
     @Override
     public void showErrorMessage(String msg) {
         dismissLoading2();
+        loading = false;
         // A server-side error shows the no-data view, while a network failure (showLoadError)
         // shows the reload layout.
         mNoDataText.setVisibility(View.VISIBLE);
