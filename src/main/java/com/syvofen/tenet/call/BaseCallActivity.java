@@ -116,7 +116,7 @@ public abstract class BaseCallActivity extends AppCompatActivity
 
     @Override
     public void onCallConnected() {
-        handler.removeCallbacks(ringTimeout);
+        stopRing();
         stopVibrate();
     }
 
