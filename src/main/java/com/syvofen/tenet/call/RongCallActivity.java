@@ -219,9 +219,9 @@ public class RongCallActivity extends BaseCallActivity implements View.OnClickLi
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // Reads the extra from the old intent, because getIntent is not yet replaced with the new
+        // Reads the extra from the new intent, because getIntent is not yet replaced with the new
         // one here.
-        mobile = getIntent().getStringExtra("mobile");
+        mobile = intent.getStringExtra("mobile");
         super.onNewIntent(intent);
         if (requestCallPermissions(100)) {
             refreshCallInfo();
