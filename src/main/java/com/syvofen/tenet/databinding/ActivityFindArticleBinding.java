@@ -23,10 +23,30 @@ public final class ActivityFindArticleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
+  @NonNull
+  public final RecyclerView findArticleList;
+
+  @NonNull
+  public final LinearLayout layoutNetErr;
+
+  @NonNull
+  public final TextView noDataView;
+
+  @NonNull
+  public final SwipeRefreshLayout sl;
+
+  @NonNull
+  public final TextView tvReload;
+
   private ActivityFindArticleBinding(@NonNull RelativeLayout rootView,
       @NonNull RecyclerView findArticleList, @NonNull LinearLayout layoutNetErr,
       @NonNull TextView noDataView, @NonNull SwipeRefreshLayout sl, @NonNull TextView tvReload) {
     this.rootView = rootView;
+    this.findArticleList = findArticleList;
+    this.layoutNetErr = layoutNetErr;
+    this.noDataView = noDataView;
+    this.sl = sl;
+    this.tvReload = tvReload;
   }
 
   @Override
