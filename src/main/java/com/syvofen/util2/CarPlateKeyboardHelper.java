@@ -84,8 +84,8 @@ public class CarPlateKeyboardHelper implements View.OnFocusChangeListener, View.
                 if (editable != null && editable.length() > 0) {
                     if (start == editable.length()) {
                         editable.delete(start - 1, start);
-                    } else {
-                        editable.clear();
+                    } else if (start > 0) {
+                        editable.delete(start - 1, start);
                     }
                 }
             } else if (primaryCode == Keyboard.KEYCODE_DONE) {
