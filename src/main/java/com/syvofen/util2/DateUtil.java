@@ -35,7 +35,7 @@ public class DateUtil {
         long timestamp = 0L;
         if (datestr != null && !"".equals(datestr.trim())) {
             datestr = datestr.trim();
-            SimpleDateFormat simpleDateFormat = datestr.length() == 10
+            SimpleDateFormat simpleDateFormat = datestr.indexOf(' ') < 0
                     ? new SimpleDateFormat("yyyy-MM-dd")
                     : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
