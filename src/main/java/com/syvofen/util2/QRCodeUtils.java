@@ -35,7 +35,7 @@ public class QRCodeUtils {
             hints.put(EncodeHintType.MARGIN, 1);
 
             // 生成二维码
-            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, targetWidth, targetHeight);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, targetWidth, targetHeight, hints);
 
             bitMatrix = trimQrMatrix(bitMatrix);
             int width = bitMatrix.getWidth();
