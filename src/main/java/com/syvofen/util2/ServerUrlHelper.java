@@ -21,8 +21,8 @@ public class ServerUrlHelper {
         String password = (String) PrefUtils.get("xerenoPd", "");
         String encodedPassword = Uri.encode(password);
         AppUrls.loginUrl = "https://p.service.example/xereno?un={$username}&ps={$password}&nn={$nickname}&mode=dev"
-                .replace("{$username}", usernameParam)
+                .replace("{$username}", Uri.encode(usernameParam))
                 .replace("{$password}", encodedPassword)
-                .replace("{$nickname}", nicknameParam);
+                .replace("{$nickname}", Uri.encode(nicknameParam));
     }
 }
