@@ -26,11 +26,11 @@ public class UriUtils {
         if (context != null && uri != null) {
             if ("file".equalsIgnoreCase(uri.getScheme())) {
                 filePath = getPathFromFileUri(context, uri);
+            } else if (DocumentsContract.isDocumentUri(context, uri)) {
+                filePath = getPathFromDocumentUri(context, uri);
             } else if ("content".equalsIgnoreCase(uri
                     .getScheme())) {
                 filePath = getPathFromContentUri(context, uri);
-            } else {
-                filePath = getPathFromDocumentUri(context, uri);
             }
         }
 
@@ -88,10 +88,10 @@ public class UriUtils {
         Cursor cursor = cursorLoader.loadInBackground();
 
         if (cursor != null) {
-            cursor.moveToFirst();
-
             int column_index = cursor.getColumnIndex(proj[0]);
-            result = cursor.getString(column_index);
+            if (column_index >= 0 && cursor.moveToFirst()) {
+                result = cursor.getString(column_index);
+            }
             cursor.close();
         }
 
