@@ -208,6 +208,7 @@ class BaseCircleIndicator extends LinearLayout {
             currentIndicator.setBackgroundResource(selectedDrawable);
             selectedAnimator.setTarget(currentIndicator);
             selectedAnimator.start();
+            previousPosition = currentPosition;
         }
     }
 
