@@ -95,9 +95,10 @@ public class ImageFormEditor extends RelativeLayout {
                 && data != null
                 && activity != null){
             ArrayList<String> paths = data.getStringArrayListExtra("SELECTED_PHOTOS");
-            // Merges new paths in order and skips ones already held, so picking the same photo
-            // twice keeps one entry. A missing "SELECTED_PHOTOS" extra gives null paths and throws
-            // here.
+            // Drops held paths the picker no longer returns, then merges new paths in order and
+            // skips ones already held, so picking the same photo twice keeps one entry. A missing
+            // "SELECTED_PHOTOS" extra gives null paths and throws here.
+            selectedPaths.retainAll(paths);
             if (selectedPaths.size() > 0){
                 for (int i = 0; i < paths.size(); i++){
                     if (!selectedPaths.contains(paths.get(i))){
