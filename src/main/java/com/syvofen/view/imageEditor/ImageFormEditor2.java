@@ -127,6 +127,7 @@ public class ImageFormEditor2 extends RelativeLayout {
             // Keeps the earlier order and appends only paths not already present; a null
             // "SELECTED_PHOTOS" list throws.
             if (selectedPaths.size() > 0) {
+                selectedPaths.retainAll(paths);
                 for (int i = 0; i < paths.size(); i++) {
                     if (!selectedPaths.contains(paths.get(i))) {
                         selectedPaths.add(paths.get(i));
