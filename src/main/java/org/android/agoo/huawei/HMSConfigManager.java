@@ -50,6 +50,7 @@ public class HMSConfigManager {
             this.mToken = token;
         } else {
             Logger.log(TAG, "token is same with cached, do nothing!");
+            this.mToken = token;
         }
     }
 }
