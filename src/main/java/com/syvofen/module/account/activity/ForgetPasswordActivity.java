@@ -110,12 +110,9 @@ public class ForgetPasswordActivity extends BaseActivity implements ResetPasswor
 
     @Override
     public void showError(String error) {
-        // An error from either step moves the screen to the second layout, the same as a
-        // successful SMS send.
+        // An error leaves the screen on the layout of the step that failed.
         showError2(error);
         registTitle.setText("忘记密码");
-        mRelative1.setVisibility(View.GONE); //第一布局
-        mRelative2.setVisibility(View.VISIBLE); //第二布局
     }
 
     @Override
