@@ -12,8 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Builds signed request URLs; timestamp is fixed at construction in seconds, so reuse keeps the
- * same timestamp.
+ * Builds signed request URLs; timestamp is refreshed in seconds for each signature.
  */
 public class RequestSigner {
     protected String timestamp = "" + (System.currentTimeMillis() / 1000);
@@ -43,6 +42,7 @@ public class RequestSigner {
     }
 
     private final void computeSign(String data) {
+        timestamp = "" + (System.currentTimeMillis() / 1000);
         // The hash covers data, key, timestamp, version and secret in this order; changing the
         // order or any part changes the signature.
         sign = HashUtils.hash("&data=" + data + "&key=" + "YOUR_APP_KEY" + "&timestamp=" + timestamp + "&version=2016-12-01" + "&secret=" + "YOUR_APP_SECRET").toLowerCase();

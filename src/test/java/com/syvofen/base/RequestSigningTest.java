@@ -71,11 +71,16 @@ public class RequestSigningTest {
     @Test
     public void sameDataGivesSameSignAndOtherDataAnother() {
         String data = loginData();
-        ApiUrls.initLogin(data);
-        String first = ApiUrls.login;
-        ApiUrls.initGetPayUrl("{\"orderId\":\"1\"}");
-        ApiUrls.initLogin(data);
-        assertEquals(first, ApiUrls.login);
+        String first;
+        String second;
+        do { // each signature takes the current second: compare two made in the same second
+            ApiUrls.initLogin(data);
+            first = ApiUrls.login;
+            ApiUrls.initGetPayUrl("{\"orderId\":\"1\"}");
+            ApiUrls.initLogin(data);
+            second = ApiUrls.login;
+        } while (!Uri.parse(first).getQueryParameter("timestamp").equals(Uri.parse(second).getQueryParameter("timestamp")));
+        assertEquals(first, second);
 
         ApiUrls.initLogin(data.replace("13800000000", "13800000001"));
         assertNotEquals(first, ApiUrls.login);
@@ -95,16 +100,12 @@ public class RequestSigningTest {
     public void requestSignerSignsLikeApiUrlsForTheSameTimestamp() {
         RequestSigner signer = new RequestSigner();
         String data = loginData();
-        String url = signer.buildUrl("login", data);
-
-        String saved = ApiUrls.timestamp;
-        try {
-            ApiUrls.timestamp = signer.timestamp;
+        String url;
+        do { // both take the current second: compare two made in the same second
+            url = signer.buildUrl("login", data);
             ApiUrls.initLogin(data);
-            assertEquals(ApiUrls.login, url);
-        } finally {
-            ApiUrls.timestamp = saved;
-        }
+        } while (!signer.timestamp.equals(ApiUrls.timestamp));
+        assertEquals(ApiUrls.login, url);
     }
 
     @Test
