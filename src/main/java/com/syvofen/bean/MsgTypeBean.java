@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Response wrapper for message types; the inner Data class is not Serializable, so serializing a
- * filled list fails.
+ * Response wrapper for message types; Serializable, as is the inner Data class.
  */
 public class MsgTypeBean implements Serializable{
     public List<Data> data;
@@ -21,7 +20,7 @@ public class MsgTypeBean implements Serializable{
                 '}';
     }
 
-    public class Data {
+    public class Data implements Serializable {
         public String name;
         public String icon ;
         public String id ;
