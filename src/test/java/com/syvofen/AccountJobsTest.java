@@ -116,6 +116,21 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void refusedSmsCodeKeepsThePhonePanel() throws Exception {
+        backend.answer("sendVCode", "{\"ecode\":\"1\",\"msg\":\"发送失败\"}");
+        ScreenDriver driver = toLogin();
+        driver.tap("注册");
+        driver.type("regist_phone", "13800000001");
+        driver.tap("下一步");
+        driver.until(() -> driver.describe().contains("发送失败"));
+        driver.settle();
+        View phone = driver.find("regist_phone");
+        assertTrue(phone != null && phone.isShown());
+        View code = driver.find("regist_code");
+        assertTrue(code == null || !code.isShown());
+    }
+
+    @Test
     public void feedbackReachesTheBackendAndARefusalShowsItsMessage() throws Exception {
         backend.answer("feedBackWithVoice", "{\"ecode\":\"0\",\"msg\":\"反馈已收到\"}");
         ScreenDriver driver = new ScreenDriver().startLoggedIn();
