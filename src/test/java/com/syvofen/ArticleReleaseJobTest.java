@@ -137,4 +137,19 @@ public class ArticleReleaseJobTest {
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals("201", JSON.parseObject(text).getString("workId"));
     }
+
+    @Test
+    public void submitWithoutGoodsIsRefused() throws Exception {
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
+        driver.tap("物品放行");
+        driver.until(() -> driver.current() instanceof ArticleActivity);
+        driver.tap("房间号");
+        driver.until(() -> driver.find("1栋1单元102") != null);
+        driver.tap("1栋1单元102");
+        driver.tap("搬运日期");
+        driver.tap("确定");
+        driver.tap("提交");
+        assertEquals("请填写需要搬运的物品名称与数量", ShadowToast.getTextOfLatestToast().toString());
+        assertTrue(driver.current() instanceof ArticleActivity);
+    }
 }
