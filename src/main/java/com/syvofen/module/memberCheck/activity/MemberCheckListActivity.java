@@ -99,6 +99,7 @@ public class MemberCheckListActivity extends BaseActivity implements ApplyListVi
 	
 	private void loadList(boolean showDialog)
 	{
+		loading = true;
 		presenter.loadApplyList(punitId, mobileKey, showDialog, pageNo);
 	}
 	
@@ -309,6 +310,7 @@ public class MemberCheckListActivity extends BaseActivity implements ApplyListVi
 				break;
 			
 			case MORE:
+				pageNo--;
 				mRefreshLayout.finishLoadMore(false);
 				break;
 			
