@@ -213,6 +213,7 @@ public class MonitoringListActivity extends BaseActivity implements VideoView {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 if (!loading) {
+                    loading = true;
                     pageIndex = 1;
                     refreshState = RefreshStateEm.REFRESH;
                     presenter.loadVideos(pageIndex, false);
@@ -225,6 +226,7 @@ public class MonitoringListActivity extends BaseActivity implements VideoView {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 if (!loading) {
+                    loading = true;
                     pageIndex += 1;
                     refreshState = RefreshStateEm.MORE;
                     presenter.loadVideos(pageIndex, false);
