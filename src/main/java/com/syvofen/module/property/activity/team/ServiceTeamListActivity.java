@@ -51,6 +51,7 @@ public class ServiceTeamListActivity extends BaseActivity2<PropertyServiceTeamLi
      * Pull-to-refresh and load-more pass false.
      */
     private void requestData(boolean isFirst) {
+        loading = true;
         presenter.loadServiceTeams(isFirst, page);
     }
 
@@ -203,6 +204,7 @@ public class ServiceTeamListActivity extends BaseActivity2<PropertyServiceTeamLi
                 binding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
                 break;
         }
