@@ -51,6 +51,7 @@ public class RecommendListActivity extends BaseActivity2<PropertyRecommendListAc
      * Pull-to-refresh and load-more pass false.
      */
     private void requestData(boolean isFirst) {
+        loading = true;
         presenter.loadRecommends(isFirst, page);
     }
 
@@ -203,6 +204,7 @@ public class RecommendListActivity extends BaseActivity2<PropertyRecommendListAc
                 binding.refreshLayout.finishRefresh(false);
                 break;
             case MORE:
+                page--;
                 binding.refreshLayout.finishLoadMore(false);
                 break;
         }
