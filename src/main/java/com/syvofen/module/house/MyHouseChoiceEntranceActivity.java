@@ -163,8 +163,9 @@ public class MyHouseChoiceEntranceActivity extends BaseActivity implements BaseQ
 
     @Override
     public void onError(String error) {
-        // The error text goes to showLoading2, not to a toast.
-        showLoading2(error);
+        // The loading dialog is dismissed and the error text shown as a toast.
+        dismissLoading2();
+        showToast6(error);
     }
 
     /**
