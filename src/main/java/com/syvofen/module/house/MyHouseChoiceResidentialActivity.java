@@ -200,8 +200,9 @@ public class MyHouseChoiceResidentialActivity extends BaseActivity implements Ba
 
     @Override
     public void onError(String error) {
-        // Errors go to showLoading2, and the list keeps what it had before.
-        showLoading2(error);
+        // Errors dismiss the loading dialog and show a toast, and the list keeps what it had before.
+        dismissLoading2();
+        showToast6(error);
     }
 
     /**
