@@ -102,7 +102,8 @@ public class MyHouseChoiceRoomActivity extends BaseActivity implements BaseQuick
 
     @Override
     public void onError(String error) {
-        showLoading2(error);
+        dismissLoading2();
+        showToast6(error);
     }
 
     @Override
