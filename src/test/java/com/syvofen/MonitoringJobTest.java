@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.syvofen.module.monitoring.activity.MonitoringListActivity;
 import com.syvofen.module.monitoring.activity.MonitoringWebPlayActivity;
 import com.syvofen.tenet.R;
@@ -62,5 +63,18 @@ public class MonitoringJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
         driver.settle();
         assertTrue(driver.current() instanceof MonitoringListActivity);
+
+        // A load-more that fails is asked again for the same page.
+        RefreshLayout list = driver.current().findViewById(R.id.refreshLayout);
+        backend.answer("getVideoLiveList", "{\"ecode\":\"1\",\"msg\":\"请求失败\"}");
+        list.autoLoadMore();
+        driver.settle();
+        assertTrue(backend.request("getVideoLiveList"), backend.request("getVideoLiveList").contains("\"page\":2"));
+        backend.answer("getVideoLiveList", "[{\"channelName\":\"北门摄像头\",\"id\":3,\"liveTime\":3,\"liveUrl\":\"https://live.example.com/north\",\"online\":1}]");
+        backend.forget();
+        list.autoLoadMore();
+        driver.settle();
+        assertTrue(backend.request("getVideoLiveList"), backend.request("getVideoLiveList").contains("\"page\":2"));
+        assertTrue(driver.describe().contains("北门摄像头"));
     }
 }
