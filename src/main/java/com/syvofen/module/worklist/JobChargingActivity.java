@@ -137,6 +137,7 @@ public class JobChargingActivity extends BaseActivity {
             //intent:#Intent;action=com.xxx;category=android.intent.category.test;S.key1=v1;end
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
+            intent.setSelector(null);
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
