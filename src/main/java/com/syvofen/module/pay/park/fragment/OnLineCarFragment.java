@@ -195,9 +195,7 @@ public class OnLineCarFragment extends BaseFragment implements CarLockView {
 		adapter.notifyDataSetChanged();
 
 		updateListVisibility(cars);
-		if (cars.size() == 0) {
-			no_data_view.setVisibility(View.VISIBLE);
-		}
+		no_data_view.setVisibility(cars.size() == 0 ? View.VISIBLE : View.GONE);
 		lay_net_err.setVisibility(View.GONE);
 	}
 
