@@ -52,6 +52,8 @@ public class CmpRepRecordeAdapter extends RecyclerView.Adapter<CmpRepRecordeAdap
             } else {
                 if (!TextUtils.isEmpty(recordes.get(i).getCurrentState())) {
                     viewHolder.stateView.setText(recordes.get(i).getCurrentState());
+                } else {
+                    viewHolder.stateView.setText("");
                 }
             }
             // Builds labels such as "Repair (Plumbing)"; the sub name is added only when present.
@@ -68,6 +70,8 @@ public class CmpRepRecordeAdapter extends RecyclerView.Adapter<CmpRepRecordeAdap
                 // NumberFormatException.
                 Long timestamp = Long.parseLong(recordes.get(i).getSubmitDate());
                 viewHolder.timeView.setText(DateUtil.formatTimestampWithOptions(timestamp, true, false));
+            } else {
+                viewHolder.timeView.setText("");
             }
         }
     }
