@@ -55,8 +55,8 @@ public class DoorChannelListAdapter extends BaseQuickAdapter<DoorChannel, BaseVi
         // The layout position must match the indices stored in selectedPositions for the icon to
         // be right.
         holder.setImageResource(R.id.ivCheck, selectedPositions.contains(holder.getLayoutPosition())
-                ? R.mipmap.selected_nor
-                : R.mipmap.selected_pre);
+                ? R.mipmap.selected_pre
+                : R.mipmap.selected_nor);
         
         ViewUtils.setClickFeedback(holder.getView(R.id.llContainer));
         holder.addOnClickListener(R.id.llContainer);
