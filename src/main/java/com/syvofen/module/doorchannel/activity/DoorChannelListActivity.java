@@ -145,9 +145,9 @@ public class DoorChannelListActivity extends BaseActivity implements DoorChannel
     
     private void updateAllCheck()
     {
-        // The same icons as the rows: selected_nor marks a checked one.
+        // The same icons as the rows: selected_pre marks a checked one.
         boolean allChecked = adapter.getData().size() > 0 && adapter.getSelectedCount() == adapter.getData().size();
-        ivAllCheck.setImageResource(allChecked ? R.mipmap.selected_nor : R.mipmap.selected_pre);
+        ivAllCheck.setImageResource(allChecked ? R.mipmap.selected_pre : R.mipmap.selected_nor);
     }
     
     @OnClick({R.id.btnCommit, R.id.llAllCheck})
