@@ -84,6 +84,7 @@ public class DetailPresenter {
                     }
                 } catch (Exception e) {
                     Logger.error(TAG, "---> getJobDetailById Exception" + e.getMessage());
+                    callback.onFailure(context.getResources().getString(R.string.txt_failure));
                 }
             }
         });
