@@ -76,6 +76,7 @@ public class JobListPresenter {
                     }
                 } catch (Exception e) {
                     Logger.error(TAG, "---> getJobListByRuid Exception" + e.getMessage());
+                    callback.onFailure(context.getResources().getString(R.string.txt_failure));
                 }
             }
         });
