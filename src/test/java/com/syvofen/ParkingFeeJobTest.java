@@ -1,6 +1,7 @@
 package com.syvofen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +56,11 @@ public class ParkingFeeJobTest {
         long begin = Long.parseLong(backend.request("getPayOrderList").replaceAll(".*\"beginTime\":\"(\\d+)\".*", "$1"));
         long days = (System.currentTimeMillis() / 1000 - begin) / 86400;
         assertTrue(String.valueOf(days), days >= 89 && days <= 92);
+
+        // back from the records, the pay page stays as it was: no second payment is started
+        backend.forget();
+        driver.back();
+        assertTrue(driver.current() instanceof ParkFeeActivity);
+        assertFalse(backend.requests(), backend.requests().contains("getPayUrl"));
     }
 }
