@@ -9,6 +9,7 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.webkit.WebView;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.syvofen.module.pay.propfee.activity.PropFeeBillUnPaidActivity;
 import com.syvofen.module.payfg.PayFGH5Activity;
 import com.syvofen.module.property.activity.prepay.PrepayRechargeActivity;
@@ -88,6 +89,15 @@ public class FeeRepairJobsTest {
 
         driver.tap("历史账单");
         driver.tap("开票");
+        // a page of bills that failed to load is asked for again on the next pull
+        backend.answer("getPunitBillOnlinePayList", "{\"ecode\":\"3\",\"msg\":\"账单服务维护中\"}");
+        RefreshLayout bills = (RefreshLayout) driver.find("refreshLayout");
+        bills.autoLoadMore();
+        driver.settle();
+        backend.answer("getPunitBillOnlinePayList", BILLS);
+        bills.autoLoadMore();
+        driver.settle();
+        assertTrue(backend.requests(), backend.request("getPunitBillOnlinePayList").contains("\"page\":2"));
         driver.tap("1栋101");
         assertTrue(openedUrl(driver).startsWith("https://wx.portal.example/punitfeeinvoice?"));
     }
