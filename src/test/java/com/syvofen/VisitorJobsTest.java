@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.syvofen.module.intoFace.activity.IntoFaceResultActivity;
 import com.syvofen.module.main.activity.MainActivity;
 import com.syvofen.module.visitor.activity.AddVisitorActivity;
@@ -123,6 +124,39 @@ public class VisitorJobsTest {
         }
         check = backend.request("checkReservationNew");
         assertTrue(check, check.contains("\"vrId\":702") && check.contains("\"result\":2"));
+    }
+
+    /** 访客记录: a further page that fails to load is asked for again on the next pull, not skipped. */
+    @Test
+    public void failedReservationPageAskedForAgain() throws Exception {
+        backend.answer("getVisitorReservationList", "[" + reservation(701, "陈静", 0, "待审核") + "," + reservation(702, "刘洋", 0, "待审核") + "]");
+        ScreenDriver driver = logIn();
+        driver.tap("我的");
+        driver.tap("访客记录");
+        waitFor(driver, VisitorReservationListActivity.class);
+        assertEquals("陈静", text(driver, "tvTitle"));
+
+        backend.answer("getVisitorReservationList", "{\"ecode\":\"1\",\"msg\":\"网络繁忙\"}");
+        String failed = loadMore(driver);
+        assertTrue(failed, failed.contains("\"page\":2"));
+        for (int i = 0; i < 20 && !(ShadowToast.getTextOfLatestToast() != null && "网络繁忙".equals(toast())); i++) {
+            driver.settle();
+        }
+        backend.answer("getVisitorReservationList", "[" + reservation(703, "王芳", 0, "待审核") + "]");
+        String again = loadMore(driver);
+        assertTrue(again, again.contains("\"page\":2"));
+    }
+
+    /** Pulls the list up for its next page; the request that it sent, once answered. */
+    private static String loadMore(ScreenDriver driver) {
+        backend.forget();
+        ((RefreshLayout) driver.find("refreshLayout")).autoLoadMore();
+        for (int i = 0; i < 20 && backend.request("getVisitorReservationList") == null; i++) {
+            driver.settle();
+        }
+        driver.settle();
+        String sent = backend.request("getVisitorReservationList");
+        return sent == null ? "" : sent;
     }
 
     /**
