@@ -91,6 +91,12 @@ public class FindCarJobTest {
         driver.tap("find_car_but");
         assertTrue(driver.describe().contains("未找到该车辆"));
 
+        // The car is found in a car park with no floor plans: its row still shows.
+        backend.answer("getCarByPunitAndPlateNew", "{\"ecode\":\"0\",\"msg\":\"ok\",\"data\":{\"lots\":[{\"placeId\":1,\"x\":170,\"y\":210}]}}");
+        driver.type("plate_num", "粤B12345");
+        driver.tap("find_car_but");
+        assertTrue(driver.describe(), driver.describe().contains("点击导航到车位"));
+
         backend.answer("getCarByPunitAndPlateNew", "{\"ecode\":\"0\",\"msg\":\"ok\",\"data\":{\"lots\":[{\"placeId\":1,\"x\":170,\"y\":210}],"
                 + "\"places\":[{\"placeId\":1,\"name\":\"B1层\",\"pic\":\"" + backend.fileUrl("b1.png") + "\",\"map\":\"" + backend.fileUrl("b1.txt") + "\",\"nd\":1}],\"passables\":[]}}");
         driver.type("plate_num", "粤B12345");
