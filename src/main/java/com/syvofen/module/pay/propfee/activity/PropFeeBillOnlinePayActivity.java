@@ -85,6 +85,7 @@ public class PropFeeBillOnlinePayActivity extends BaseActivity implements BillLi
       @Override
       public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         if (!loading) {
+          loading = true;
           // A refresh restarts at page 1, so its result replaces the list.
           pageIndex = 1;
           refreshState = RefreshStateEm.REFRESH;
@@ -99,6 +100,7 @@ public class PropFeeBillOnlinePayActivity extends BaseActivity implements BillLi
       @Override
       public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (!loading) {
+          loading = true;
           // The page number is advanced before the request is sent.
           pageIndex += 1;
           refreshState = RefreshStateEm.MORE;
