@@ -53,8 +53,7 @@ public class EventListActivity extends BaseActivity2<PropertyEventListActivityBi
     private RefreshStateEm refreshState = RefreshStateEm.INIT;
     private int page = 1;
     /**
-     * Meant to block overlapping requests; it is cleared in showEvents and showError, but nothing
-     * in this class sets it to true.
+     * Blocks overlapping requests; requestData sets it and showEvents and showError clear it.
      */
     private boolean loading = false;
 
@@ -149,6 +148,7 @@ public class EventListActivity extends BaseActivity2<PropertyEventListActivityBi
     }
 
     private void requestData(boolean showLoading) {
+        loading = true;
         presenter.loadEvents(showLoading, page);
     }
 
