@@ -45,9 +45,8 @@ public class NewsListActivity extends BaseActivity2<PropertyNewsListActivityBind
     private RefreshStateEm refreshState = RefreshStateEm.INIT;
     private int page = 1;
     /**
-     * Checked by the pull handlers, which cancel a new pull while this is true. It is cleared in
-     * showNews and showError but never set in this class, so the guard holds only if something
-     * else sets it.
+     * Checked by the pull handlers, which cancel a new pull while this is true. It is set in
+     * loadData and cleared in showNews and showError.
      */
     private boolean loading = false;//网络响应前是否允许加载更多
 
@@ -139,6 +138,7 @@ public class NewsListActivity extends BaseActivity2<PropertyNewsListActivityBind
      * visible instead of the full-page loading view.
      */
     private void loadData(boolean showLoading) {
+        loading = true;
         presenter.loadNews(showLoading, page);
     }
 
