@@ -52,8 +52,8 @@ public class HonorListActivity extends BaseActivity2<PropertyHonorListActivityBi
     private RefreshStateEm refreshState = RefreshStateEm.INIT;
     private int page = 1;
     /**
-     * Checked before refresh and load-more, and reset after every result or error; this class
-     * never sets it to true.
+     * Checked before refresh and load-more, set in requestData, and reset after every result or
+     * error.
      */
     private boolean loading = false;
 
@@ -146,6 +146,7 @@ public class HonorListActivity extends BaseActivity2<PropertyHonorListActivityBi
     }
 
     private void requestData(boolean showLoading) {
+        loading = true;
         presenter.loadHonors(showLoading, page);
     }
 
