@@ -61,8 +61,8 @@ public class PrepayRechargeActivity extends BaseActivity implements RechargeView
     private RefreshStateEm refreshState = RefreshStateEm.INIT;
     private int page = 1;
     /**
-     * Read by the pull handlers, which cancel a new pull while this is true. It is reset here but
-     * never set to true in this class.
+     * Read by the pull handlers, which cancel a new pull while this is true. They set it when they
+     * send a request, and every result or error resets it.
      */
     private boolean loading = false;//网络响应前是否允许加载更多
 
@@ -231,6 +231,7 @@ public class PrepayRechargeActivity extends BaseActivity implements RechargeView
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
+                    loading = true;
                     page = 1;
                     refreshState = RefreshStateEm.REFRESH;
                     // This assumes a balance has been selected. Before showBalances sets one,
@@ -245,6 +246,7 @@ public class PrepayRechargeActivity extends BaseActivity implements RechargeView
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!loading) {
+                    loading = true;
                     // The page is advanced before the request and rolled back in showError on failure.
                     page++;
                     refreshState = RefreshStateEm.MORE;
