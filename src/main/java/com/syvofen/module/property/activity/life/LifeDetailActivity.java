@@ -52,8 +52,7 @@ public class LifeDetailActivity extends BaseActivity2<PropertyLifeDetailActivity
      */
     private int pageIndex = 1;        // 页码
     /**
-     * isLoading is only ever reset to false, in showLives and showError; it is never set to true
-     * here.
+     * isLoading is set in loadData and reset to false in showLives and showError.
      */
     private boolean isLoading = false;   // 加载中
     private HouseLifePresenter presenter;
@@ -156,6 +155,7 @@ public class LifeDetailActivity extends BaseActivity2<PropertyLifeDetailActivity
     private void loadData(boolean loading) {
         // The loading flag decides whether the presenter shows the full-screen loading state; only
         // the first load and retry pass true.
+        isLoading = true;
         presenter.loadLives(loading, item.getId(), pageIndex);
     }
 
