@@ -153,8 +153,11 @@ public class BrakeBluetooth {
             List<BluetoothGattDescriptor> descriptorList = notifyCharacteristic.getDescriptors();
             if (descriptorList != null) {
                 for (BluetoothGattDescriptor descriptor : descriptorList) {
+                    if (!UUID.fromString("00002902-0000-1000-8000-00805f9b34fb").equals(descriptor.getUuid()))
+                        continue;
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     gatt.writeDescriptor(descriptor);
+                    break;
                 }
             }
         }
@@ -307,7 +310,7 @@ public class BrakeBluetooth {
             super.onScanResult(callbackType, result);
             String name = result.getDevice().getName();
             if (callback != null && name != null && name.contains(scanName)) {
-                callback.onDeviceFound(result.getDevice(), result.getRssi(), result.getScanRecord().getBytes());
+                callback.onDeviceFound(result.getDevice(), result.getRssi(), result.getScanRecord() != null ? result.getScanRecord().getBytes() : new byte[0]);
             }
         }
     }
