@@ -225,11 +225,13 @@ public class StairsBluetooth {
                 str = " --->> descriptorList: " + descriptorList.size();
                 for (BluetoothGattDescriptor descriptor : descriptorList) {
                     str = " --->> descriptor: " + descriptor.getUuid();
-                    // Writes the notification-enable value to every descriptor of the notify
-                    // characteristic. Only the first of several concurrent writes may succeed on
-                    // Android.
+                    // Writes the notification-enable value to the client configuration descriptor
+                    // only, since only one write may be pending at a time on Android.
+                    if (!UUID.fromString("00002902-0000-1000-8000-00805f9b34fb").equals(descriptor.getUuid()))
+                        continue;
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     gatt.writeDescriptor(descriptor);
+                    break;
                 }
             }
         }
@@ -312,7 +314,7 @@ public class StairsBluetooth {
             if (deviceListener != null && result.getDevice().getName() != null
                     && (result.getDevice().getName().contains("TBLE-03") || result.getDevice().getName().contains("DELY-"))) {
                 Logger.log(logTag + " -通过---蓝牙设备名称--result=" + result.toString());
-                deviceListener.onDeviceFound(result.getDevice(), result.getRssi(), result.getScanRecord().getBytes());
+                deviceListener.onDeviceFound(result.getDevice(), result.getRssi(), result.getScanRecord() != null ? result.getScanRecord().getBytes() : new byte[0]);
             }
         }
     }
