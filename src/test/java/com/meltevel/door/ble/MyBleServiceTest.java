@@ -111,6 +111,27 @@ public class MyBleServiceTest {
     }
 
     @Test
+    public void aMobileWithACountryPrefixSendsTheNumberWithoutIt() {
+        PrefUtils.putString("mobile", "+8613800000000");
+        start(MyBleService.phoneType);
+        found("TbleAccess01", LOCK);
+        BluetoothGatt gatt = gatts(LOCK).get(0);
+        lockOffersItsService(gatt);
+        shadowOf(gatt).getGattCallback()
+                .onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        byte[] frame = tx.getValue();
+        assertEquals(11, frame[3]);
+        assertEquals("13800000000", new String(frame, 4, 11));
+        byte check = (byte) (0x7F ^ 0x20 ^ 'S' ^ 11);
+        for (byte b : "13800000000".getBytes()) {
+            check ^= b;
+        }
+        assertEquals(check, frame[15]);
+    }
+
+    @Test
     public void stationModeOnlyScans() {
         start(MyBleService.stationType);
         found("TbleAccess01", LOCK);
