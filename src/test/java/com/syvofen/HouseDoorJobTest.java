@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.meltevel.door.ble.BleUuids;
 import com.syvofen.module.common.activity.MemberEditActivity;
@@ -301,5 +302,26 @@ public class HouseDoorJobTest {
         assertTrue(driver.current() instanceof OpenDoorRecordListActivity);
         assertTrue(driver.describe().contains("王芳 进入 东门"));
         request("getMsgLogByRuid");
+    }
+
+    /** 开门记录: a further page that fails to load is asked for again, the same page, on the next pull up. */
+    @Test
+    public void doorRecordsLoadAFailedPageAgain() throws Exception {
+        backend.answer("getMsgLogByRuid", "[{\"id\":1,\"msgTypeId\":4,\"detailUrl\":\"\",\"title\":\"王芳 进入 东门\","
+                + "\"content\":\"王芳于08:01刷脸进入东门\",\"createDate\":\"1797000000000\",\"isRead\":0}]");
+        ScreenDriver driver = new ScreenDriver().startLoggedIn();
+        driver.tap("我的");
+        driver.tap("开门记录");
+        RefreshLayout records = (RefreshLayout) driver.find("refreshLayout");
+        backend.answer("getMsgLogByRuid", "{\"ecode\":\"1\",\"msg\":\"系统繁忙\"}");
+        records.autoLoadMore();
+        driver.settle();
+        assertTrue(request("getMsgLogByRuid").contains("\"page\":2"));
+        backend.answer("getMsgLogByRuid", "[{\"id\":2,\"msgTypeId\":4,\"detailUrl\":\"\",\"title\":\"李明 进入 西门\","
+                + "\"content\":\"李明于07:40刷卡进入西门\",\"createDate\":\"1796990000000\",\"isRead\":0}]");
+        records.autoLoadMore();
+        driver.settle();
+        assertTrue(request("getMsgLogByRuid"), request("getMsgLogByRuid").contains("\"page\":2"));
+        assertTrue(driver.describe().contains("李明 进入 西门"));
     }
 }
