@@ -129,10 +129,10 @@ public class TakeStairsPresenter extends BasePresenter<StairsView> {
                     // "AABBCCDDEEFF", to compare with getBleMac().
                     String bleName = mac.replace(":", "");
 
-                    if (!StringUtils2.isEmpty(b.getName()) && b.getName().contains("DELY-")) {
+                    if (!StringUtils2.isEmpty(b.getName()) && b.getName().contains("DELY-") && b.getName().split("-").length > 1) {
                         String[] macArr = b.getName().split("-");
                         // For names containing "DELY-" the part after the first dash replaces the
-                        // MAC; a name ending in the dash throws ArrayIndexOutOfBoundsException.
+                        // MAC; a name ending in the dash keeps the MAC.
                         bleName = macArr[1];
                     }
                     Logger.info("Presenter", "扫描到设备名称：" + bleDevices.get(i).getName() + " mac = " + bleName);
@@ -353,10 +353,10 @@ public class TakeStairsPresenter extends BasePresenter<StairsView> {
                 foundDevices.add(device);
                 String deviceName = device.getName();
                 String bleName = device.getAddress().toUpperCase().replaceAll(":", "");
-                if (!StringUtils2.isEmpty(deviceName) && deviceName.contains("DELY")) {
+                if (!StringUtils2.isEmpty(deviceName) && deviceName.contains("DELY") && deviceName.split("-").length > 1) {
                     String[] macArr = deviceName.split("-");
                     // Unlike openByFloor, this matches any name containing "DELY" without the
-                    // dash, and a name with no dash throws here.
+                    // dash; a name with no part after a dash is not matched by name.
                     if (macArr[1].equals(floor.getBleMac())) {
                         floor.setDeviceBleMac(bleName);
                     }
