@@ -204,10 +204,10 @@ public class BrakeBleHandler implements BrakeBluetooth.Callback {
         // state is sent only now.
         switch (state) {
             case 1://获取道闸名称
-                NumberPickerScroller.of(bluetoothGatt, characteristic).writeNameRequest();
+                BrakeBleWriter.of(bluetoothGatt, characteristic).writeNameRequest();
                 break;
             case 2://验证车牌
-                NumberPickerScroller.of(bluetoothGatt, characteristic).writePlate(plate);
+                BrakeBleWriter.of(bluetoothGatt, characteristic).writePlate(plate);
                 break;
         }
     }

@@ -219,8 +219,8 @@ public class BrakeBluetooth {
      * 写队列的下一个包
      */
     public void next() {
-        if (NumberPickerScroller.instance != null) {
-            NumberPickerScroller.instance.writeNext();
+        if (BrakeBleWriter.instance != null) {
+            BrakeBleWriter.instance.writeNext();
         }
     }
 
@@ -228,8 +228,8 @@ public class BrakeBluetooth {
      * 清空写队列，停止计时
      */
     public void reset() {
-        if (NumberPickerScroller.instance != null) {
-            NumberPickerScroller.instance.clear();
+        if (BrakeBleWriter.instance != null) {
+            BrakeBleWriter.instance.clear();
         }
         cancelTimer();
     }

@@ -10,23 +10,23 @@ import java.util.LinkedList;
 import java.util.Queue;
 
 /**
- * 向道闸蓝牙写数据（按调用方的命名）
+ * 向道闸蓝牙写数据
  */
-public class NumberPickerScroller {
+public class BrakeBleWriter {
     // The tree names no command bytes for these two requests; these values are chosen here.
     private static final byte CMD_NAME_REQUEST = 0x4E;
     private static final byte CMD_PLATE = 0x50;
 
     private static BluetoothGatt gatt;
     private static BluetoothGattCharacteristic characteristic;
-    public static NumberPickerScroller instance;
+    public static BrakeBleWriter instance;
     private String logTag = "BrakeBleWrite";
 
     private Queue<byte[]> pending = new LinkedList<>();
 
-    public static NumberPickerScroller of(BluetoothGatt _gatt, BluetoothGattCharacteristic _characteristic) {
+    public static BrakeBleWriter of(BluetoothGatt _gatt, BluetoothGattCharacteristic _characteristic) {
         if (instance == null)
-            instance = new NumberPickerScroller();
+            instance = new BrakeBleWriter();
         gatt = _gatt;
         characteristic = _characteristic;
         return instance;
