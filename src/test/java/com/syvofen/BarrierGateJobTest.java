@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
-/** The barrier gate (J16) from the app's start; the console's ble and notify play the gate. */
+/** The barrier gate from the app's start; the console's ble and notify play the gate. */
 @RunWith(RobolectricTestRunner.class)
 public class BarrierGateJobTest {
     @ClassRule

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Cars (J24): 我的 → 车辆管家 (list, add by the plate keyboard, delete), 更多 → 车辆上锁, 更多 → 我的车位池. */
+/** Cars: 我的 → 车辆管家 (list, add by the plate keyboard, delete), 更多 → 车辆上锁, 更多 → 我的车位池. */
 @RunWith(RobolectricTestRunner.class)
 public class CarsJobTest {
     @ClassRule

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * The elevator (J15) from the app's start; the console's ble and notify
+ * The elevator from the app's start; the console's ble and notify
  * play the devices, through Robolectric's Bluetooth shadows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
-/** Find car (J24): menu 寻车导航 → a car park → the car by its plate → the route on its floor plan. */
+/** Find car: menu 寻车导航 → a car park → the car by its plate → the route on its floor plan. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FindCarJobTest {

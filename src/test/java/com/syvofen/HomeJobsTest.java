@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The home, community, house and property-tab jobs (J6-J9, J27), each from the app's start. */
+/** The home, community, house and property-tab jobs, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     @ClassRule

@@ -56,7 +56,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
 
-/** House members, applications and doors (J10-J14), each from the app's start. */
+/** House members, applications and doors, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseDoorJobTest {
     private static final String DOOR = "AA:BB:CC:DD:EE:01";

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Video monitoring (J26): 更多 → 关爱直播 → an offline camera refused, an online one plays until its time limit. */
+/** Video monitoring: 更多 → 关爱直播 → an offline camera refused, an online one plays until its time limit. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringJobTest {
     @ClassRule

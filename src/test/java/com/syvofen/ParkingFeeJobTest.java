@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Parking fee (J20) from the app's start: the car lists, the pay page and the order records. */
+/** Parking fee from the app's start: the car lists, the pay page and the order records. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkingFeeJobTest {
     @ClassRule

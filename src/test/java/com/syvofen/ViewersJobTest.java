@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 /**
- * Viewers (J32): a 首页 banner's and recommendation's page, the face picture large, the permission
+ * Viewers: a 首页 banner's and recommendation's page, the face picture large, the permission
  * checklist that confirms only once every row is on, a picked photo large.
  */
 @RunWith(RobolectricTestRunner.class)

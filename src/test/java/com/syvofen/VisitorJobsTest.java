@@ -27,7 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
 
-/** Visitor invitation (J17), reservations (J18) and face enrolment (J25), each from the app's start. */
+/** Visitor invitation, reservations and face enrolment, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorJobsTest {
     @ClassRule
