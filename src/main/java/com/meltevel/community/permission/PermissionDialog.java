@@ -138,7 +138,7 @@ public class PermissionDialog {
                             // The position is looked up again because the list may have changed
                             // while the request was pending.
                             int index = PermissionDialog.this.adapter == null ? -1 : PermissionDialog.this.adapter.indexOfModule(module);
-                            PermissionItem item = (PermissionItem) PermissionDialog.this.adapter.getItem(index);
+                            PermissionItem item = PermissionDialog.this.adapter.getItem(index);
                             item.setChecked(true);
                             PermissionDialog.this.adapter.setData(index, item);//会找到对应位置，然后刷新。
                             refreshConfirmButton();

@@ -21,7 +21,7 @@ public final class DateUtil {
     }
 
     private static SimpleDateFormat getFormatter(String pattern) {
-        SimpleDateFormat formatter = (SimpleDateFormat) formatterCache.get();
+        SimpleDateFormat formatter = formatterCache.get();
         if (formatter == null) {
             formatter = new SimpleDateFormat(pattern, Locale.getDefault());
             formatterCache.set(formatter);

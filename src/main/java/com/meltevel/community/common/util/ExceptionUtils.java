@@ -77,7 +77,7 @@ public class ExceptionUtils {
     private static void removeCommonFrames(List<String> causeFrames, List<String> wrapperFrames) {
         int causeFrameIndex = causeFrames.size() - 1;
         for (int wrapperFrameIndex = wrapperFrames.size() - 1; causeFrameIndex >= 0 && wrapperFrameIndex >= 0; wrapperFrameIndex--) {
-            if (((String) causeFrames.get(causeFrameIndex)).equals(wrapperFrames.get(wrapperFrameIndex))) {
+            if (causeFrames.get(causeFrameIndex).equals(wrapperFrames.get(wrapperFrameIndex))) {
                 causeFrames.remove(causeFrameIndex);
             }
             causeFrameIndex--;

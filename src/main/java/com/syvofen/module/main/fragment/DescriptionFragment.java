@@ -350,7 +350,7 @@ public class DescriptionFragment extends BaseFragment2<MainDescriptionFragmentBi
                         // The click position indexes the live banner list, not the copied
                         // BannerImageItem list. The two match only while the list is unchanged
                         // after binding.
-                        HouseLifeInfo.Banner item = (HouseLifeInfo.Banner) commonInfo.getLifeInfo().getBannerList().get(position);
+                        HouseLifeInfo.Banner item = commonInfo.getLifeInfo().getBannerList().get(position);
                         if (item != null && !StringUtils2.isEmpty(item.getLink())) {
                             startActivity(WebViewExActivity.createIntent(getContext(), item.getLink(), true));
                         }

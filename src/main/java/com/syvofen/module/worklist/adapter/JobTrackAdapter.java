@@ -124,7 +124,7 @@ public class JobTrackAdapter extends RecyclerView.Adapter<JobTrackAdapter.JobTra
             image=(ImageView) itemView.findViewById(R.id.img_iv);
             images = (LinearLayout)itemView.findViewById(R.id.ll_images);
             count = (TextView)itemView.findViewById(R.id.count_tv);
-            line = (View) itemView.findViewById(R.id.view_line);
+            line = itemView.findViewById(R.id.view_line);
 
         }
     }

@@ -75,7 +75,7 @@ public class UnpaidFeePresenterImpl implements UnpaidFeePresenter {
                                 propFee.getPunitFee();
                                 Logger.log(tag, "---> bean.getPunitFee() size == " + propFee.getPunitFee().size());
                                 if (propFee.getPunitFee().size() > 0) {
-                                    Logger.log(tag, "---> bean.getPunitFee() getMoney == " + ((PropFeeTipsBean.FeeTip) propFee.getPunitFee().get(0)).getMoney());
+                                    Logger.log(tag, "---> bean.getPunitFee() getMoney == " + propFee.getPunitFee().get(0).getMoney());
                                 }
                                 view.showUnpaidFee(propFee);
                             }

@@ -32,10 +32,10 @@ public class PFRecordAdapter extends RecyclerView.Adapter<PFRecordAdapter.Record
         holder.unitNameView.setText(history.data.get(position).unitName);
         holder.plateNumView.setText(history.data.get(position).plateNum);
         // A null or empty pay type name falls back to the fixed label "支付方式".
-        if (((ParkFeeHistoryBean.Order) history.getData().get(position)).getPayTypeName() == null || ((ParkFeeHistoryBean.Order) history.getData().get(position)).getPayTypeName().isEmpty()) {
+        if (history.getData().get(position).getPayTypeName() == null || history.getData().get(position).getPayTypeName().isEmpty()) {
             holder.payTypeView.setText("支付方式");
         } else {
-            holder.payTypeView.setText(((ParkFeeHistoryBean.Order) history.getData().get(position)).getPayTypeName());
+            holder.payTypeView.setText(history.getData().get(position).getPayTypeName());
         }
         holder.realPayView.setText("实付：￥" + history.data.get(position).realPayMoney);
     }
