@@ -77,31 +77,31 @@ public final class ActivityHouse2MainBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.addMember;
-      TextView addMember = (TextView) rootView.findViewById(id);
+      TextView addMember = rootView.findViewById(id);
       if (addMember == null) {
         break missingId;
       }
 
       id = R.id.applyForRecord;
-      TextView applyForRecord = (TextView) rootView.findViewById(id);
+      TextView applyForRecord = rootView.findViewById(id);
       if (applyForRecord == null) {
         break missingId;
       }
 
       id = R.id.checkMember;
-      TextView checkMember = (TextView) rootView.findViewById(id);
+      TextView checkMember = rootView.findViewById(id);
       if (checkMember == null) {
         break missingId;
       }
 
       id = R.id.faceStatusImage;
-      ImageView faceStatusImage = (ImageView) rootView.findViewById(id);
+      ImageView faceStatusImage = rootView.findViewById(id);
       if (faceStatusImage == null) {
         break missingId;
       }
 
       id = R.id.faceStatusLabel;
-      TextView faceStatusLabel = (TextView) rootView.findViewById(id);
+      TextView faceStatusLabel = rootView.findViewById(id);
       if (faceStatusLabel == null) {
         break missingId;
       }
@@ -109,73 +109,73 @@ public final class ActivityHouse2MainBinding implements ViewBinding {
       id = R.id.image;
       // This cast throws ClassCastException if the layout puts a different view type under
       // R.id.image.
-      CircleImageView image = (CircleImageView) rootView.findViewById(id);
+      CircleImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.llMemberListContainer;
-      LinearLayout llMemberListContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMemberListContainer = rootView.findViewById(id);
       if (llMemberListContainer == null) {
         break missingId;
       }
 
       id = R.id.memberCount;
-      TextView memberCount = (TextView) rootView.findViewById(id);
+      TextView memberCount = rootView.findViewById(id);
       if (memberCount == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.noDataLayout;
-      LinearLayout noDataLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout noDataLayout = rootView.findViewById(id);
       if (noDataLayout == null) {
         break missingId;
       }
 
       id = R.id.optLayout;
-      LinearLayout optLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout optLayout = rootView.findViewById(id);
       if (optLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.sort;
-      TextView sort = (TextView) rootView.findViewById(id);
+      TextView sort = rootView.findViewById(id);
       if (sort == null) {
         break missingId;
       }
 
       id = R.id.tvLabel;
-      TextView tvLabel = (TextView) rootView.findViewById(id);
+      TextView tvLabel = rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) rootView.findViewById(id);
+      TextView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.userMemberLayout;
-      LinearLayout userMemberLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout userMemberLayout = rootView.findViewById(id);
       if (userMemberLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) rootView.findViewById(id);
+      ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

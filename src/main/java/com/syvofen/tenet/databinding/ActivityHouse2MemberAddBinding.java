@@ -71,61 +71,61 @@ public final class ActivityHouse2MemberAddBinding implements ViewBinding {
     // checks changes which view gets reported.
     missingId: {
       id = R.id.addressBook;
-      ImageView addressBook = (ImageView) rootView.findViewById(id);
+      ImageView addressBook = rootView.findViewById(id);
       if (addressBook == null) {
         break missingId;
       }
 
       id = R.id.cardNo;
-      EditText cardNo = (EditText) rootView.findViewById(id);
+      EditText cardNo = rootView.findViewById(id);
       if (cardNo == null) {
         break missingId;
       }
 
       id = R.id.cardType;
-      TextView cardType = (TextView) rootView.findViewById(id);
+      TextView cardType = rootView.findViewById(id);
       if (cardType == null) {
         break missingId;
       }
 
       id = R.id.cardTypeLayout;
-      LinearLayout cardTypeLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout cardTypeLayout = rootView.findViewById(id);
       if (cardTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.commit;
-      TextView commit = (TextView) rootView.findViewById(id);
+      TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
       id = R.id.gender;
-      TextView gender = (TextView) rootView.findViewById(id);
+      TextView gender = rootView.findViewById(id);
       if (gender == null) {
         break missingId;
       }
 
       id = R.id.genderLayout;
-      LinearLayout genderLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout genderLayout = rootView.findViewById(id);
       if (genderLayout == null) {
         break missingId;
       }
 
       id = R.id.memberInfoEditContainer;
-      FrameLayout memberInfoEditContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout memberInfoEditContainer = rootView.findViewById(id);
       if (memberInfoEditContainer == null) {
         break missingId;
       }
 
       id = R.id.mobile;
-      EditText mobile = (EditText) rootView.findViewById(id);
+      EditText mobile = rootView.findViewById(id);
       if (mobile == null) {
         break missingId;
       }
 
       id = R.id.name;
-      EditText name = (EditText) rootView.findViewById(id);
+      EditText name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
@@ -133,31 +133,31 @@ public final class ActivityHouse2MemberAddBinding implements ViewBinding {
       id = R.id.pushMasterSwitch;
       // SwitchView is a project view class. The cast fails if the layout declares another type
       // under this id.
-      SwitchView pushMasterSwitch = (SwitchView) rootView.findViewById(id);
+      SwitchView pushMasterSwitch = rootView.findViewById(id);
       if (pushMasterSwitch == null) {
         break missingId;
       }
 
       id = R.id.requiredView;
-      FrameLayout requiredView = (FrameLayout) rootView.findViewById(id);
+      FrameLayout requiredView = rootView.findViewById(id);
       if (requiredView == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) rootView.findViewById(id);
+      ScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) rootView.findViewById(id);
+      TextView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.typeLayout;
-      LinearLayout typeLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout typeLayout = rootView.findViewById(id);
       if (typeLayout == null) {
         break missingId;
       }

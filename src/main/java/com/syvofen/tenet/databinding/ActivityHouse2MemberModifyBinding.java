@@ -66,44 +66,44 @@ public final class ActivityHouse2MemberModifyBinding implements ViewBinding {
     // Checks run in this fixed order, and the first missing view's id is the one thrown.
     missingId: {
       id = R.id.addressBook;
-      ImageView addressBook = (ImageView) rootView.findViewById(id);
+      ImageView addressBook = rootView.findViewById(id);
       if (addressBook == null) {
         break missingId;
       }
 
       id = R.id.commit;
-      TextView commit = (TextView) rootView.findViewById(id);
+      TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
       id = R.id.deleteFace;
-      ImageView deleteFace = (ImageView) rootView.findViewById(id);
+      ImageView deleteFace = rootView.findViewById(id);
       if (deleteFace == null) {
         break missingId;
       }
 
       id = R.id.face;
-      ImageView face = (ImageView) rootView.findViewById(id);
+      ImageView face = rootView.findViewById(id);
       if (face == null) {
         break missingId;
       }
 
       id = R.id.faceLabel;
-      TextView faceLabel = (TextView) rootView.findViewById(id);
+      TextView faceLabel = rootView.findViewById(id);
       if (faceLabel == null) {
         break missingId;
       }
 
       id = R.id.faceLayout;
       // faceLayout must be a RelativeLayout in the layout, or this cast throws.
-      RelativeLayout faceLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout faceLayout = rootView.findViewById(id);
       if (faceLayout == null) {
         break missingId;
       }
 
       id = R.id.name;
-      EditText name = (EditText) rootView.findViewById(id);
+      EditText name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
@@ -111,31 +111,31 @@ public final class ActivityHouse2MemberModifyBinding implements ViewBinding {
       id = R.id.no;
       // The id named "no" is looked up as an EditText. A different view type under it throws
       // ClassCastException.
-      EditText no = (EditText) rootView.findViewById(id);
+      EditText no = rootView.findViewById(id);
       if (no == null) {
         break missingId;
       }
 
       id = R.id.pushMasterSwitch;
-      SwitchView pushMasterSwitch = (SwitchView) rootView.findViewById(id);
+      SwitchView pushMasterSwitch = rootView.findViewById(id);
       if (pushMasterSwitch == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) rootView.findViewById(id);
+      ScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) rootView.findViewById(id);
+      TextView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.typeLayout;
-      LinearLayout typeLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout typeLayout = rootView.findViewById(id);
       if (typeLayout == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class ActivityHouse2MemberSortBinding implements ViewBinding {
     // With only one lookup, any break here means recyclerView was not found.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }

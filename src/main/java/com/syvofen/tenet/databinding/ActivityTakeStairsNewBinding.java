@@ -64,13 +64,13 @@ public final class ActivityTakeStairsNewBinding implements ViewBinding {
     // is missing.
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.stairs_null_l;
-      LinearLayout stairsNullL = (LinearLayout) rootView.findViewById(id);
+      LinearLayout stairsNullL = rootView.findViewById(id);
       if (stairsNullL == null) {
         break missingId;
       }

@@ -64,67 +64,67 @@ public final class ActivityUserInfo2Binding implements ViewBinding {
     missingId: {
       id = R.id.accountFace;
       // The cast fails with ClassCastException if the view with this id is not a CircleImageView.
-      CircleImageView accountFace = (CircleImageView) rootView.findViewById(id);
+      CircleImageView accountFace = rootView.findViewById(id);
       if (accountFace == null) {
         break missingId;
       }
 
       id = R.id.accountFaceLayout;
-      LinearLayout accountFaceLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout accountFaceLayout = rootView.findViewById(id);
       if (accountFaceLayout == null) {
         break missingId;
       }
 
       id = R.id.nickName;
-      TextView nickName = (TextView) rootView.findViewById(id);
+      TextView nickName = rootView.findViewById(id);
       if (nickName == null) {
         break missingId;
       }
 
       id = R.id.nickNameLayout;
-      LinearLayout nickNameLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout nickNameLayout = rootView.findViewById(id);
       if (nickNameLayout == null) {
         break missingId;
       }
 
       id = R.id.realName;
-      TextView realName = (TextView) rootView.findViewById(id);
+      TextView realName = rootView.findViewById(id);
       if (realName == null) {
         break missingId;
       }
 
       id = R.id.realNameLayout;
-      LinearLayout realNameLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout realNameLayout = rootView.findViewById(id);
       if (realNameLayout == null) {
         break missingId;
       }
 
       id = R.id.save;
-      TextView save = (TextView) rootView.findViewById(id);
+      TextView save = rootView.findViewById(id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.sex;
-      TextView sex = (TextView) rootView.findViewById(id);
+      TextView sex = rootView.findViewById(id);
       if (sex == null) {
         break missingId;
       }
 
       id = R.id.sexLayout;
-      LinearLayout sexLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout sexLayout = rootView.findViewById(id);
       if (sexLayout == null) {
         break missingId;
       }
 
       id = R.id.tel;
-      TextView tel = (TextView) rootView.findViewById(id);
+      TextView tel = rootView.findViewById(id);
       if (tel == null) {
         break missingId;
       }
 
       id = R.id.telLayout;
-      LinearLayout telLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout telLayout = rootView.findViewById(id);
       if (telLayout == null) {
         break missingId;
       }

@@ -87,61 +87,61 @@ public final class ActivityVerifyarticleBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.bt_commit;
-      Button btCommit = (Button) rootView.findViewById(id);
+      Button btCommit = rootView.findViewById(id);
       if (btCommit == null) {
         break missingId;
       }
 
       id = R.id.bt_donotpass;
-      TextView btDonotpass = (TextView) rootView.findViewById(id);
+      TextView btDonotpass = rootView.findViewById(id);
       if (btDonotpass == null) {
         break missingId;
       }
 
       id = R.id.bt_pass;
-      TextView btPass = (TextView) rootView.findViewById(id);
+      TextView btPass = rootView.findViewById(id);
       if (btPass == null) {
         break missingId;
       }
 
       id = R.id.civ;
-      ImageView civ = (ImageView) rootView.findViewById(id);
+      ImageView civ = rootView.findViewById(id);
       if (civ == null) {
         break missingId;
       }
 
       id = R.id.ctv;
-      TextView ctv = (TextView) rootView.findViewById(id);
+      TextView ctv = rootView.findViewById(id);
       if (ctv == null) {
         break missingId;
       }
 
       id = R.id.et_desc;
-      EditText etDesc = (EditText) rootView.findViewById(id);
+      EditText etDesc = rootView.findViewById(id);
       if (etDesc == null) {
         break missingId;
       }
 
       id = R.id.left_bt;
-      TextView leftBt = (TextView) rootView.findViewById(id);
+      TextView leftBt = rootView.findViewById(id);
       if (leftBt == null) {
         break missingId;
       }
 
       id = R.id.ll_chek;
-      LinearLayout llChek = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llChek = rootView.findViewById(id);
       if (llChek == null) {
         break missingId;
       }
 
       id = R.id.public_title_bar;
-      RelativeLayout publicTitleBar = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout publicTitleBar = rootView.findViewById(id);
       if (publicTitleBar == null) {
         break missingId;
       }
 
       id = R.id.right_bt;
-      TextView rightBt = (TextView) rootView.findViewById(id);
+      TextView rightBt = rootView.findViewById(id);
       if (rightBt == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class AddKeyboardBinding implements ViewBinding {
     // the one reported.
     missingId: {
       id = R.id.a012;
-      LinearLayout a012 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout a012 = rootView.findViewById(id);
       if (a012 == null) {
         break missingId;
       }
 
       id = R.id.asd;
-      LinearLayout asd = (LinearLayout) rootView.findViewById(id);
+      LinearLayout asd = rootView.findViewById(id);
       if (asd == null) {
         break missingId;
       }
@@ -86,73 +86,73 @@ public final class AddKeyboardBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.num0;
-      TextView num0 = (TextView) rootView.findViewById(id);
+      TextView num0 = rootView.findViewById(id);
       if (num0 == null) {
         break missingId;
       }
 
       id = R.id.num1;
-      TextView num1 = (TextView) rootView.findViewById(id);
+      TextView num1 = rootView.findViewById(id);
       if (num1 == null) {
         break missingId;
       }
 
       id = R.id.num2;
-      TextView num2 = (TextView) rootView.findViewById(id);
+      TextView num2 = rootView.findViewById(id);
       if (num2 == null) {
         break missingId;
       }
 
       id = R.id.num3;
-      TextView num3 = (TextView) rootView.findViewById(id);
+      TextView num3 = rootView.findViewById(id);
       if (num3 == null) {
         break missingId;
       }
 
       id = R.id.num4;
-      TextView num4 = (TextView) rootView.findViewById(id);
+      TextView num4 = rootView.findViewById(id);
       if (num4 == null) {
         break missingId;
       }
 
       id = R.id.num5;
-      TextView num5 = (TextView) rootView.findViewById(id);
+      TextView num5 = rootView.findViewById(id);
       if (num5 == null) {
         break missingId;
       }
 
       id = R.id.num6;
-      TextView num6 = (TextView) rootView.findViewById(id);
+      TextView num6 = rootView.findViewById(id);
       if (num6 == null) {
         break missingId;
       }
 
       id = R.id.num7;
-      TextView num7 = (TextView) rootView.findViewById(id);
+      TextView num7 = rootView.findViewById(id);
       if (num7 == null) {
         break missingId;
       }
 
       id = R.id.num8;
-      TextView num8 = (TextView) rootView.findViewById(id);
+      TextView num8 = rootView.findViewById(id);
       if (num8 == null) {
         break missingId;
       }
 
       id = R.id.num9;
-      TextView num9 = (TextView) rootView.findViewById(id);
+      TextView num9 = rootView.findViewById(id);
       if (num9 == null) {
         break missingId;
       }
 
       id = R.id.numA;
-      TextView numA = (TextView) rootView.findViewById(id);
+      TextView numA = rootView.findViewById(id);
       if (numA == null) {
         break missingId;
       }
 
       id = R.id.numB;
-      TextView numB = (TextView) rootView.findViewById(id);
+      TextView numB = rootView.findViewById(id);
       if (numB == null) {
         break missingId;
       }
@@ -160,175 +160,175 @@ public final class AddKeyboardBinding implements ViewBinding {
       // num_backspace sits between numB and numC because the lookups are in alphabetical order of
       // the generated names, not keyboard order.
       id = R.id.num_backspace;
-      TextView numBackspace = (TextView) rootView.findViewById(id);
+      TextView numBackspace = rootView.findViewById(id);
       if (numBackspace == null) {
         break missingId;
       }
 
       id = R.id.numC;
-      TextView numC = (TextView) rootView.findViewById(id);
+      TextView numC = rootView.findViewById(id);
       if (numC == null) {
         break missingId;
       }
 
       id = R.id.numD;
-      TextView numD = (TextView) rootView.findViewById(id);
+      TextView numD = rootView.findViewById(id);
       if (numD == null) {
         break missingId;
       }
 
       id = R.id.numE;
-      TextView numE = (TextView) rootView.findViewById(id);
+      TextView numE = rootView.findViewById(id);
       if (numE == null) {
         break missingId;
       }
 
       id = R.id.numF;
-      TextView numF = (TextView) rootView.findViewById(id);
+      TextView numF = rootView.findViewById(id);
       if (numF == null) {
         break missingId;
       }
 
       id = R.id.numG;
-      TextView numG = (TextView) rootView.findViewById(id);
+      TextView numG = rootView.findViewById(id);
       if (numG == null) {
         break missingId;
       }
 
       id = R.id.numH;
-      TextView numH = (TextView) rootView.findViewById(id);
+      TextView numH = rootView.findViewById(id);
       if (numH == null) {
         break missingId;
       }
 
       id = R.id.numI;
-      TextView numI = (TextView) rootView.findViewById(id);
+      TextView numI = rootView.findViewById(id);
       if (numI == null) {
         break missingId;
       }
 
       id = R.id.numJ;
-      TextView numJ = (TextView) rootView.findViewById(id);
+      TextView numJ = rootView.findViewById(id);
       if (numJ == null) {
         break missingId;
       }
 
       id = R.id.numK;
-      TextView numK = (TextView) rootView.findViewById(id);
+      TextView numK = rootView.findViewById(id);
       if (numK == null) {
         break missingId;
       }
 
       id = R.id.numL;
-      TextView numL = (TextView) rootView.findViewById(id);
+      TextView numL = rootView.findViewById(id);
       if (numL == null) {
         break missingId;
       }
 
       id = R.id.numM;
-      TextView numM = (TextView) rootView.findViewById(id);
+      TextView numM = rootView.findViewById(id);
       if (numM == null) {
         break missingId;
       }
 
       id = R.id.numN;
-      TextView numN = (TextView) rootView.findViewById(id);
+      TextView numN = rootView.findViewById(id);
       if (numN == null) {
         break missingId;
       }
 
       id = R.id.numO;
-      TextView numO = (TextView) rootView.findViewById(id);
+      TextView numO = rootView.findViewById(id);
       if (numO == null) {
         break missingId;
       }
 
       id = R.id.numP;
-      TextView numP = (TextView) rootView.findViewById(id);
+      TextView numP = rootView.findViewById(id);
       if (numP == null) {
         break missingId;
       }
 
       id = R.id.numQ;
-      TextView numQ = (TextView) rootView.findViewById(id);
+      TextView numQ = rootView.findViewById(id);
       if (numQ == null) {
         break missingId;
       }
 
       id = R.id.numR;
-      TextView numR = (TextView) rootView.findViewById(id);
+      TextView numR = rootView.findViewById(id);
       if (numR == null) {
         break missingId;
       }
 
       id = R.id.numS;
-      TextView numS = (TextView) rootView.findViewById(id);
+      TextView numS = rootView.findViewById(id);
       if (numS == null) {
         break missingId;
       }
 
       id = R.id.numT;
-      TextView numT = (TextView) rootView.findViewById(id);
+      TextView numT = rootView.findViewById(id);
       if (numT == null) {
         break missingId;
       }
 
       id = R.id.numU;
-      TextView numU = (TextView) rootView.findViewById(id);
+      TextView numU = rootView.findViewById(id);
       if (numU == null) {
         break missingId;
       }
 
       id = R.id.numV;
-      TextView numV = (TextView) rootView.findViewById(id);
+      TextView numV = rootView.findViewById(id);
       if (numV == null) {
         break missingId;
       }
 
       id = R.id.numW;
-      TextView numW = (TextView) rootView.findViewById(id);
+      TextView numW = rootView.findViewById(id);
       if (numW == null) {
         break missingId;
       }
 
       id = R.id.numX;
-      TextView numX = (TextView) rootView.findViewById(id);
+      TextView numX = rootView.findViewById(id);
       if (numX == null) {
         break missingId;
       }
 
       id = R.id.numY;
-      TextView numY = (TextView) rootView.findViewById(id);
+      TextView numY = rootView.findViewById(id);
       if (numY == null) {
         break missingId;
       }
 
       id = R.id.numZ;
-      TextView numZ = (TextView) rootView.findViewById(id);
+      TextView numZ = rootView.findViewById(id);
       if (numZ == null) {
         break missingId;
       }
 
       id = R.id.plate_show;
-      TextView plateShow = (TextView) rootView.findViewById(id);
+      TextView plateShow = rootView.findViewById(id);
       if (plateShow == null) {
         break missingId;
       }
 
       id = R.id.qwe;
-      LinearLayout qwe = (LinearLayout) rootView.findViewById(id);
+      LinearLayout qwe = rootView.findViewById(id);
       if (qwe == null) {
         break missingId;
       }
 
       id = R.id.sure;
-      TextView sure = (TextView) rootView.findViewById(id);
+      TextView sure = rootView.findViewById(id);
       if (sure == null) {
         break missingId;
       }
 
       id = R.id.zxc;
-      LinearLayout zxc = (LinearLayout) rootView.findViewById(id);
+      LinearLayout zxc = rootView.findViewById(id);
       if (zxc == null) {
         break missingId;
       }

@@ -57,13 +57,13 @@ public final class FragmentMyHomeBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.id_add_tv;
-      TextView idAddTv = (TextView) rootView.findViewById(id);
+      TextView idAddTv = rootView.findViewById(id);
       if (idAddTv == null) {
         break missingId;
       }
 
       id = R.id.id_my_home_rv;
-      RecyclerView idMyHomeRv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView idMyHomeRv = rootView.findViewById(id);
       if (idMyHomeRv == null) {
         break missingId;
       }

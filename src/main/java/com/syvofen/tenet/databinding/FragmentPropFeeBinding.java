@@ -59,31 +59,31 @@ public final class FragmentPropFeeBinding implements ViewBinding {
     // The first null lookup breaks out with id set to that view, so later views are not checked.
     missingId: {
       id = R.id.id_contact_rv;
-      RecyclerView idContactRv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView idContactRv = rootView.findViewById(id);
       if (idContactRv == null) {
         break missingId;
       }
 
       id = R.id.layout_net_err;
-      LinearLayout layoutNetErr = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutNetErr = rootView.findViewById(id);
       if (layoutNetErr == null) {
         break missingId;
       }
 
       id = R.id.no_data_view;
-      TextView noDataView = (TextView) rootView.findViewById(id);
+      TextView noDataView = rootView.findViewById(id);
       if (noDataView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_reload;
-      TextView tvReload = (TextView) rootView.findViewById(id);
+      TextView tvReload = rootView.findViewById(id);
       if (tvReload == null) {
         break missingId;
       }

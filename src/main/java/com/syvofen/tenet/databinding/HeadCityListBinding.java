@@ -55,13 +55,13 @@ public final class HeadCityListBinding implements ViewBinding {
     // id is updated before every lookup so the error below names the first view missing.
     missingId: {
       id = R.id.id_hot_city_rv;
-      RecyclerView idHotCityRv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView idHotCityRv = rootView.findViewById(id);
       if (idHotCityRv == null) {
         break missingId;
       }
 
       id = R.id.left_iv;
-      ImageView leftIv = (ImageView) rootView.findViewById(id);
+      ImageView leftIv = rootView.findViewById(id);
       if (leftIv == null) {
         break missingId;
       }

@@ -59,31 +59,31 @@ public final class HouseOpenDoorRecordItemListBinding implements ViewBinding {
     // Lookups stop at the first null and id keeps that view's value for the error message.
     missingId: {
       id = R.id.card_no_layout;
-      LinearLayout cardNoLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout cardNoLayout = rootView.findViewById(id);
       if (cardNoLayout == null) {
         break missingId;
       }
 
       id = R.id.card_no_text;
-      TextView cardNoText = (TextView) rootView.findViewById(id);
+      TextView cardNoText = rootView.findViewById(id);
       if (cardNoText == null) {
         break missingId;
       }
 
       id = R.id.device_name_text;
-      TextView deviceNameText = (TextView) rootView.findViewById(id);
+      TextView deviceNameText = rootView.findViewById(id);
       if (deviceNameText == null) {
         break missingId;
       }
 
       id = R.id.image;
-      RoundedImageView image = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.io_type_text;
-      TextView ioTypeText = (TextView) rootView.findViewById(id);
+      TextView ioTypeText = rootView.findViewById(id);
       if (ioTypeText == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class HouseOpenDoorRecordItemListBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.open_status_text;
-      TextView openStatusText = (TextView) rootView.findViewById(id);
+      TextView openStatusText = rootView.findViewById(id);
       if (openStatusText == null) {
         break missingId;
       }
 
       id = R.id.open_type_text;
-      TextView openTypeText = (TextView) rootView.findViewById(id);
+      TextView openTypeText = rootView.findViewById(id);
       if (openTypeText == null) {
         break missingId;
       }
 
       id = R.id.time_text;
-      TextView timeText = (TextView) rootView.findViewById(id);
+      TextView timeText = rootView.findViewById(id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }

@@ -57,13 +57,13 @@ public final class IdentityTypeListBinding implements ViewBinding {
     // Breaks at the first missing view with id naming it.
     missingId: {
       id = R.id.ll_op;
-      LinearLayout llOp = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llOp = rootView.findViewById(id);
       if (llOp == null) {
         break missingId;
       }
 
       id = R.id.op_rv;
-      RecyclerView opRv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView opRv = rootView.findViewById(id);
       if (opRv == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class IdentityTypeListBinding implements ViewBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.text_cancel;
-      TextView textCancel = (TextView) rootView.findViewById(id);
+      TextView textCancel = rootView.findViewById(id);
       if (textCancel == null) {
         break missingId;
       }

@@ -55,13 +55,13 @@ public final class ImageDetailFragmentBinding implements ViewBinding {
     // id is set before each lookup so the error names the first missing view.
     missingId: {
       id = R.id.image;
-      PhotoView image = (PhotoView) rootView.findViewById(id);
+      PhotoView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) rootView.findViewById(id);
+      ProgressBar loading = rootView.findViewById(id);
       if (loading == null) {
         break missingId;
       }

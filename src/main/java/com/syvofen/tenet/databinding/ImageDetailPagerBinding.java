@@ -54,13 +54,13 @@ public final class ImageDetailPagerBinding implements ViewBinding {
     // The first null lookup breaks with id naming that view.
     missingId: {
       id = R.id.indicator;
-      TextView indicator = (TextView) rootView.findViewById(id);
+      TextView indicator = rootView.findViewById(id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      HackyViewPager pager = (HackyViewPager) rootView.findViewById(id);
+      HackyViewPager pager = rootView.findViewById(id);
       if (pager == null) {
         break missingId;
       }

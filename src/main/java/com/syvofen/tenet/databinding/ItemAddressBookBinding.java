@@ -53,13 +53,13 @@ public final class ItemAddressBookBinding implements ViewBinding {
     // id names the current lookup so a failure reports the right view.
     missingId: {
       id = R.id.name_tv;
-      TextView nameTv = (TextView) rootView.findViewById(id);
+      TextView nameTv = rootView.findViewById(id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.phone_tv;
-      TextView phoneTv = (TextView) rootView.findViewById(id);
+      TextView phoneTv = rootView.findViewById(id);
       if (phoneTv == null) {
         break missingId;
       }

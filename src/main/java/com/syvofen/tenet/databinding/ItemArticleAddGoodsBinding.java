@@ -59,19 +59,19 @@ public final class ItemArticleAddGoodsBinding implements ViewBinding {
       // Lookups run in a fixed order, and binding stops at the first missing view, so later views
       // are never checked.
       id = R.id.item_article_add_goods_delete;
-      ImageView itemArticleAddGoodsDelete = (ImageView) rootView.findViewById(id);
+      ImageView itemArticleAddGoodsDelete = rootView.findViewById(id);
       if (itemArticleAddGoodsDelete == null) {
         break missingId;
       }
 
       id = R.id.item_article_add_goods_name;
-      EditText itemArticleAddGoodsName = (EditText) rootView.findViewById(id);
+      EditText itemArticleAddGoodsName = rootView.findViewById(id);
       if (itemArticleAddGoodsName == null) {
         break missingId;
       }
 
       id = R.id.item_article_add_goods_sum;
-      EditText itemArticleAddGoodsSum = (EditText) rootView.findViewById(id);
+      EditText itemArticleAddGoodsSum = rootView.findViewById(id);
       if (itemArticleAddGoodsSum == null) {
         break missingId;
       }

@@ -59,43 +59,43 @@ public final class ItemArticleDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.apply_name;
-      TextView applyName = (TextView) rootView.findViewById(id);
+      TextView applyName = rootView.findViewById(id);
       if (applyName == null) {
         break missingId;
       }
 
       id = R.id.apply_time;
-      TextView applyTime = (TextView) rootView.findViewById(id);
+      TextView applyTime = rootView.findViewById(id);
       if (applyTime == null) {
         break missingId;
       }
 
       id = R.id.bur_name;
-      TextView burName = (TextView) rootView.findViewById(id);
+      TextView burName = rootView.findViewById(id);
       if (burName == null) {
         break missingId;
       }
 
       id = R.id.check_detail;
-      TextView checkDetail = (TextView) rootView.findViewById(id);
+      TextView checkDetail = rootView.findViewById(id);
       if (checkDetail == null) {
         break missingId;
       }
 
       id = R.id.current_punit;
-      TextView currentPunit = (TextView) rootView.findViewById(id);
+      TextView currentPunit = rootView.findViewById(id);
       if (currentPunit == null) {
         break missingId;
       }
 
       id = R.id.releas_article;
-      TextView releasArticle = (TextView) rootView.findViewById(id);
+      TextView releasArticle = rootView.findViewById(id);
       if (releasArticle == null) {
         break missingId;
       }
 
       id = R.id.releas_state;
-      TextView releasState = (TextView) rootView.findViewById(id);
+      TextView releasState = rootView.findViewById(id);
       if (releasState == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class ItemArticleDetailBinding implements ViewBinding {
       id = R.id.type_tv;
       // This child must be a TextViewBorder in the layout, not a plain TextView, or the cast
       // fails.
-      TextViewBorder typeTv = (TextViewBorder) rootView.findViewById(id);
+      TextViewBorder typeTv = rootView.findViewById(id);
       if (typeTv == null) {
         break missingId;
       }
 
       id = R.id.verify_article;
-      TextView verifyArticle = (TextView) rootView.findViewById(id);
+      TextView verifyArticle = rootView.findViewById(id);
       if (verifyArticle == null) {
         break missingId;
       }

@@ -53,7 +53,7 @@ public final class ItemArticleGoodsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_count;
-      TextView itemCount = (TextView) rootView.findViewById(id);
+      TextView itemCount = rootView.findViewById(id);
       if (itemCount == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class ItemArticleGoodsBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.item_name;
-      TextView itemName = (TextView) rootView.findViewById(id);
+      TextView itemName = rootView.findViewById(id);
       if (itemName == null) {
         break missingId;
       }

@@ -54,13 +54,13 @@ public final class ItemArticleImgsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_article_img;
-      ImageView itemArticleImg = (ImageView) rootView.findViewById(id);
+      ImageView itemArticleImg = rootView.findViewById(id);
       if (itemArticleImg == null) {
         break missingId;
       }
 
       id = R.id.item_article_img_delete;
-      ImageView itemArticleImgDelete = (ImageView) rootView.findViewById(id);
+      ImageView itemArticleImgDelete = rootView.findViewById(id);
       if (itemArticleImgDelete == null) {
         break missingId;
       }

@@ -54,14 +54,14 @@ public final class ItemArticletrackBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_tv;
-      TextView contentTv = (TextView) rootView.findViewById(id);
+      TextView contentTv = rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }
 
       // The resource id is nodeName_tv with mixed case, and it must match the layout exactly.
       id = R.id.nodeName_tv;
-      TextView nodeNameTv = (TextView) rootView.findViewById(id);
+      TextView nodeNameTv = rootView.findViewById(id);
       if (nodeNameTv == null) {
         break missingId;
       }

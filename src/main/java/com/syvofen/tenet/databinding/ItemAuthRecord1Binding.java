@@ -54,26 +54,26 @@ public final class ItemAuthRecord1Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.au_content;
-      TextView auContent = (TextView) rootView.findViewById(id);
+      TextView auContent = rootView.findViewById(id);
       if (auContent == null) {
         break missingId;
       }
 
       id = R.id.au_phone;
-      TextView auPhone = (TextView) rootView.findViewById(id);
+      TextView auPhone = rootView.findViewById(id);
       if (auPhone == null) {
         break missingId;
       }
 
       id = R.id.au_share;
       // au_share must be an ImageView in the layout, or the cast fails.
-      ImageView auShare = (ImageView) rootView.findViewById(id);
+      ImageView auShare = rootView.findViewById(id);
       if (auShare == null) {
         break missingId;
       }
 
       id = R.id.au_title;
-      TextView auTitle = (TextView) rootView.findViewById(id);
+      TextView auTitle = rootView.findViewById(id);
       if (auTitle == null) {
         break missingId;
       }

@@ -62,49 +62,49 @@ public final class ItemAuthRecord2Binding implements ViewBinding {
       // but_phone is bound as a TextView, so the layout must declare a TextView or a subclass of
       // it.
       id = R.id.but_phone;
-      TextView butPhone = (TextView) rootView.findViewById(id);
+      TextView butPhone = rootView.findViewById(id);
       if (butPhone == null) {
         break missingId;
       }
 
       id = R.id.item_auth_but;
-      TextView itemAuthBut = (TextView) rootView.findViewById(id);
+      TextView itemAuthBut = rootView.findViewById(id);
       if (itemAuthBut == null) {
         break missingId;
       }
 
       id = R.id.item_auth_hint1;
-      TextView itemAuthHint1 = (TextView) rootView.findViewById(id);
+      TextView itemAuthHint1 = rootView.findViewById(id);
       if (itemAuthHint1 == null) {
         break missingId;
       }
 
       id = R.id.item_auth_hint2;
-      TextView itemAuthHint2 = (TextView) rootView.findViewById(id);
+      TextView itemAuthHint2 = rootView.findViewById(id);
       if (itemAuthHint2 == null) {
         break missingId;
       }
 
       id = R.id.item_auth_house;
-      TextView itemAuthHouse = (TextView) rootView.findViewById(id);
+      TextView itemAuthHouse = rootView.findViewById(id);
       if (itemAuthHouse == null) {
         break missingId;
       }
 
       id = R.id.item_auth_img;
-      ImageView itemAuthImg = (ImageView) rootView.findViewById(id);
+      ImageView itemAuthImg = rootView.findViewById(id);
       if (itemAuthImg == null) {
         break missingId;
       }
 
       id = R.id.item_auth_name;
-      TextView itemAuthName = (TextView) rootView.findViewById(id);
+      TextView itemAuthName = rootView.findViewById(id);
       if (itemAuthName == null) {
         break missingId;
       }
 
       id = R.id.item_auth_plate;
-      TextView itemAuthPlate = (TextView) rootView.findViewById(id);
+      TextView itemAuthPlate = rootView.findViewById(id);
       if (itemAuthPlate == null) {
         break missingId;
       }
@@ -112,20 +112,20 @@ public final class ItemAuthRecord2Binding implements ViewBinding {
       id = R.id.item_auth_relative;
       // item_auth_relative must be a RelativeLayout; a different container type here throws
       // ClassCastException.
-      RelativeLayout itemAuthRelative = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout itemAuthRelative = rootView.findViewById(id);
       if (itemAuthRelative == null) {
         break missingId;
       }
 
       id = R.id.item_auth_time;
-      TextView itemAuthTime = (TextView) rootView.findViewById(id);
+      TextView itemAuthTime = rootView.findViewById(id);
       if (itemAuthTime == null) {
         break missingId;
       }
 
       // The generic id text is still required; renaming it in the layout makes this binding fail.
       id = R.id.text;
-      TextView text = (TextView) rootView.findViewById(id);
+      TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;
       }

@@ -64,91 +64,91 @@ public final class ItemAuthRecordBinding implements ViewBinding {
         // the block, and the views after it are not looked up.
         missingId: {
             id = R.id.but_phone;
-            TextView butPhone = (TextView) rootView.findViewById(id);
+            TextView butPhone = rootView.findViewById(id);
             if (butPhone == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_but;
-            TextView itemAuthBut = (TextView) rootView.findViewById(id);
+            TextView itemAuthBut = rootView.findViewById(id);
             if (itemAuthBut == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_car;
-            TextView itemAuthCar = (TextView) rootView.findViewById(id);
+            TextView itemAuthCar = rootView.findViewById(id);
             if (itemAuthCar == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_car_hint;
-            TextView itemAuthCarHint = (TextView) rootView.findViewById(id);
+            TextView itemAuthCarHint = rootView.findViewById(id);
             if (itemAuthCarHint == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_car_l;
-            LinearLayout itemAuthCarL = (LinearLayout) rootView.findViewById(id);
+            LinearLayout itemAuthCarL = rootView.findViewById(id);
             if (itemAuthCarL == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_hint1;
-            TextView itemAuthHint1 = (TextView) rootView.findViewById(id);
+            TextView itemAuthHint1 = rootView.findViewById(id);
             if (itemAuthHint1 == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_hint2;
-            TextView itemAuthHint2 = (TextView) rootView.findViewById(id);
+            TextView itemAuthHint2 = rootView.findViewById(id);
             if (itemAuthHint2 == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_house;
-            TextView itemAuthHouse = (TextView) rootView.findViewById(id);
+            TextView itemAuthHouse = rootView.findViewById(id);
             if (itemAuthHouse == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_house_hint;
-            TextView itemAuthHouseHint = (TextView) rootView.findViewById(id);
+            TextView itemAuthHouseHint = rootView.findViewById(id);
             if (itemAuthHouseHint == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_img;
-            ImageView itemAuthImg = (ImageView) rootView.findViewById(id);
+            ImageView itemAuthImg = rootView.findViewById(id);
             if (itemAuthImg == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_name;
-            TextView itemAuthName = (TextView) rootView.findViewById(id);
+            TextView itemAuthName = rootView.findViewById(id);
             if (itemAuthName == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_plate;
-            TextView itemAuthPlate = (TextView) rootView.findViewById(id);
+            TextView itemAuthPlate = rootView.findViewById(id);
             if (itemAuthPlate == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_relative;
-            RelativeLayout itemAuthRelative = (RelativeLayout) rootView.findViewById(id);
+            RelativeLayout itemAuthRelative = rootView.findViewById(id);
             if (itemAuthRelative == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_time;
-            TextView itemAuthTime = (TextView) rootView.findViewById(id);
+            TextView itemAuthTime = rootView.findViewById(id);
             if (itemAuthTime == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            TextView text = (TextView) rootView.findViewById(id);
+            TextView text = rootView.findViewById(id);
             if (text == null) {
                 break missingId;
             }

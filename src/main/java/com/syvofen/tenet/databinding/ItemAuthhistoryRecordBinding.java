@@ -72,79 +72,79 @@ public final class ItemAuthhistoryRecordBinding implements ViewBinding {
             id = R.id.but_phone;
             // The cast fails with ClassCastException, not the missing-view error, if but_phone is
             // present but is not an ImageView.
-            ImageView butPhone = (ImageView) rootView.findViewById(id);
+            ImageView butPhone = rootView.findViewById(id);
             if (butPhone == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_car;
-            TextView itemAuthCar = (TextView) rootView.findViewById(id);
+            TextView itemAuthCar = rootView.findViewById(id);
             if (itemAuthCar == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_car_hint;
-            TextView itemAuthCarHint = (TextView) rootView.findViewById(id);
+            TextView itemAuthCarHint = rootView.findViewById(id);
             if (itemAuthCarHint == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_car_l;
-            LinearLayout itemAuthCarL = (LinearLayout) rootView.findViewById(id);
+            LinearLayout itemAuthCarL = rootView.findViewById(id);
             if (itemAuthCarL == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_hint1;
-            TextView itemAuthHint1 = (TextView) rootView.findViewById(id);
+            TextView itemAuthHint1 = rootView.findViewById(id);
             if (itemAuthHint1 == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_hint2;
-            TextView itemAuthHint2 = (TextView) rootView.findViewById(id);
+            TextView itemAuthHint2 = rootView.findViewById(id);
             if (itemAuthHint2 == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_house;
-            TextView itemAuthHouse = (TextView) rootView.findViewById(id);
+            TextView itemAuthHouse = rootView.findViewById(id);
             if (itemAuthHouse == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_house_hint;
-            TextView itemAuthHouseHint = (TextView) rootView.findViewById(id);
+            TextView itemAuthHouseHint = rootView.findViewById(id);
             if (itemAuthHouseHint == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_img;
-            ImageView itemAuthImg = (ImageView) rootView.findViewById(id);
+            ImageView itemAuthImg = rootView.findViewById(id);
             if (itemAuthImg == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_name;
-            TextView itemAuthName = (TextView) rootView.findViewById(id);
+            TextView itemAuthName = rootView.findViewById(id);
             if (itemAuthName == null) {
                 break missingId;
             }
 
             id = R.id.item_auth_time;
-            TextView itemAuthTime = (TextView) rootView.findViewById(id);
+            TextView itemAuthTime = rootView.findViewById(id);
             if (itemAuthTime == null) {
                 break missingId;
             }
 
             id = R.id.ll_01;
-            LinearLayout ll01 = (LinearLayout) rootView.findViewById(id);
+            LinearLayout ll01 = rootView.findViewById(id);
             if (ll01 == null) {
                 break missingId;
             }
 
             id = R.id.txt_share;
-            TextView txtShare = (TextView) rootView.findViewById(id);
+            TextView txtShare = rootView.findViewById(id);
             if (txtShare == null) {
                 break missingId;
             }

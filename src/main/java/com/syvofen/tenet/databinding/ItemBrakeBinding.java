@@ -55,19 +55,19 @@ public final class ItemBrakeBinding implements ViewBinding {
         // and is named in the thrown exception.
         missingId: {
             id = R.id.brake_open_tv;
-            TextView brakeOpenTv = (TextView) rootView.findViewById(id);
+            TextView brakeOpenTv = rootView.findViewById(id);
             if (brakeOpenTv == null) {
                 break missingId;
             }
 
             id = R.id.device_name_tv;
-            TextView deviceNameTv = (TextView) rootView.findViewById(id);
+            TextView deviceNameTv = rootView.findViewById(id);
             if (deviceNameTv == null) {
                 break missingId;
             }
 
             id = R.id.mac_tv;
-            TextView macTv = (TextView) rootView.findViewById(id);
+            TextView macTv = rootView.findViewById(id);
             if (macTv == null) {
                 break missingId;
             }

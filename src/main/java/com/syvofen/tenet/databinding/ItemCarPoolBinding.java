@@ -55,25 +55,25 @@ public final class ItemCarPoolBinding implements ViewBinding {
         // missing view is reported, even if several are absent.
         missingId: {
             id = R.id.car_number;
-            TextView carNumber = (TextView) rootView.findViewById(id);
+            TextView carNumber = rootView.findViewById(id);
             if (carNumber == null) {
                 break missingId;
             }
 
             id = R.id.park_count;
-            TextView parkCount = (TextView) rootView.findViewById(id);
+            TextView parkCount = rootView.findViewById(id);
             if (parkCount == null) {
                 break missingId;
             }
 
             id = R.id.park_place;
-            TextView parkPlace = (TextView) rootView.findViewById(id);
+            TextView parkPlace = rootView.findViewById(id);
             if (parkPlace == null) {
                 break missingId;
             }
 
             id = R.id.pool_id;
-            TextView poolId = (TextView) rootView.findViewById(id);
+            TextView poolId = rootView.findViewById(id);
             if (poolId == null) {
                 break missingId;
             }

@@ -54,7 +54,7 @@ public final class ItemChannelHeadMenuBinding implements ViewBinding {
         // follows.
         missingId: {
             id = R.id.image;
-            ImageView image = (ImageView) rootView.findViewById(id);
+            ImageView image = rootView.findViewById(id);
             if (image == null) {
                 break missingId;
             }

@@ -55,7 +55,7 @@ public final class ItemChannelMenuAllBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.add;
-            ImageView add = (ImageView) rootView.findViewById(id);
+            ImageView add = rootView.findViewById(id);
             if (add == null) {
                 break missingId;
             }
@@ -65,13 +65,13 @@ public final class ItemChannelMenuAllBinding implements ViewBinding {
             RelativeLayout rootLayout = (RelativeLayout) rootView;
 
             id = R.id.image;
-            ImageView image = (ImageView) rootView.findViewById(id);
+            ImageView image = rootView.findViewById(id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) rootView.findViewById(id);
+            TextView name = rootView.findViewById(id);
             if (name == null) {
                 break missingId;
             }
@@ -79,7 +79,7 @@ public final class ItemChannelMenuAllBinding implements ViewBinding {
             // This id is camel case, unlike the other ids, so renaming it in the layout must keep
             // it as nameLayout.
             id = R.id.nameLayout;
-            LinearLayout nameLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout nameLayout = rootView.findViewById(id);
             if (nameLayout == null) {
                 break missingId;
             }

@@ -60,25 +60,25 @@ public final class ItemChannelMenuSelectedBinding implements ViewBinding {
             // id is first assigned here; the earlier cast cannot break, so id is always set when
             // the error path uses it.
             id = R.id.edit;
-            ImageView edit = (ImageView) rootView.findViewById(id);
+            ImageView edit = rootView.findViewById(id);
             if (edit == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) rootView.findViewById(id);
+            ImageView image = rootView.findViewById(id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) rootView.findViewById(id);
+            TextView name = rootView.findViewById(id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.nameLayout;
-            LinearLayout nameLayout = (LinearLayout) rootView.findViewById(id);
+            LinearLayout nameLayout = rootView.findViewById(id);
             if (nameLayout == null) {
                 break missingId;
             }

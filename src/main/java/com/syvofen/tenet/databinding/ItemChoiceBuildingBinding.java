@@ -54,7 +54,7 @@ public final class ItemChoiceBuildingBinding implements ViewBinding {
         // With only one view to check, a failure always reports id_name_tv.
         missingId: {
             id = R.id.id_name_tv;
-            TextView idNameTv = (TextView) rootView.findViewById(id);
+            TextView idNameTv = rootView.findViewById(id);
             if (idNameTv == null) {
                 break missingId;
             }

@@ -53,13 +53,13 @@ public final class ItemChoiceResidentialBinding implements ViewBinding {
         // id_residential_tv is checked first; if both views are missing, only it is reported.
         missingId: {
             id = R.id.id_residential_tv;
-            TextView idResidentialTv = (TextView) rootView.findViewById(id);
+            TextView idResidentialTv = rootView.findViewById(id);
             if (idResidentialTv == null) {
                 break missingId;
             }
 
             id = R.id.residential_address_tv;
-            TextView residentialAddressTv = (TextView) rootView.findViewById(id);
+            TextView residentialAddressTv = rootView.findViewById(id);
             if (residentialAddressTv == null) {
                 break missingId;
             }

@@ -58,7 +58,7 @@ public final class ItemChooseinfoBinding implements ViewBinding {
     // both are missing.
     missingId: {
       id = R.id.arrow_iv;
-      ImageView arrowIv = (ImageView) rootView.findViewById(id);
+      ImageView arrowIv = rootView.findViewById(id);
       if (arrowIv == null) {
         break missingId;
       }
@@ -67,7 +67,7 @@ public final class ItemChooseinfoBinding implements ViewBinding {
       LinearLayout layoutAll = (LinearLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

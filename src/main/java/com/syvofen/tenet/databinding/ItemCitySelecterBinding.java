@@ -56,13 +56,13 @@ public final class ItemCitySelecterBinding implements ViewBinding {
     missingId: {
       // catalog is checked before title, so it is the one reported when both are absent.
       id = R.id.catalog;
-      TextView catalog = (TextView) rootView.findViewById(id);
+      TextView catalog = rootView.findViewById(id);
       if (catalog == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

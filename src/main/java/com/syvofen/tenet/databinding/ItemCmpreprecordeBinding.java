@@ -61,19 +61,19 @@ public final class ItemCmpreprecordeBinding implements ViewBinding {
       id = R.id.state_tv;
       // state_tv must be a TextViewBorder; any other type throws ClassCastException rather than
       // the missing-view error.
-      TextViewBorder stateTv = (TextViewBorder) rootView.findViewById(id);
+      TextViewBorder stateTv = rootView.findViewById(id);
       if (stateTv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) rootView.findViewById(id);
+      TextView timeTv = rootView.findViewById(id);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.typename_tv;
-      TextView typenameTv = (TextView) rootView.findViewById(id);
+      TextView typenameTv = rootView.findViewById(id);
       if (typenameTv == null) {
         break missingId;
       }

@@ -55,13 +55,13 @@ public final class ItemDialogChoiceCarBinding implements ViewBinding {
     missingId: {
       // car_number_tv is checked first, so it is named when both views are absent.
       id = R.id.car_number_tv;
-      TextView carNumberTv = (TextView) rootView.findViewById(id);
+      TextView carNumberTv = rootView.findViewById(id);
       if (carNumberTv == null) {
         break missingId;
       }
 
       id = R.id.choice_cb;
-      CheckBox choiceCb = (CheckBox) rootView.findViewById(id);
+      CheckBox choiceCb = rootView.findViewById(id);
       if (choiceCb == null) {
         break missingId;
       }

@@ -59,25 +59,25 @@ public final class ItemDialogChoiceGuardBinding implements ViewBinding {
       // The lookups run in this fixed order, and the first absent id is the one named in the
       // exception.
       id = R.id.choice_cb;
-      CheckBox choiceCb = (CheckBox) rootView.findViewById(id);
+      CheckBox choiceCb = rootView.findViewById(id);
       if (choiceCb == null) {
         break missingId;
       }
 
       id = R.id.tv_buname;
-      TextView tvBuname = (TextView) rootView.findViewById(id);
+      TextView tvBuname = rootView.findViewById(id);
       if (tvBuname == null) {
         break missingId;
       }
 
       id = R.id.tv_dcn;
-      TextView tvDcn = (TextView) rootView.findViewById(id);
+      TextView tvDcn = rootView.findViewById(id);
       if (tvDcn == null) {
         break missingId;
       }
 
       id = R.id.tv_dname;
-      TextView tvDname = (TextView) rootView.findViewById(id);
+      TextView tvDname = rootView.findViewById(id);
       if (tvDname == null) {
         break missingId;
       }

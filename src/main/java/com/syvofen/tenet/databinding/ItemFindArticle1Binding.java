@@ -58,31 +58,31 @@ public final class ItemFindArticle1Binding implements ViewBinding {
       // The views are checked in this order and the first absent one is reported; adding a
       // required view means adding its own check here.
       id = R.id.find_article_no;
-      TextView findArticleNo = (TextView) rootView.findViewById(id);
+      TextView findArticleNo = rootView.findViewById(id);
       if (findArticleNo == null) {
         break missingId;
       }
 
       id = R.id.find_article_time;
-      TextView findArticleTime = (TextView) rootView.findViewById(id);
+      TextView findArticleTime = rootView.findViewById(id);
       if (findArticleTime == null) {
         break missingId;
       }
 
       id = R.id.find_article_time1;
-      TextView findArticleTime1 = (TextView) rootView.findViewById(id);
+      TextView findArticleTime1 = rootView.findViewById(id);
       if (findArticleTime1 == null) {
         break missingId;
       }
 
       id = R.id.find_article_time_hint;
-      TextView findArticleTimeHint = (TextView) rootView.findViewById(id);
+      TextView findArticleTimeHint = rootView.findViewById(id);
       if (findArticleTimeHint == null) {
         break missingId;
       }
 
       id = R.id.find_article_type;
-      TextView findArticleType = (TextView) rootView.findViewById(id);
+      TextView findArticleType = rootView.findViewById(id);
       if (findArticleType == null) {
         break missingId;
       }

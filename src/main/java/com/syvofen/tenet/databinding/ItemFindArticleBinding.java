@@ -60,7 +60,7 @@ public final class ItemFindArticleBinding implements ViewBinding {
       // The lookups run in this order and only the first missing id is named, so fixing it may
       // reveal the next one.
       id = R.id.find_article_click;
-      TextView findArticleClick = (TextView) rootView.findViewById(id);
+      TextView findArticleClick = rootView.findViewById(id);
       if (findArticleClick == null) {
         break missingId;
       }
@@ -68,43 +68,43 @@ public final class ItemFindArticleBinding implements ViewBinding {
       // find_article_img is cast to TextView; if the layout makes it an ImageView, this throws
       // ClassCastException.
       id = R.id.find_article_img;
-      TextView findArticleImg = (TextView) rootView.findViewById(id);
+      TextView findArticleImg = rootView.findViewById(id);
       if (findArticleImg == null) {
         break missingId;
       }
 
       id = R.id.find_article_name;
-      TextView findArticleName = (TextView) rootView.findViewById(id);
+      TextView findArticleName = rootView.findViewById(id);
       if (findArticleName == null) {
         break missingId;
       }
 
       id = R.id.find_article_no;
-      TextView findArticleNo = (TextView) rootView.findViewById(id);
+      TextView findArticleNo = rootView.findViewById(id);
       if (findArticleNo == null) {
         break missingId;
       }
 
       id = R.id.find_article_no_hint;
-      TextView findArticleNoHint = (TextView) rootView.findViewById(id);
+      TextView findArticleNoHint = rootView.findViewById(id);
       if (findArticleNoHint == null) {
         break missingId;
       }
 
       id = R.id.find_article_time;
-      TextView findArticleTime = (TextView) rootView.findViewById(id);
+      TextView findArticleTime = rootView.findViewById(id);
       if (findArticleTime == null) {
         break missingId;
       }
 
       id = R.id.find_article_time_hint;
-      TextView findArticleTimeHint = (TextView) rootView.findViewById(id);
+      TextView findArticleTimeHint = rootView.findViewById(id);
       if (findArticleTimeHint == null) {
         break missingId;
       }
 
       id = R.id.find_article_type;
-      TextView findArticleType = (TextView) rootView.findViewById(id);
+      TextView findArticleType = rootView.findViewById(id);
       if (findArticleType == null) {
         break missingId;
       }

@@ -74,20 +74,20 @@ public final class ItemFindCarBinding implements ViewBinding {
       LinearLayout all = (LinearLayout) rootView;
 
       id = R.id.plate_hint;
-      TextView plateHint = (TextView) rootView.findViewById(id);
+      TextView plateHint = rootView.findViewById(id);
       if (plateHint == null) {
         break missingId;
       }
 
       id = R.id.plate_img;
       // plate_img must be an ImageView, or the cast throws ClassCastException.
-      ImageView plateImg = (ImageView) rootView.findViewById(id);
+      ImageView plateImg = rootView.findViewById(id);
       if (plateImg == null) {
         break missingId;
       }
 
       id = R.id.plate_text;
-      TextView plateText = (TextView) rootView.findViewById(id);
+      TextView plateText = rootView.findViewById(id);
       if (plateText == null) {
         break missingId;
       }

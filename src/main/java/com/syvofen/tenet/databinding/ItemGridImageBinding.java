@@ -54,7 +54,7 @@ public final class ItemGridImageBinding implements ViewBinding {
     missingId: {
       // The id ItemImage is capitalised in the layout, and the lookup must match it exactly.
       id = R.id.ItemImage;
-      ImageView ItemImage = (ImageView) rootView.findViewById(id);
+      ImageView ItemImage = rootView.findViewById(id);
       if (ItemImage == null) {
         break missingId;
       }

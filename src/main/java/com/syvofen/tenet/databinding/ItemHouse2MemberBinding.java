@@ -61,13 +61,13 @@ public final class ItemHouse2MemberBinding implements ViewBinding {
     missingId: {
       // The views are checked in this order and the first absent id is named in the exception.
       id = R.id.faceStatusImage;
-      ImageView faceStatusImage = (ImageView) rootView.findViewById(id);
+      ImageView faceStatusImage = rootView.findViewById(id);
       if (faceStatusImage == null) {
         break missingId;
       }
 
       id = R.id.faceStatusLabel;
-      TextView faceStatusLabel = (TextView) rootView.findViewById(id);
+      TextView faceStatusLabel = rootView.findViewById(id);
       if (faceStatusLabel == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class ItemHouse2MemberBinding implements ViewBinding {
       id = R.id.image;
       // image must be a CircleImageView; a plain ImageView in the layout throws
       // ClassCastException.
-      CircleImageView image = (CircleImageView) rootView.findViewById(id);
+      CircleImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.ivFollow;
-      ImageView ivFollow = (ImageView) rootView.findViewById(id);
+      ImageView ivFollow = rootView.findViewById(id);
       if (ivFollow == null) {
         break missingId;
       }
@@ -91,31 +91,31 @@ public final class ItemHouse2MemberBinding implements ViewBinding {
 
       id = R.id.llFollow;
       // llFollow and optLayout must be LinearLayouts; any other type throws ClassCastException.
-      LinearLayout llFollow = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llFollow = rootView.findViewById(id);
       if (llFollow == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.optLayout;
-      LinearLayout optLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout optLayout = rootView.findViewById(id);
       if (optLayout == null) {
         break missingId;
       }
 
       id = R.id.tvFollow;
-      TextView tvFollow = (TextView) rootView.findViewById(id);
+      TextView tvFollow = rootView.findViewById(id);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) rootView.findViewById(id);
+      TextView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;
       }

@@ -65,85 +65,85 @@ public final class ItemHouse2MemberCheckBinding implements ViewBinding {
     // the first missing view.
     missingId: {
       id = R.id.burName;
-      TextView burName = (TextView) rootView.findViewById(id);
+      TextView burName = rootView.findViewById(id);
       if (burName == null) {
         break missingId;
       }
 
       id = R.id.call;
-      TextView call = (TextView) rootView.findViewById(id);
+      TextView call = rootView.findViewById(id);
       if (call == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = (LinearLayout) rootView.findViewById(id);
+      LinearLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.no;
-      TextView no = (TextView) rootView.findViewById(id);
+      TextView no = rootView.findViewById(id);
       if (no == null) {
         break missingId;
       }
 
       id = R.id.optLayout;
-      LinearLayout optLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout optLayout = rootView.findViewById(id);
       if (optLayout == null) {
         break missingId;
       }
 
       id = R.id.pass;
-      TextView pass = (TextView) rootView.findViewById(id);
+      TextView pass = rootView.findViewById(id);
       if (pass == null) {
         break missingId;
       }
 
       id = R.id.reject;
-      TextView reject = (TextView) rootView.findViewById(id);
+      TextView reject = rootView.findViewById(id);
       if (reject == null) {
         break missingId;
       }
 
       id = R.id.remark;
-      TextView remark = (TextView) rootView.findViewById(id);
+      TextView remark = rootView.findViewById(id);
       if (remark == null) {
         break missingId;
       }
 
       id = R.id.remarklayout;
-      LinearLayout remarklayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout remarklayout = rootView.findViewById(id);
       if (remarklayout == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) rootView.findViewById(id);
+      TextView status = rootView.findViewById(id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) rootView.findViewById(id);
+      TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) rootView.findViewById(id);
+      TextView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.unit;
-      TextView unit = (TextView) rootView.findViewById(id);
+      TextView unit = rootView.findViewById(id);
       if (unit == null) {
         break missingId;
       }

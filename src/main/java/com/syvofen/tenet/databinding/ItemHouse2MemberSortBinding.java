@@ -56,31 +56,31 @@ public final class ItemHouse2MemberSortBinding implements ViewBinding {
     // error message.
     missingId: {
       id = R.id.index;
-      TextView index = (TextView) rootView.findViewById(id);
+      TextView index = rootView.findViewById(id);
       if (index == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.priorityCall;
-      TextView priorityCall = (TextView) rootView.findViewById(id);
+      TextView priorityCall = rootView.findViewById(id);
       if (priorityCall == null) {
         break missingId;
       }
 
       id = R.id.sort;
-      TextView sort = (TextView) rootView.findViewById(id);
+      TextView sort = rootView.findViewById(id);
       if (sort == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) rootView.findViewById(id);
+      TextView type = rootView.findViewById(id);
       if (type == null) {
         break missingId;
       }

@@ -56,19 +56,19 @@ public final class ItemHouseMemberBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.name_tv;
-      TextView nameTv = (TextView) rootView.findViewById(id);
+      TextView nameTv = rootView.findViewById(id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.phone_iv;
-      ImageView phoneIv = (ImageView) rootView.findViewById(id);
+      ImageView phoneIv = rootView.findViewById(id);
       if (phoneIv == null) {
         break missingId;
       }
 
       id = R.id.phone_tv;
-      TextView phoneTv = (TextView) rootView.findViewById(id);
+      TextView phoneTv = rootView.findViewById(id);
       if (phoneTv == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ItemHouseMemberBinding implements ViewBinding {
       id = R.id.picState_tv;
       // The cast throws ClassCastException, not the missing-view exception, if picState_tv exists
       // but is a different view type.
-      TextViewBorder picStateTv = (TextViewBorder) rootView.findViewById(id);
+      TextViewBorder picStateTv = rootView.findViewById(id);
       if (picStateTv == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class ItemHouseMemberBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.select_head;
-      ImageView selectHead = (ImageView) rootView.findViewById(id);
+      ImageView selectHead = rootView.findViewById(id);
       if (selectHead == null) {
         break missingId;
       }
 
       id = R.id.type_tv;
-      TextView typeTv = (TextView) rootView.findViewById(id);
+      TextView typeTv = rootView.findViewById(id);
       if (typeTv == null) {
         break missingId;
       }

@@ -56,43 +56,43 @@ public final class ItemJobBinding implements ViewBinding {
     // A failed lookup breaks here with id holding that view's id; each later view is not searched.
     missingId: {
       id = R.id.arrow_iv;
-      ImageView arrowIv = (ImageView) rootView.findViewById(id);
+      ImageView arrowIv = rootView.findViewById(id);
       if (arrowIv == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) rootView.findViewById(id);
+      TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.jobNo;
-      TextView jobNo = (TextView) rootView.findViewById(id);
+      TextView jobNo = rootView.findViewById(id);
       if (jobNo == null) {
         break missingId;
       }
 
       id = R.id.ll_detail;
-      LinearLayout llDetail = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llDetail = rootView.findViewById(id);
       if (llDetail == null) {
         break missingId;
       }
 
       id = R.id.submitDate;
-      TextView submitDate = (TextView) rootView.findViewById(id);
+      TextView submitDate = rootView.findViewById(id);
       if (submitDate == null) {
         break missingId;
       }
 
       id = R.id.totalFee;
-      TextView totalFee = (TextView) rootView.findViewById(id);
+      TextView totalFee = rootView.findViewById(id);
       if (totalFee == null) {
         break missingId;
       }
 
       id = R.id.unitName;
-      TextView unitName = (TextView) rootView.findViewById(id);
+      TextView unitName = rootView.findViewById(id);
       if (unitName == null) {
         break missingId;
       }

@@ -57,37 +57,37 @@ public final class ItemJobdetailBinding implements ViewBinding {
     // found absent.
     missingId: {
       id = R.id.content_tv;
-      TextView contentTv = (TextView) rootView.findViewById(id);
+      TextView contentTv = rootView.findViewById(id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.count_tv;
-      TextView countTv = (TextView) rootView.findViewById(id);
+      TextView countTv = rootView.findViewById(id);
       if (countTv == null) {
         break missingId;
       }
 
       id = R.id.img_iv;
-      ImageView imgIv = (ImageView) rootView.findViewById(id);
+      ImageView imgIv = rootView.findViewById(id);
       if (imgIv == null) {
         break missingId;
       }
 
       id = R.id.ll_images;
-      LinearLayout llImages = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llImages = rootView.findViewById(id);
       if (llImages == null) {
         break missingId;
       }
 
       id = R.id.nodeName_tv;
-      TextView nodeNameTv = (TextView) rootView.findViewById(id);
+      TextView nodeNameTv = rootView.findViewById(id);
       if (nodeNameTv == null) {
         break missingId;
       }
 
       id = R.id.tips_tv;
-      TextView tipsTv = (TextView) rootView.findViewById(id);
+      TextView tipsTv = rootView.findViewById(id);
       if (tipsTv == null) {
         break missingId;
       }

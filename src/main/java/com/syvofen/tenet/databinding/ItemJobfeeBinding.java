@@ -57,49 +57,49 @@ public final class ItemJobfeeBinding implements ViewBinding {
     // skipped.
     missingId: {
       id = R.id.laborFee;
-      TextView laborFee = (TextView) rootView.findViewById(id);
+      TextView laborFee = rootView.findViewById(id);
       if (laborFee == null) {
         break missingId;
       }
 
       id = R.id.materials;
-      TextView materials = (TextView) rootView.findViewById(id);
+      TextView materials = rootView.findViewById(id);
       if (materials == null) {
         break missingId;
       }
 
       id = R.id.materialsFee;
-      TextView materialsFee = (TextView) rootView.findViewById(id);
+      TextView materialsFee = rootView.findViewById(id);
       if (materialsFee == null) {
         break missingId;
       }
 
       id = R.id.otherFee;
-      TextView otherFee = (TextView) rootView.findViewById(id);
+      TextView otherFee = rootView.findViewById(id);
       if (otherFee == null) {
         break missingId;
       }
 
       id = R.id.payState;
-      TextView payState = (TextView) rootView.findViewById(id);
+      TextView payState = rootView.findViewById(id);
       if (payState == null) {
         break missingId;
       }
 
       id = R.id.payTime;
-      TextView payTime = (TextView) rootView.findViewById(id);
+      TextView payTime = rootView.findViewById(id);
       if (payTime == null) {
         break missingId;
       }
 
       id = R.id.payType;
-      TextView payType = (TextView) rootView.findViewById(id);
+      TextView payType = rootView.findViewById(id);
       if (payType == null) {
         break missingId;
       }
 
       id = R.id.totalFee;
-      TextView totalFee = (TextView) rootView.findViewById(id);
+      TextView totalFee = rootView.findViewById(id);
       if (totalFee == null) {
         break missingId;
       }

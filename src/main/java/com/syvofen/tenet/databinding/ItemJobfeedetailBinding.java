@@ -65,85 +65,85 @@ public final class ItemJobfeedetailBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R.id.et_desc;
-      TextView etDesc = (TextView) rootView.findViewById(id);
+      TextView etDesc = rootView.findViewById(id);
       if (etDesc == null) {
         break missingId;
       }
 
       id = R.id.labor_cost;
-      TextView laborCost = (TextView) rootView.findViewById(id);
+      TextView laborCost = rootView.findViewById(id);
       if (laborCost == null) {
         break missingId;
       }
 
       id = R.id.ll_et_desc;
-      LinearLayout llEtDesc = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llEtDesc = rootView.findViewById(id);
       if (llEtDesc == null) {
         break missingId;
       }
 
       id = R.id.ll_labor_cost;
-      LinearLayout llLaborCost = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llLaborCost = rootView.findViewById(id);
       if (llLaborCost == null) {
         break missingId;
       }
 
       id = R.id.ll_material_cost;
-      LinearLayout llMaterialCost = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMaterialCost = rootView.findViewById(id);
       if (llMaterialCost == null) {
         break missingId;
       }
 
       id = R.id.ll_other_cost;
-      LinearLayout llOtherCost = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llOtherCost = rootView.findViewById(id);
       if (llOtherCost == null) {
         break missingId;
       }
 
       id = R.id.ll_pay_state;
-      LinearLayout llPayState = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPayState = rootView.findViewById(id);
       if (llPayState == null) {
         break missingId;
       }
 
       id = R.id.ll_pay_way;
-      LinearLayout llPayWay = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llPayWay = rootView.findViewById(id);
       if (llPayWay == null) {
         break missingId;
       }
 
       id = R.id.ll_subtotal_cost;
-      LinearLayout llSubtotalCost = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSubtotalCost = rootView.findViewById(id);
       if (llSubtotalCost == null) {
         break missingId;
       }
 
       id = R.id.material_cost;
-      TextView materialCost = (TextView) rootView.findViewById(id);
+      TextView materialCost = rootView.findViewById(id);
       if (materialCost == null) {
         break missingId;
       }
 
       id = R.id.other_cost;
-      TextView otherCost = (TextView) rootView.findViewById(id);
+      TextView otherCost = rootView.findViewById(id);
       if (otherCost == null) {
         break missingId;
       }
 
       id = R.id.pay_state;
-      TextView payState = (TextView) rootView.findViewById(id);
+      TextView payState = rootView.findViewById(id);
       if (payState == null) {
         break missingId;
       }
 
       id = R.id.pay_way;
-      TextView payWay = (TextView) rootView.findViewById(id);
+      TextView payWay = rootView.findViewById(id);
       if (payWay == null) {
         break missingId;
       }
 
       id = R.id.subtotal_cost;
-      TextView subtotalCost = (TextView) rootView.findViewById(id);
+      TextView subtotalCost = rootView.findViewById(id);
       if (subtotalCost == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class ItemJobopTextBinding implements ViewBinding {
       // the missing-view path.
       LinearLayout root = (LinearLayout) rootView;
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class VisitorItemRecordListBinding implements ViewBinding {
     // to that view, so only the first missing view is named.
     missingId: {
       id = R.id.btnCall;
-      ImageView btnCall = (ImageView) rootView.findViewById(id);
+      ImageView btnCall = rootView.findViewById(id);
       if (btnCall == null) {
         break missingId;
       }
@@ -78,103 +78,103 @@ public final class VisitorItemRecordListBinding implements ViewBinding {
       id = R.id.btnCreate;
       // btnCreate and btnShare are cast to LinearLayout, not a button type. The layout must
       // declare them as LinearLayout, or the cast throws a ClassCastException.
-      LinearLayout btnCreate = (LinearLayout) rootView.findViewById(id);
+      LinearLayout btnCreate = rootView.findViewById(id);
       if (btnCreate == null) {
         break missingId;
       }
 
       id = R.id.btnSelectImage;
-      TextView btnSelectImage = (TextView) rootView.findViewById(id);
+      TextView btnSelectImage = rootView.findViewById(id);
       if (btnSelectImage == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      LinearLayout btnShare = (LinearLayout) rootView.findViewById(id);
+      LinearLayout btnShare = rootView.findViewById(id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.llCarPlate;
-      LinearLayout llCarPlate = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCarPlate = rootView.findViewById(id);
       if (llCarPlate == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llContainer = rootView.findViewById(id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.llOperation;
-      LinearLayout llOperation = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llOperation = rootView.findViewById(id);
       if (llOperation == null) {
         break missingId;
       }
 
       id = R.id.llRemark;
-      LinearLayout llRemark = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llRemark = rootView.findViewById(id);
       if (llRemark == null) {
         break missingId;
       }
 
       id = R.id.tvCarPlate;
-      TextView tvCarPlate = (TextView) rootView.findViewById(id);
+      TextView tvCarPlate = rootView.findViewById(id);
       if (tvCarPlate == null) {
         break missingId;
       }
 
       id = R.id.tvExpireTime;
-      TextView tvExpireTime = (TextView) rootView.findViewById(id);
+      TextView tvExpireTime = rootView.findViewById(id);
       if (tvExpireTime == null) {
         break missingId;
       }
 
       id = R.id.tvPersonCount;
-      TextView tvPersonCount = (TextView) rootView.findViewById(id);
+      TextView tvPersonCount = rootView.findViewById(id);
       if (tvPersonCount == null) {
         break missingId;
       }
 
       id = R.id.tvPunitName;
-      TextView tvPunitName = (TextView) rootView.findViewById(id);
+      TextView tvPunitName = rootView.findViewById(id);
       if (tvPunitName == null) {
         break missingId;
       }
 
       id = R.id.tvRemark;
-      TextView tvRemark = (TextView) rootView.findViewById(id);
+      TextView tvRemark = rootView.findViewById(id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      TextView tvState = (TextView) rootView.findViewById(id);
+      TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) rootView.findViewById(id);
+      TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.tvUseCount;
-      TextView tvUseCount = (TextView) rootView.findViewById(id);
+      TextView tvUseCount = rootView.findViewById(id);
       if (tvUseCount == null) {
         break missingId;
       }

@@ -67,103 +67,103 @@ public final class VisitorItemReservationListBinding implements ViewBinding {
     // The first failed lookup breaks out, and id identifies it in the exception below.
     missingId: {
       id = R.id.btnAccept;
-      TextView btnAccept = (TextView) rootView.findViewById(id);
+      TextView btnAccept = rootView.findViewById(id);
       if (btnAccept == null) {
         break missingId;
       }
 
       id = R.id.btnCall;
-      ImageView btnCall = (ImageView) rootView.findViewById(id);
+      ImageView btnCall = rootView.findViewById(id);
       if (btnCall == null) {
         break missingId;
       }
 
       id = R.id.btnRefuse;
-      TextView btnRefuse = (TextView) rootView.findViewById(id);
+      TextView btnRefuse = rootView.findViewById(id);
       if (btnRefuse == null) {
         break missingId;
       }
 
       id = R.id.btnSelectImage;
-      TextView btnSelectImage = (TextView) rootView.findViewById(id);
+      TextView btnSelectImage = rootView.findViewById(id);
       if (btnSelectImage == null) {
         break missingId;
       }
 
       id = R.id.llCarPlate;
-      LinearLayout llCarPlate = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llCarPlate = rootView.findViewById(id);
       if (llCarPlate == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout llContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llContainer = rootView.findViewById(id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.llOperation;
-      LinearLayout llOperation = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llOperation = rootView.findViewById(id);
       if (llOperation == null) {
         break missingId;
       }
 
       id = R.id.llRemark;
-      LinearLayout llRemark = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llRemark = rootView.findViewById(id);
       if (llRemark == null) {
         break missingId;
       }
 
       id = R.id.tvCarPlate;
-      TextView tvCarPlate = (TextView) rootView.findViewById(id);
+      TextView tvCarPlate = rootView.findViewById(id);
       if (tvCarPlate == null) {
         break missingId;
       }
 
       id = R.id.tvPersonCount;
-      TextView tvPersonCount = (TextView) rootView.findViewById(id);
+      TextView tvPersonCount = rootView.findViewById(id);
       if (tvPersonCount == null) {
         break missingId;
       }
 
       id = R.id.tvPunitName;
-      TextView tvPunitName = (TextView) rootView.findViewById(id);
+      TextView tvPunitName = rootView.findViewById(id);
       if (tvPunitName == null) {
         break missingId;
       }
 
       id = R.id.tvRemark;
-      TextView tvRemark = (TextView) rootView.findViewById(id);
+      TextView tvRemark = rootView.findViewById(id);
       if (tvRemark == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      TextView tvState = (TextView) rootView.findViewById(id);
+      TextView tvState = rootView.findViewById(id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tvSubscribeTime;
-      TextView tvSubscribeTime = (TextView) rootView.findViewById(id);
+      TextView tvSubscribeTime = rootView.findViewById(id);
       if (tvSubscribeTime == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) rootView.findViewById(id);
+      TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) rootView.findViewById(id);
+      TextView tvType = rootView.findViewById(id);
       if (tvType == null) {
         break missingId;
       }

@@ -64,25 +64,25 @@ public final class WebActivityBinding implements ViewBinding {
     // A break keeps id at the first view not found, so the message names that view.
     missingId: {
       id = R.id.civ;
-      ImageView civ = (ImageView) rootView.findViewById(id);
+      ImageView civ = rootView.findViewById(id);
       if (civ == null) {
         break missingId;
       }
 
       id = R.id.close;
-      TextView close = (TextView) rootView.findViewById(id);
+      TextView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.ctv;
-      TextView ctv = (TextView) rootView.findViewById(id);
+      TextView ctv = rootView.findViewById(id);
       if (ctv == null) {
         break missingId;
       }
 
       id = R.id.errorLayout;
-      LinearLayout errorLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout errorLayout = rootView.findViewById(id);
       if (errorLayout == null) {
         break missingId;
       }
@@ -90,38 +90,38 @@ public final class WebActivityBinding implements ViewBinding {
       // The resource id is left_bt and the variable is leftBt. The binding names are camel-cased
       // from the layout ids.
       id = R.id.left_bt;
-      TextView leftBt = (TextView) rootView.findViewById(id);
+      TextView leftBt = rootView.findViewById(id);
       if (leftBt == null) {
         break missingId;
       }
 
       id = R.id.public_title_bar;
-      RelativeLayout publicTitleBar = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout publicTitleBar = rootView.findViewById(id);
       if (publicTitleBar == null) {
         break missingId;
       }
 
       id = R.id.publicTitleLayout;
-      LinearLayout publicTitleLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout publicTitleLayout = rootView.findViewById(id);
       if (publicTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.right_bt;
-      TextView rightBt = (TextView) rootView.findViewById(id);
+      TextView rightBt = rootView.findViewById(id);
       if (rightBt == null) {
         break missingId;
       }
 
       id = R.id.tv_reload;
-      TextView tvReload = (TextView) rootView.findViewById(id);
+      TextView tvReload = rootView.findViewById(id);
       if (tvReload == null) {
         break missingId;
       }
 
       id = R.id.webView;
       // The cast requires this id to be a WebView, or it throws a ClassCastException.
-      WebView webView = (WebView) rootView.findViewById(id);
+      WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

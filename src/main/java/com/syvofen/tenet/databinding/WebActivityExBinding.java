@@ -64,13 +64,13 @@ public final class WebActivityExBinding implements ViewBinding {
     // found. That is how the error below can name it.
     missingId: {
       id = R.id.civ;
-      ImageView civ = (ImageView) rootView.findViewById(id);
+      ImageView civ = rootView.findViewById(id);
       if (civ == null) {
         break missingId;
       }
 
       id = R.id.close;
-      TextView close = (TextView) rootView.findViewById(id);
+      TextView close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
@@ -80,31 +80,31 @@ public final class WebActivityExBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.ctv;
-      TextView ctv = (TextView) rootView.findViewById(id);
+      TextView ctv = rootView.findViewById(id);
       if (ctv == null) {
         break missingId;
       }
 
       id = R.id.left_bt;
-      TextView leftBt = (TextView) rootView.findViewById(id);
+      TextView leftBt = rootView.findViewById(id);
       if (leftBt == null) {
         break missingId;
       }
 
       id = R.id.public_title_bar;
-      RelativeLayout publicTitleBar = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout publicTitleBar = rootView.findViewById(id);
       if (publicTitleBar == null) {
         break missingId;
       }
 
       id = R.id.publicTitleLayout;
-      LinearLayout publicTitleLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout publicTitleLayout = rootView.findViewById(id);
       if (publicTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.right_bt;
-      TextView rightBt = (TextView) rootView.findViewById(id);
+      TextView rightBt = rootView.findViewById(id);
       if (rightBt == null) {
         break missingId;
       }

@@ -55,7 +55,7 @@ public final class WebViewContentBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.webView;
-      WebView webView = (WebView) rootView.findViewById(id);
+      WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

@@ -69,43 +69,43 @@ public final class WorkorderFragmentEditBinding implements ViewBinding {
     // adding or removing a matching lookup here and a constructor parameter.
     missingId: {
       id = R.id.clickVoiceRecord;
-      LinearLayout clickVoiceRecord = (LinearLayout) rootView.findViewById(id);
+      LinearLayout clickVoiceRecord = rootView.findViewById(id);
       if (clickVoiceRecord == null) {
         break missingId;
       }
 
       id = R.id.commit;
-      TextView commit = (TextView) rootView.findViewById(id);
+      TextView commit = rootView.findViewById(id);
       if (commit == null) {
         break missingId;
       }
 
       id = R.id.content;
-      EditText content = (EditText) rootView.findViewById(id);
+      EditText content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.deleteVoice;
-      ImageView deleteVoice = (ImageView) rootView.findViewById(id);
+      ImageView deleteVoice = rootView.findViewById(id);
       if (deleteVoice == null) {
         break missingId;
       }
 
       id = R.id.disableLayout;
-      RelativeLayout disableLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout disableLayout = rootView.findViewById(id);
       if (disableLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyImage;
-      ImageView emptyImage = (ImageView) rootView.findViewById(id);
+      ImageView emptyImage = rootView.findViewById(id);
       if (emptyImage == null) {
         break missingId;
       }
@@ -113,62 +113,62 @@ public final class WorkorderFragmentEditBinding implements ViewBinding {
       id = R.id.imageFormEditor;
       // A view with this ID that is not an ImageFormEditor2 throws ClassCastException here, not
       // the missing-view error. The same applies to each typed cast in this block.
-      ImageFormEditor2 imageFormEditor = (ImageFormEditor2) rootView.findViewById(id);
+      ImageFormEditor2 imageFormEditor = rootView.findViewById(id);
       if (imageFormEditor == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) rootView.findViewById(id);
+      TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.timeLayout;
-      LinearLayout timeLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout timeLayout = rootView.findViewById(id);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = R.id.typeLayout;
-      LinearLayout typeLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout typeLayout = rootView.findViewById(id);
       if (typeLayout == null) {
         break missingId;
       }
 
       id = R.id.typeRecyclerView;
-      RecyclerView typeRecyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView typeRecyclerView = rootView.findViewById(id);
       if (typeRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.voiceDuration;
-      TextView voiceDuration = (TextView) rootView.findViewById(id);
+      TextView voiceDuration = rootView.findViewById(id);
       if (voiceDuration == null) {
         break missingId;
       }
 
       id = R.id.voiceLayout;
-      LinearLayout voiceLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout voiceLayout = rootView.findViewById(id);
       if (voiceLayout == null) {
         break missingId;
       }
 
       id = R.id.voicePlay;
-      ImageView voicePlay = (ImageView) rootView.findViewById(id);
+      ImageView voicePlay = rootView.findViewById(id);
       if (voicePlay == null) {
         break missingId;
       }
 
       id = R.id.voicePlayLayout;
-      LinearLayout voicePlayLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout voicePlayLayout = rootView.findViewById(id);
       if (voicePlayLayout == null) {
         break missingId;
       }
 
       id = R.id.voiceRecorder;
       // voiceRecorder is the last check. Only after it passes is the binding built.
-      ShortVoiceRecorderView voiceRecorder = (ShortVoiceRecorderView) rootView.findViewById(id);
+      ShortVoiceRecorderView voiceRecorder = rootView.findViewById(id);
       if (voiceRecorder == null) {
         break missingId;
       }

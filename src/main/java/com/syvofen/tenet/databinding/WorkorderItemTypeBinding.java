@@ -53,7 +53,7 @@ public final class WorkorderItemTypeBinding implements ViewBinding {
     // named error as the larger bindings.
     missingId: {
       id = R.id.text;
-      TextView text = (TextView) rootView.findViewById(id);
+      TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;
       }
