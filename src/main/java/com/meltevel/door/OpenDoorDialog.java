@@ -172,9 +172,9 @@ public class OpenDoorDialog {
         // must be assigned before updateLoadingView, which is a no-op without it.
         showDialog(context, view, false, params);
         view.findViewById(R.id.close).setOnClickListener(new ResetClickListener(this));
-        loadingView = (DoorLoadingView) view.findViewById(R.id.loading_view);
-        ImageView closeView = (ImageView) view.findViewById(R.id.close);
-        helpView = (ImageView) view.findViewById(R.id.help);
+        loadingView = view.findViewById(R.id.loading_view);
+        ImageView closeView = view.findViewById(R.id.close);
+        helpView = view.findViewById(R.id.help);
         helpView.setVisibility(View.GONE);
         updateLoadingView(title, doorOpenState, btState, lockState, errorTip, openResultTip, timeEnable, timeTips, seconds, autoDismiss, repeatClickListener, helpClickListener);
     }
@@ -190,7 +190,7 @@ public class OpenDoorDialog {
         if (null == dialog) return;
         dialog.setContentView(view, params);
         view.findViewById(R.id.close).setOnClickListener(new CancelClickListener(this));
-        helpView = (ImageView) view.findViewById(R.id.help);
+        helpView = view.findViewById(R.id.help);
         if (helpView != null) {
             if (errorTip.equals("暂无开门权限...")) {
                 helpView.setVisibility(View.VISIBLE);
@@ -199,7 +199,7 @@ public class OpenDoorDialog {
                 helpView.setVisibility(View.GONE);
             }
         }
-        loadingView = (DoorLoadingView) view.findViewById(R.id.loading_view);
+        loadingView = view.findViewById(R.id.loading_view);
         updateLoadingView(title, doorOpenState, btState, lockState, errorTip, openResultTip, timeEnable, timeTips, seconds, autoDismiss, repeatClickListener, helpClickListener);
     }
 

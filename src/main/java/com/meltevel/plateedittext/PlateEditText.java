@@ -182,18 +182,18 @@ public class PlateEditText extends LinearLayout {
 
     private void initViews(View view) {
         this.rootView = view;
-        plateLayout = (LinearLayout) view.findViewById(R.id.search_plate);
-        provinceText = (TextView) view.findViewById(R.id.search_plate_info);
+        plateLayout = view.findViewById(R.id.search_plate);
+        provinceText = view.findViewById(R.id.search_plate_info);
 
-        plateDigit0 = (TextView) view.findViewById(R.id.searchEdit0);
-        plateDigit1 = (TextView) view.findViewById(R.id.searchEdit1);
-        plateDigit2 = (TextView) view.findViewById(R.id.searchEdit2);
-        plateDigit3 = (TextView) view.findViewById(R.id.searchEdit3);
-        plateDigit4 = (TextView) view.findViewById(R.id.searchEdit4);
-        plateDigit5 = (TextView) view.findViewById(R.id.searchEdit5);
-        plateDigit6 = (TextView) view.findViewById(R.id.searchEdit6);
+        plateDigit0 = view.findViewById(R.id.searchEdit0);
+        plateDigit1 = view.findViewById(R.id.searchEdit1);
+        plateDigit2 = view.findViewById(R.id.searchEdit2);
+        plateDigit3 = view.findViewById(R.id.searchEdit3);
+        plateDigit4 = view.findViewById(R.id.searchEdit4);
+        plateDigit5 = view.findViewById(R.id.searchEdit5);
+        plateDigit6 = view.findViewById(R.id.searchEdit6);
 
-        searchIcon = (ImageView) view.findViewById(R.id.searchIcon);
+        searchIcon = view.findViewById(R.id.searchIcon);
 
         // 给车牌编辑框添加点击监听器
         plateDigit0.setOnClickListener(new SearchEditListener());

@@ -63,8 +63,8 @@ public class ImageDetailFragment extends Fragment {
         window.setWindowAnimations(com.syvofen.tenet.R.style.AnimBottom);
         window.setGravity(Gravity.BOTTOM);
 
-        TextView textconfirm = (TextView) window.findViewById(com.syvofen.tenet.R.id.text_ok);
-        TextView textCancel = (TextView) window.findViewById(com.syvofen.tenet.R.id.text_cancel);
+        TextView textconfirm = window.findViewById(com.syvofen.tenet.R.id.text_ok);
+        TextView textCancel = window.findViewById(com.syvofen.tenet.R.id.text_cancel);
 
         textconfirm.setOnClickListener(new ConfirmClickListener(this));
         textCancel.setOnClickListener(new CancelClickListener(this, dialog));
@@ -120,7 +120,7 @@ public class ImageDetailFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(com.syvofen.tenet.R.layout.image_detail_fragment, container, false);
-        photoView = (PhotoView) v.findViewById(com.meltevel.web.R.id.image);
+        photoView = v.findViewById(com.meltevel.web.R.id.image);
         // A tap finishes the whole activity, not just this page.
         photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
 
@@ -139,7 +139,7 @@ public class ImageDetailFragment extends Fragment {
                 return false;
             }
         });
-        loadingBar = (ProgressBar) v.findViewById(com.syvofen.tenet.R.id.loading);
+        loadingBar = v.findViewById(com.syvofen.tenet.R.id.loading);
 
         return v;
     }

@@ -47,11 +47,11 @@ public class ImagePagerActivity extends FragmentActivity {
             imgUrls = getIntent().getStringArrayListExtra("image_paths");
             fromPaths = true;
         }
-        pager = (HackyViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         ImagePagerAdapter pagerAdapter = new ImagePagerAdapter(getSupportFragmentManager(), fromPaths, imgUrls);
         pager.setAdapter(pagerAdapter);
 
-        indicator = (TextView) findViewById(R.id.indicator);
+        indicator = findViewById(R.id.indicator);
 
         // The indicator is 1-based, so page index 0 shows as 1 of N.
         CharSequence text = getString(R.string.viewpager_indicator, 1, pager.getAdapter().getCount());

@@ -30,7 +30,7 @@ public class SoftKeyboardWatcher {
      */
     public SoftKeyboardWatcher(Activity activity, OnSizeChangedListener listener) {
         this.listener = listener;
-        FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout content = activity.findViewById(android.R.id.content);
         contentView = content.getChildAt(0);
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

@@ -177,7 +177,7 @@ public class StairsDialogUtil {
         String desc = floorBean.getDname();
         // loadingView has to be set before showCountDownLoading, which does nothing while it is
         // null.
-        loadingView = (DoorLoadingView) view.findViewById(R.id.loading_view);
+        loadingView = view.findViewById(R.id.loading_view);
         //显示倒计时 loading
         showCountDownLoading(type + "(" + desc + ")", true, R.mipmap.stairs_open_loading, R.mipmap.stairs_success, "乘梯中...",
                 "正在努力为你设置", isOpen, "S后弹出提示", 15, auoClose, null, null);
@@ -199,7 +199,7 @@ public class StairsDialogUtil {
         // The scan dialog has no floor, so its title is left empty and the timeout comes from the
         // caller instead of a fixed 15 seconds.
         String desc = "";
-        loadingView = (DoorLoadingView) view.findViewById(R.id.loading_view);
+        loadingView = view.findViewById(R.id.loading_view);
         //显示倒计时 loading
         showCountDownLoading(desc, true, R.mipmap.stairs_open_loading, R.mipmap.stairs_success, "扫描中...",
                 "正搜索乘梯", showTimeOut, "S后关闭", timeout, auoClose, null, null);
@@ -232,7 +232,7 @@ public class StairsDialogUtil {
     String type) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_stairs_floor, null);
-        TextView title = (TextView) view.findViewById(R.id.floor_name);
+        TextView title = view.findViewById(R.id.floor_name);
         title.setText(unitBean.getDchName());
         final int width = (int) (AppUrls.screenWidth * 0.9);
         final int hieght = (int) (AppUrls.screenHeight * 0.5);
@@ -240,7 +240,7 @@ public class StairsDialogUtil {
         showCenterDialog(context, view, false, params);
         View closeView = view.findViewById(R.id.close);
         closeView.setOnClickListener(new FloorDialogCloseListener(this));
-        GridView gridView = (GridView) view.findViewById(R.id.gride_view);
+        GridView gridView = view.findViewById(R.id.gride_view);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -261,7 +261,7 @@ public class StairsDialogUtil {
     String type) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_stairs_floor, null);
-        TextView title = (TextView) view.findViewById(R.id.floor_name);
+        TextView title = view.findViewById(R.id.floor_name);
         title.setText(unitBean.getDchName());
         final int width = (int) (AppUrls.screenWidth * 0.9);
         final int hieght = (int) (AppUrls.screenHeight * 0.5);
@@ -269,7 +269,7 @@ public class StairsDialogUtil {
         showCenterDialog(context, view, false, params);
         View closeView = view.findViewById(R.id.close);
         closeView.setOnClickListener(new FloorListCloseListener(this));
-        GridView gridView = (GridView) view.findViewById(R.id.gride_view);
+        GridView gridView = view.findViewById(R.id.gride_view);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -304,8 +304,8 @@ public class StairsDialogUtil {
     public void showTakeFloorDialog(final Context context, final FloorInputCallback callback) {
 
         View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_stairs_take, null);
-        final TextView floorBtn = (TextView) rootView.findViewById(R.id.stairs_floor_bt);
-        final EditText editText = (EditText) rootView.findViewById(R.id.edit_text);
+        final TextView floorBtn = rootView.findViewById(R.id.stairs_floor_bt);
+        final EditText editText = rootView.findViewById(R.id.edit_text);
         final int width = (int) (AppUrls.screenWidth * 0.9);
         final int hieght = (int) (AppUrls.screenHeight * 0.6);
         LinearLayout.LayoutParams params = new LinearLayout

@@ -51,9 +51,9 @@ public class TimePopWindow extends PopupWindow {
         this.listener = listener;
         LayoutInflater mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = mLayoutInflater.inflate(R.layout.popwindow_patrol, null);
-        cancelView = (TextView) view.findViewById(R.id.popcancel_tv);
+        cancelView = view.findViewById(R.id.popcancel_tv);
         sureView = (TextView) view.findViewById(R.id.popsure_tv);
-        centerLayout = (LinearLayout) view.findViewById(R.id.popcenter_ll);
+        centerLayout = view.findViewById(R.id.popcenter_ll);
         initTimeData();
         View glueSelectView = buildWheelView(context, isShowTime);
         centerLayout.addView(glueSelectView);
@@ -102,11 +102,11 @@ public class TimePopWindow extends PopupWindow {
         dayIndex = calendar.get(Calendar.DAY_OF_MONTH) - 1;
         hourIndex = calendar.get(Calendar.HOUR_OF_DAY);
         minuteIndex = calendar.get(Calendar.MINUTE);
-        yearWheel = (LoopView) contentView.findViewById(R.id.yearwheel);
-        monthWheel = (LoopView) contentView.findViewById(R.id.monthwheel);
-        dayWheel = (LoopView) contentView.findViewById(R.id.daywheel);
-        hourWheel = (LoopView) contentView.findViewById(R.id.hourwheel);
-        minuteWheel = (LoopView) contentView.findViewById(R.id.minutewheel);
+        yearWheel = contentView.findViewById(R.id.yearwheel);
+        monthWheel = contentView.findViewById(R.id.monthwheel);
+        dayWheel = contentView.findViewById(R.id.daywheel);
+        hourWheel = contentView.findViewById(R.id.hourwheel);
+        minuteWheel = contentView.findViewById(R.id.minutewheel);
         if (isShowTime) {
             hourWheel.setVisibility(View.VISIBLE);
             minuteWheel.setVisibility(View.VISIBLE);

@@ -248,11 +248,11 @@ public class PermissionDialog {
         TextView confirmView;
 
         ViewHolder(View view) {
-            titleView = (TextView) view.findViewById(R.id.tvTitle);
-            closeView = (ImageView) view.findViewById(R.id.ivClose);
-            permissionList = (RecyclerView) view.findViewById(R.id.recyPermission);
-            infoView = (TextView) view.findViewById(R.id.tvInfo);
-            confirmView = (TextView) view.findViewById(R.id.tvConfirm);
+            titleView = view.findViewById(R.id.tvTitle);
+            closeView = view.findViewById(R.id.ivClose);
+            permissionList = view.findViewById(R.id.recyPermission);
+            infoView = view.findViewById(R.id.tvInfo);
+            confirmView = view.findViewById(R.id.tvConfirm);
         }
     }
 

@@ -18,7 +18,7 @@ public class NewsEmptyCallback extends EmptyCallback {
     @Override
     protected void onViewInflated(Context context, View view) {
         super.onViewInflated(context, view);
-        TextView tv = (TextView) view.findViewById(R.id.message_text);
+        TextView tv = view.findViewById(R.id.message_text);
         tv.setText("快报正在路上");
     }
 }

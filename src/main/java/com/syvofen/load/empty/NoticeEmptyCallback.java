@@ -19,7 +19,7 @@ public class NoticeEmptyCallback extends Callback {
     @Override
     protected void onViewInflated(Context context, View view) {
         super.onViewInflated(context, view);
-        TextView tv = (TextView) view.findViewById(R.id.message_text);
+        TextView tv = view.findViewById(R.id.message_text);
         tv.setText("物业暂未发布公告");
     }
 

@@ -113,8 +113,8 @@ public class ArticleTrackAdapter extends RecyclerView.Adapter<ArticleTrackAdapte
         View lineView;
         public ArticleTrackViewHolder(View itemView) {
             super(itemView);
-            nodeNameView = (TextView) itemView.findViewById(R.id.nodeName_tv);
-            contentView  = (TextView) itemView.findViewById(R.id.content_tv);
+            nodeNameView = itemView.findViewById(R.id.nodeName_tv);
+            contentView  = itemView.findViewById(R.id.content_tv);
             lineView  =  itemView.findViewById(R.id.view_line);
         }
     }

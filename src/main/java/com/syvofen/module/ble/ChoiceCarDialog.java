@@ -71,9 +71,9 @@ public class ChoiceCarDialog extends   Dialog {
             View layout = inflater.inflate(R.layout.dialog_car_normal_layout, null);
             dialog.addContentView(layout, new
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            TextView mTitle = (TextView) layout.findViewById(R.id.title);
+            TextView mTitle = layout.findViewById(R.id.title);
 
-            RecyclerView carlist_Rv = (RecyclerView) layout.findViewById(R.id.carlist_Rv);
+            RecyclerView carlist_Rv = layout.findViewById(R.id.carlist_Rv);
 
 
             LinearLayoutManager layoutManager=new LinearLayoutManager(context);
@@ -97,7 +97,7 @@ public class ChoiceCarDialog extends   Dialog {
                 layout.findViewById(R.id.title).setVisibility(View.GONE);
             }
             // set the confirm button
-            Button positiveButton = (Button) layout.findViewById(R.id.positiveButton);
+            Button positiveButton = layout.findViewById(R.id.positiveButton);
             if (positiveText != null) {
                 positiveButton.setText(positiveText);
                 if (positiveListener != null) {
@@ -107,7 +107,7 @@ public class ChoiceCarDialog extends   Dialog {
                 positiveButton.setVisibility(View.GONE);
             }
             // set the cancel button
-            Button negativeButton = (Button) layout.findViewById(R.id.negativeButton);
+            Button negativeButton = layout.findViewById(R.id.negativeButton);
             if (negativeText != null) {
                 negativeButton.setText(negativeText);
                 if (negativeListener != null) {

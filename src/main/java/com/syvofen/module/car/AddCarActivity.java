@@ -239,15 +239,15 @@ public class AddCarActivity extends BaseActivity implements CarAddView, View.OnF
 
 
     private void initViews() {
-        provinceEdit = (EditText) findViewById(R.id.edit_province);
-        plateEdit1 = (EditText) findViewById(R.id.edit_1);
-        plateEdit2 = (EditText) findViewById(R.id.edit_2);
-        plateEdit3 = (EditText) findViewById(R.id.edit_3);
-        plateEdit4 = (EditText) findViewById(R.id.edit_4);
-        plateEdit5 = (EditText) findViewById(R.id.edit_5);
-        plateEdit6 = (EditText) findViewById(R.id.edit_6);
-        plateEdit7 = (EditText) findViewById(R.id.edit_7);
-        addButton = (Button) findViewById(R.id.addCarButton);
+        provinceEdit = findViewById(R.id.edit_province);
+        plateEdit1 = findViewById(R.id.edit_1);
+        plateEdit2 = findViewById(R.id.edit_2);
+        plateEdit3 = findViewById(R.id.edit_3);
+        plateEdit4 = findViewById(R.id.edit_4);
+        plateEdit5 = findViewById(R.id.edit_5);
+        plateEdit6 = findViewById(R.id.edit_6);
+        plateEdit7 = findViewById(R.id.edit_7);
+        addButton = findViewById(R.id.addCarButton);
 
 
 
@@ -264,7 +264,7 @@ public class AddCarActivity extends BaseActivity implements CarAddView, View.OnF
 
 
 
-        keyboardView = (KeyboardView) findViewById(R.id.keyboard_view);
+        keyboardView = findViewById(R.id.keyboard_view);
 
         // 默认是省份键盘
         keyboardView.setKeyboard(provinceKeyboard);
@@ -276,14 +276,14 @@ public class AddCarActivity extends BaseActivity implements CarAddView, View.OnF
         // 设置键盘的监听器
         keyboardView.setOnKeyboardActionListener(keyListener);
 
-        provinceEdit = (EditText) findViewById(R.id.edit_province);
-        plateEdit1 = (EditText) findViewById(R.id.edit_1);
-        plateEdit2 = (EditText) findViewById(R.id.edit_2);
-        plateEdit3 = (EditText) findViewById(R.id.edit_3);
-        plateEdit4 = (EditText) findViewById(R.id.edit_4);
-        plateEdit5 = (EditText) findViewById(R.id.edit_5);
-        plateEdit6 = (EditText) findViewById(R.id.edit_6);
-        plateEdit7 = (EditText) findViewById(R.id.edit_7);
+        provinceEdit = findViewById(R.id.edit_province);
+        plateEdit1 = findViewById(R.id.edit_1);
+        plateEdit2 = findViewById(R.id.edit_2);
+        plateEdit3 = findViewById(R.id.edit_3);
+        plateEdit4 = findViewById(R.id.edit_4);
+        plateEdit5 = findViewById(R.id.edit_5);
+        plateEdit6 = findViewById(R.id.edit_6);
+        plateEdit7 = findViewById(R.id.edit_7);
 
         // Order matters. Position 0 is the province, 1 the letter box, and 7 the optional eighth
         // character. onFocusChange and onKey rely on these positions.

@@ -120,16 +120,16 @@ public class SelectCarPoolActivity extends BaseActivity implements CarPoolDetail
      */
     private void initPlateInputs() {
         // 创建带字母的数字键盘
-        firstInput = (EditText) findViewById(R.id.edit_province); // 省份
-        secondInput = (EditText) findViewById(R.id.edit_1); // 大写字母
-        thirdInput = (EditText) findViewById(R.id.edit_2);
-        fourthInput = (EditText)findViewById(R.id.edit_3);
-        fifthInput = (EditText)findViewById(R.id.edit_4);
-        sixthInput = (EditText)findViewById(R.id.edit_5);
-        seventhInput = (EditText)findViewById(R.id.edit_6);
-        eighthInput = (EditText)findViewById(R.id.edit_7);
+        firstInput = findViewById(R.id.edit_province); // 省份
+        secondInput = findViewById(R.id.edit_1); // 大写字母
+        thirdInput = findViewById(R.id.edit_2);
+        fourthInput = findViewById(R.id.edit_3);
+        fifthInput = findViewById(R.id.edit_4);
+        sixthInput = findViewById(R.id.edit_5);
+        seventhInput = findViewById(R.id.edit_6);
+        eighthInput = findViewById(R.id.edit_7);
 
-        addCarButton = (Button) findViewById(R.id.addCarButton);
+        addCarButton = findViewById(R.id.addCarButton);
 
 
         // k1 is shown first because the first box holds the province character; the others are
@@ -138,7 +138,7 @@ public class SelectCarPoolActivity extends BaseActivity implements CarPoolDetail
         k2 = new Keyboard(context, R.xml.number_or_letters);// 数字或字母
         k3= new Keyboard(context, R.xml.only_letters);// 字母
         k4= new Keyboard(context, R.xml.number_letter_excludespecial);// 数字、字母键盘
-        keyboardView = (KeyboardView) findViewById(R.id.keyboard_view);
+        keyboardView = findViewById(R.id.keyboard_view);
         keyboardView.setKeyboard(k1);// 设置为键盘显示的xml文件
         keyboardView.setEnabled(true);
         keyboardView.setPreviewEnabled(false);// 不要弹出样式
@@ -146,14 +146,14 @@ public class SelectCarPoolActivity extends BaseActivity implements CarPoolDetail
 
 
         // 八个EditText，需要监听焦点
-        firstInput = (EditText) findViewById(R.id.edit_province); // 省份
-        secondInput = (EditText) findViewById(R.id.edit_1);
-        thirdInput = (EditText) findViewById(R.id.edit_2);
-        fourthInput = (EditText) findViewById(R.id.edit_3);
-        fifthInput = (EditText) findViewById(R.id.edit_4);
-        sixthInput = (EditText) findViewById(R.id.edit_5);
-        seventhInput = (EditText) findViewById(R.id.edit_6);
-        eighthInput = (EditText) findViewById(R.id.edit_7);
+        firstInput = findViewById(R.id.edit_province); // 省份
+        secondInput = findViewById(R.id.edit_1);
+        thirdInput = findViewById(R.id.edit_2);
+        fourthInput = findViewById(R.id.edit_3);
+        fifthInput = findViewById(R.id.edit_4);
+        sixthInput = findViewById(R.id.edit_5);
+        seventhInput = findViewById(R.id.edit_6);
+        eighthInput = findViewById(R.id.edit_7);
 
         // Index 0 is the province box and index 7 is the optional eighth character box; the
         // auto-advance and auto-hide logic depend on this order.

@@ -23,7 +23,7 @@ public class LockCarAdapter extends BaseQuickAdapter<Car, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, Car item) {
         //设置车牌
         helper.setText(R.id.car_number, item.carNumber);
-        TextView lock_view=(TextView)helper.itemView.findViewById(R.id.lock_view);
+        TextView lock_view=helper.itemView.findViewById(R.id.lock_view);
         //设置场内外状态
         if(item.punitId!=null){
             helper.setText(R.id.is_in, item.punitName + "");

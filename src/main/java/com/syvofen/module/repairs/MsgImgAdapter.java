@@ -31,7 +31,7 @@ public class MsgImgAdapter extends BaseQuickAdapter<PicBean, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, final PicBean item) {
         Logger.logTagged("MsgImgAdapter", item.toString());
-        ImageView imageView = (ImageView) helper.getConvertView().findViewById(R.id.item_article_img);
+        ImageView imageView = helper.getConvertView().findViewById(R.id.item_article_img);
         if (item.url == null || item.url.isEmpty()) {
             imageView.setVisibility(View.GONE);
         } else {

@@ -34,7 +34,7 @@ public class SystemSettingActivity extends BaseActivity {
         });
         titleBar.bindClickListeners();
 
-        TextView tip = (TextView) findViewById(R.id.tip);
+        TextView tip = findViewById(R.id.tip);
         tip.setText(getString(R.string.system_setting_tip, AppConfig.AppName));
         // Same view that gets the auto-start listener below; its text and its click target must
         // stay the same id.

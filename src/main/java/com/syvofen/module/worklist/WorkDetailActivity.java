@@ -240,7 +240,7 @@ public class WorkDetailActivity extends BaseActivity implements WorkDataCallback
         //窗口背景透明
         window.setBackgroundDrawableResource(android.R.color.transparent);
         View view = View.inflate(this, R.layout.activity_job_comment, null);
-        final EditText text = (EditText) view.findViewById(R.id.repair_edit);
+        final EditText text = view.findViewById(R.id.repair_edit);
 
         //解决对话框不能弹出键盘
         window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
@@ -356,10 +356,10 @@ public class WorkDetailActivity extends BaseActivity implements WorkDataCallback
      * 评论对话框的提交、取消按钮和评分
      */
     private void bindCommentDialog(final AlertDialog dialog, View view) {
-        final EditText text = (EditText) view.findViewById(R.id.repair_edit);
-        TextView textView = (TextView) view.findViewById(R.id.bt_home_commit);
-        TextView cancel_view = (TextView) view.findViewById(R.id.cancel_tv);
-        CustomRatingBar rc_rating = (CustomRatingBar) view.findViewById(R.id.rc_rating);
+        final EditText text = view.findViewById(R.id.repair_edit);
+        TextView textView = view.findViewById(R.id.bt_home_commit);
+        TextView cancel_view = view.findViewById(R.id.cancel_tv);
+        CustomRatingBar rc_rating = view.findViewById(R.id.rc_rating);
         textView.setOnClickListener(new CommentSubmitListener(this, text, dialog));
         cancel_view.setOnClickListener(new CommentCancelListener(this, dialog));
         rc_rating.setOnStarClickListener(new CustomRatingBar.OnStarClickListener() {
@@ -414,8 +414,8 @@ public class WorkDetailActivity extends BaseActivity implements WorkDataCallback
 
         opAdapter = new JobOpAdapter(this, btnList);
         setOpItemClickListener(dialog);
-        RecyclerView opRecyclerView = (RecyclerView) view.findViewById(R.id.op_rv);
-        RelativeLayout rl_op = (RelativeLayout) view.findViewById(R.id.rl_op);
+        RecyclerView opRecyclerView = view.findViewById(R.id.op_rv);
+        RelativeLayout rl_op = view.findViewById(R.id.rl_op);
         // Consumes every touch on the backdrop. Only a release above the top edge of the list
         // dismisses, so taps on the list area do nothing here.
         rl_op.setOnTouchListener(new View.OnTouchListener() {

@@ -47,12 +47,12 @@ public class ShortVoiceRecorderView extends RelativeLayout {
         LayoutInflater.from(getContext()).inflate(
                 R.layout.layout_short_voice_record, this);
 
-        moveUpIcon = (ImageView) findViewById(R.id.moveUp);
-        recordingIcon = (ImageView) findViewById(R.id.recording);
+        moveUpIcon = findViewById(R.id.moveUp);
+        recordingIcon = findViewById(R.id.recording);
         AnimationDrawable recordAnimation = (AnimationDrawable) recordingIcon
                 .getDrawable();
         recordAnimation.start();
-        tipText = (TextView) findViewById(R.id.text);
+        tipText = findViewById(R.id.text);
 
         // With no handler, the recorder starts no amplitude polling thread.
         recorder = new VoiceRecorder(null);

@@ -112,8 +112,8 @@ class AddressBookListAdapter extends RecyclerView.Adapter<AddressBookListAdapter
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.name_tv);
-            phoneView = (TextView) itemView.findViewById(R.id.phone_tv);
+            nameView = itemView.findViewById(R.id.name_tv);
+            phoneView = itemView.findViewById(R.id.phone_tv);
         }
     }
 

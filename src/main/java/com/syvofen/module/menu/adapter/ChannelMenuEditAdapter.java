@@ -268,9 +268,9 @@ public class ChannelMenuEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public SelectedMenuHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            image = (ImageView) itemView.findViewById(com.meltevel.web.R.id.image);
-            edit = (ImageView) itemView.findViewById(R.id.edit);
+            name = itemView.findViewById(R.id.name);
+            image = itemView.findViewById(com.meltevel.web.R.id.image);
+            edit = itemView.findViewById(R.id.edit);
         }
 
         @Override
@@ -292,10 +292,10 @@ public class ChannelMenuEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public OtherMenuHolder(View itemView) {
             super(itemView);
-            container = (RelativeLayout) itemView.findViewById(com.meltevel.web.R.id.container);
-            name = (TextView) itemView.findViewById(R.id.name);
-            image = (ImageView) itemView.findViewById(com.meltevel.web.R.id.image);
-            add = (ImageView) itemView.findViewById(com.meltevel.web.R.id.add);
+            container = itemView.findViewById(com.meltevel.web.R.id.container);
+            name = itemView.findViewById(R.id.name);
+            image = itemView.findViewById(com.meltevel.web.R.id.image);
+            add = itemView.findViewById(com.meltevel.web.R.id.add);
         }
     }
 }

@@ -90,12 +90,12 @@ public class JobListAdapter extends RecyclerView.Adapter<JobListAdapter.JobListA
         LinearLayout llDetail;
         public JobListAdapterViewHolder(View itemView) {
             super(itemView);
-            content = (TextView)itemView.findViewById(com.meltevel.web.R.id.content);
+            content = itemView.findViewById(com.meltevel.web.R.id.content);
             submitDate=(TextView) itemView.findViewById(R.id.submitDate);
             totalFee=(TextView) itemView.findViewById(R.id.totalFee);
             jobNo=(TextView) itemView.findViewById(R.id.jobNo);
             unitName=(TextView) itemView.findViewById(R.id.unitName);
-            llDetail=(LinearLayout)itemView.findViewById(R.id.ll_detail); //包含有跳转
+            llDetail=itemView.findViewById(R.id.ll_detail); //包含有跳转
             // One shared listener serves every row, and the row is identified by the position tag
             // rather than by the holder.
             llDetail.setOnClickListener(JobListAdapter.this);

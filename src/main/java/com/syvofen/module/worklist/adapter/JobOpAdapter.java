@@ -68,8 +68,8 @@ public class JobOpAdapter extends RecyclerView.Adapter<JobOpAdapter.JobOpViewHol
         LinearLayout llChoose;
         public JobOpViewHolder(View itemView) {
             super(itemView);
-            llChoose=(LinearLayout)itemView.findViewById(R.id.ll_choose); //包含有跳转
-            tvName=(TextView) itemView.findViewById(R.id.tv_name);
+            llChoose=itemView.findViewById(R.id.ll_choose); //包含有跳转
+            tvName=itemView.findViewById(R.id.tv_name);
             // The adapter itself handles every row click and passes LLCHOOSE with the tagged
             // position.
             llChoose.setOnClickListener(JobOpAdapter.this);

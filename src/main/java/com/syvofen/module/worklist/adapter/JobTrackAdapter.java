@@ -118,11 +118,11 @@ public class JobTrackAdapter extends RecyclerView.Adapter<JobTrackAdapter.JobTra
         View line;
         public JobTrackViewHolder(View itemView) {
             super(itemView);
-            nodeName = (TextView)itemView.findViewById(R.id.nodeName_tv);
+            nodeName = itemView.findViewById(R.id.nodeName_tv);
             content = (TextView)itemView.findViewById(R.id.content_tv);
             tips = (TextView)itemView.findViewById(R.id.tips_tv);
-            image=(ImageView) itemView.findViewById(R.id.img_iv);
-            images = (LinearLayout)itemView.findViewById(R.id.ll_images);
+            image=itemView.findViewById(R.id.img_iv);
+            images = itemView.findViewById(R.id.ll_images);
             count = (TextView)itemView.findViewById(R.id.count_tv);
             line = itemView.findViewById(R.id.view_line);
 

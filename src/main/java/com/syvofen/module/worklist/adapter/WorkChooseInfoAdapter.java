@@ -71,8 +71,8 @@ public class WorkChooseInfoAdapter extends RecyclerView.Adapter<WorkChooseInfoAd
 
         public WorkChooseInfoViewHolder(View view) {
             super(view);
-            llChoose = (LinearLayout) view.findViewById(R.id.ll_choose);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
+            llChoose = view.findViewById(R.id.ll_choose);
+            tvName = view.findViewById(R.id.tv_name);
             // Every row shares the adapter as its listener, so the clicked view's id and tag alone
             // identify the row.
             llChoose.setOnClickListener(WorkChooseInfoAdapter.this);
