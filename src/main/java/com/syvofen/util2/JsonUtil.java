@@ -20,8 +20,7 @@ public class JsonUtil {
      * @return Bean 实体
      */
     public static <T> T fromJson(String json, Type type) throws JsonSyntaxException {
-        T t = gson.create().fromJson(json, type);
-        return t;
+        return gson.create().fromJson(json, type);
     }
 
     /**
@@ -31,7 +30,6 @@ public class JsonUtil {
      * @return Bean 实体
      */
     public static <T> T fromJsonClass(String json, Class<T> classOfT) {
-        T t = new Gson().fromJson(json, classOfT);
-        return t;
+        return new Gson().fromJson(json, classOfT);
     }
 }

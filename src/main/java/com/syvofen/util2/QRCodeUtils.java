@@ -101,7 +101,6 @@ public class QRCodeUtils {
      * @return 裁剪后的二维码矩阵
      */
     private static BitMatrix trimQrMatrix(BitMatrix source) {
-        BitMatrix output = null;
         int[] rec = source.getEnclosingRectangle();
         int resWidth = rec[2] + 1;
         int resHeight = rec[3] + 1;
@@ -115,7 +114,6 @@ public class QRCodeUtils {
                 }
             }
         }
-        output = resMatrix;
-        return output;
+        return resMatrix;
     }
 }

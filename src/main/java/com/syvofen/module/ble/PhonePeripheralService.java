@@ -341,8 +341,7 @@ public class PhonePeripheralService  extends Service {
                 builder.append(String.format("%02X", byteChar));
             }
         }
-        String EnglishString = hexToString(builder.toString());
-        return EnglishString;
+        return hexToString(builder.toString());
     }
 
     private void logConnectedDevices() {
