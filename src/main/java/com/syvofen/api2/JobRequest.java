@@ -59,14 +59,14 @@ public class JobRequest extends RequestSigner {
         // "images".
         if(images!=null&&images.size()>0){
             for(File file:images){
-                MediaItem media=MediaItem.createFull(1,"images",file.getAbsolutePath(),true);
+                MediaItem media=MediaItem.createFull(MediaItem.FILE_TYPE,"images",file.getAbsolutePath(),true);
                 medias.add(media);
             }
         }
         if(voice!=null){
             // The voice file is attached as a type 2 item and only when it is non-null. voiceTime
             // is sent separately, whether or not a voice file is present.
-            MediaItem voiceMedia=MediaItem.createByType(2,voice.getAbsolutePath());
+            MediaItem voiceMedia=MediaItem.createByType(MediaItem.VOICE_TYPE,voice.getAbsolutePath());
             medias.add(voiceMedia);
         }
         HttpClientHolder.getInstance().uploadFiles(buildUrl("submitJob",jobParams),jobParams,medias,null,callback);

@@ -55,11 +55,11 @@ public class UserRequest extends RequestSigner {
         String regUserParams=toJsonString(params);
         List<MediaItem> medias=new ArrayList<>();
         if(head!=null) {
-            MediaItem headMedia=MediaItem.createWithPath(1,"head",head.getAbsolutePath());
+            MediaItem headMedia=MediaItem.createWithPath(MediaItem.FILE_TYPE,"head",head.getAbsolutePath());
             medias.add(headMedia);
         }
         if(face!=null){
-            MediaItem faceMedia=MediaItem.createWithPath(1,"face",face.getAbsolutePath());
+            MediaItem faceMedia=MediaItem.createWithPath(MediaItem.FILE_TYPE,"face",face.getAbsolutePath());
             medias.add(faceMedia);
         }
         HttpClientHolder.getInstance().uploadFiles(

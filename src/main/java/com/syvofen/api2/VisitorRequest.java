@@ -72,7 +72,7 @@ public class VisitorRequest extends RequestSigner {
         String addParams=toJsonString(params);
         HttpClientHolder.getInstance().uploadSingleFile(
                 buildUrl("addVisitor",addParams),
-                addParams,MediaItem.createFromFile(1,"file",file),null,callback);
+                addParams,MediaItem.createFromFile(MediaItem.FILE_TYPE,"file",file),null,callback);
     }
 
 

@@ -40,9 +40,9 @@ public class MediaItem {
 
     public static MediaItem createByType(int type, String path) {
         String name;
-        if (type == 1) {
+        if (type == FILE_TYPE) {
             name = "files";
-        } else if (type == 2) {
+        } else if (type == VOICE_TYPE) {
             name = "voice";
         } else {
             name = "unknown";
