@@ -121,8 +121,8 @@ public class IntoFaceCameraActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the album picker result (request 233) is handled. Only the first selected path is
         // used, even if more came back.
-        if (resultCode == Activity.RESULT_OK && requestCode == 233) {
-            ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
+            ArrayList<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             if (photos != null && photos.size() > 0) {
                 File file = new File(photos.get(0));
                 returnResult(file.getAbsolutePath());
