@@ -91,10 +91,10 @@ public class ImageFormEditor extends RelativeLayout {
     public void handleActivityResult(int requestCode, int resultCode, Intent data){
         //如果选择了图片，返回的时候
         if(resultCode == Activity.RESULT_OK
-                && (requestCode == 233 || requestCode == 666 )
+                && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == 666 )
                 && data != null
                 && activity != null){
-            ArrayList<String> paths = data.getStringArrayListExtra("SELECTED_PHOTOS");
+            ArrayList<String> paths = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             // Drops held paths the picker no longer returns, then merges new paths in order and
             // skips ones already held, so picking the same photo twice keeps one entry. A missing
             // "SELECTED_PHOTOS" extra gives null paths and throws here.

@@ -120,10 +120,10 @@ public class ImageFormEditor2 extends RelativeLayout {
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         //如果选择了图片，返回的时候
         if (resultCode == Activity.RESULT_OK
-                && (requestCode == 233 || requestCode == 666)
+                && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == 666)
                 && data != null
                 && (activity != null || fragment != null)) {
-            ArrayList<String> paths = data.getStringArrayListExtra("SELECTED_PHOTOS");
+            ArrayList<String> paths = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             // Keeps the earlier order and appends only paths not already present; a null
             // "SELECTED_PHOTOS" list throws.
             if (selectedPaths.size() > 0) {
