@@ -296,7 +296,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
             // Indices not listed here do nothing when tapped. -1 is the channel entry and opens
             // the channel menu editor.
             switch (menu.getIndex()) {
-              case 1:
+              case ChannelMenu._OpenDoor:
                 actionGuard.show(new OpenDoorPermission(new ActionCallback() {
                   @Override
                   public void onAction() {
@@ -304,7 +304,7 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
                   }
                 }));
                 break;
-              case 2:
+              case ChannelMenu._TakeStairs:
                 actionGuard.show(new TakeElevatorPermission(new ActionCallback() {
                   @Override
                   public void onAction() {
@@ -313,10 +313,10 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
                   }
                 }));
                 break;
-              case 4:
+              case ChannelMenu._XerenoMall:
                 startActivity(WebViewExActivity.createTitledIntent(getActivity(), "示例店铺", AppUrls.MALL_URL, true, true));
                 break;
-              case 15:
+              case ChannelMenu._TakeBrake:
                 actionGuard.show(new OpenBrakePermission(new ActionCallback() {
                   @Override
                   public void onAction() {
@@ -324,12 +324,12 @@ public class HomeFragment extends BaseFragment2<MainHomeFragmentBinding> impleme
                   }
                 }));
                 break;
-              case 17:
+              case ChannelMenu._FinancialService:
                 // 金融服务
                 startActivity(WebViewExActivity.
                     createIntent(getActivity(), CommonWebEm.FinancialService.url, true));
                 break;
-              case -1:
+              case ChannelMenu._More:
                 // 频道
                 Intent intent = new Intent(getActivity(), ChannelMenuActivity.class);
                 startActivity(intent);

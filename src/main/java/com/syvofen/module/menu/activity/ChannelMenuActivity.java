@@ -213,7 +213,7 @@ public class ChannelMenuActivity extends BaseActivity {
                         }else{
                             // Indexes not listed here do nothing when clicked.
                             switch (channelMenu.getIndex()) {
-                                case 1:
+                                case ChannelMenu._OpenDoor:
                                     //点击门禁
                                         communityPresenter.show(new OpenDoorPermission
                                                 ((new ActionCallback() {
@@ -223,7 +223,7 @@ public class ChannelMenuActivity extends BaseActivity {
                                             }
                                         })));
                                         break;
-                                case 2:
+                                case ChannelMenu._TakeStairs:
                                     //点击楼梯
                                     communityPresenter.show(new TakeElevatorPermission(new ActionCallback() {
                                         @Override
@@ -231,12 +231,12 @@ public class ChannelMenuActivity extends BaseActivity {
                                             startActivity(new Intent(getActivity(), TakeStairsActivity.class));}
                                     }));
                                     break;
-                                case 4:
+                                case ChannelMenu._XerenoMall:
                                     //点击商城
                                     startActivity(WebViewExActivity.createTitledIntent(getActivity(),
                                             "优品购物", AppUrls.haveCommonCache, true, true));
                                     break;
-                                case 15://点击道闸
+                                case ChannelMenu._TakeBrake://点击道闸
                                     communityPresenter.show(new OpenBrakePermission(new ActionCallback() {
                                         @Override
                                         public void onAction() {
@@ -244,7 +244,7 @@ public class ChannelMenuActivity extends BaseActivity {
                                         }
                                     }));
                                     break;
-                                case 17://点击金融服务
+                                case ChannelMenu._FinancialService://点击金融服务
                                     startActivity(WebViewExActivity.createIntent(getActivity(),
                                             CommonWebEm.FinancialService.url, true));
                                     break;
