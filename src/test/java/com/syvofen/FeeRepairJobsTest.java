@@ -171,6 +171,10 @@ public class FeeRepairJobsTest {
         for (int i = 0; i < 10 && !backend.requests().contains("submitJob"); i++) {
             driver.settle();
         }
+        // and the answer comes back on the upload's own thread
+        for (int i = 0; i < 10 && !"今日报修次数已满".equals(String.valueOf(ShadowToast.getTextOfLatestToast())); i++) {
+            driver.settle();
+        }
         String sent = backend.requests();
         assertTrue(sent, sent.contains("[backend] submitJob data=") && sent.contains("\"voiceTime\":1") && sent.contains("\"visitDateBegin\":"));
         assertEquals("今日报修次数已满", ShadowToast.getTextOfLatestToast().toString());
