@@ -1,9 +1,11 @@
 package com.syvofen.bean;
 
+import java.io.Serializable;
+
 /**
  * A selectable service entry listed under ggList.
  */
-public class WorkOrderService {
+public class WorkOrderService implements Serializable {
 
     /**
      * Zero when the payload leaves it out.
