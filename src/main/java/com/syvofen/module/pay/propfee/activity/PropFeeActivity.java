@@ -72,9 +72,9 @@ public class PropFeeActivity extends BaseActivity implements PunitListCallback, 
             users.get(0).setAddr(data.data.addr);
             users.get(0).setUnitKey(data.data.unitKey);
             UserManager.getInstance(this).updateUser(users.get(0));
-        }
 
-        String tips = " punitId: " + UserManager.getInstance(this).loadUsers().get(0).getPunitId() + " punitName " + UserManager.getInstance(this).loadUsers().get(0).getPunitName();
+            String tips = " punitId: " + UserManager.getInstance(this).loadUsers().get(0).getPunitId() + " punitName " + UserManager.getInstance(this).loadUsers().get(0).getPunitName();
+        }
     }
 
     /**
