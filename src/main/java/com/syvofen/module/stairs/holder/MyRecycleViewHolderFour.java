@@ -52,8 +52,6 @@ public class MyRecycleViewHolderFour extends MyRecycleViewHolder {
         gridItems = new ArrayList<>();
         unit = presenter;
         floorName.setText(presenter.getDchName());
-        // With an empty fnum no adapter is bound, and the grid keeps the adapter from an earlier
-        // bind.
         if(!TextUtils.isEmpty(presenter.getFnum())){
             String[] fNums = presenter.getFnum().split(",");
             List<Integer> integers = new ArrayList<Integer>();
@@ -88,8 +86,8 @@ public class MyRecycleViewHolderFour extends MyRecycleViewHolder {
                 grideBean.setSelected(false);
                 gridItems.add(grideBean);
             }
-            bindGridAdapter(gridView);
         }
+        bindGridAdapter(gridView);
         setGridHeight(gridView);
     }
 
