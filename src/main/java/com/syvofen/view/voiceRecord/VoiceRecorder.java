@@ -48,16 +48,16 @@ public class VoiceRecorder {
      * 取消录音并删除录音文件
      */
     public void discardRecording() {
-        // The recording flag is cleared even when stop throws.
+        // The recorder is released and the file deleted even when stop throws.
         if (recorder != null) {
             try {
                 recorder.stop();
-                recorder.release();
-                recorder = null;
-                if (savedFile != null && savedFile.exists() && !savedFile.isDirectory()) {
-                    savedFile.delete();
-                }
             } catch (RuntimeException e) {
+            }
+            recorder.release();
+            recorder = null;
+            if (savedFile != null && savedFile.exists() && !savedFile.isDirectory()) {
+                savedFile.delete();
             }
             recording = false;
         }
