@@ -44,10 +44,9 @@ public class FindArticleActivity extends BaseActivity  implements ArticleListVie
     private RecycleViewDivider itemDivider;
     private List<Article> articles = new ArrayList<>();
     /**
-     * Starts at 0, so the first load from initListeners requests page 0, while a pull-to-refresh
-     * asks for page 1.
+     * Starts at 1, the page that a pull-to-refresh asks for too.
      */
-    int pageIndex;
+    int pageIndex = 1;
 
     @Override
     public void showArticles(List<Article> articles) {
