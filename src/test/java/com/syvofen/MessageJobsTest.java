@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.alibaba.fastjson.JSON;
@@ -11,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.syvofen.module.article.ArticleDetailActivity;
 import com.syvofen.module.main.activity.MainActivity;
+import com.syvofen.module.repairs.RepairCommentActivity;
 import com.syvofen.module.repairs.RepairDetailsActivity1;
 import com.syvofen.module.visitor.activity.VisitorReservationItemDetailActivity;
 import com.syvofen.module.web.activity.WebViewExActivity;
@@ -26,6 +28,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +53,8 @@ public class MessageJobsTest {
         backend.answer("getPUnitNoticeList", "[{\"id\":1,\"title\":\"电梯检修通知\",\"detailUrl\":\"\",\"createDate\":1797100000,\"readCount\":12,\"isImportant\":1},"
                 + "{\"id\":2,\"title\":\"小区消杀通知\",\"detailUrl\":\"\",\"createDate\":1797000000,\"readCount\":3,\"isImportant\":0}]");
         backend.answer("addNoticeReader", "{\"ecode\":\"0\",\"msg\":\"ok\"}");
+        backend.answer("getRepairDetail", "{\"repairId\":55,\"repairState\":3,\"pmName\":\"张师傅\",\"pmMobile\":\"13700000001\",\"msgs\":[],\"imgs\":[]}");
+        backend.answer("evaluationRepair", "{\"ecode\":\"1\",\"msg\":\"评价已关闭\"}");
     }
 
     @Before
@@ -165,6 +170,15 @@ public class MessageJobsTest {
         driver.until(() -> driver.current() instanceof RepairDetailsActivity1);
         assertTrue(driver.current() instanceof RepairDetailsActivity1);
         assertEquals(55L, driver.current().getIntent().getLongExtra("repairId", 0));
+        // a repair to comment on opens the comment screen; a refused comment ends the loading tip and shows the refusal
+        driver.tap("bt_home_commit");
+        driver.until(() -> driver.current() instanceof RepairCommentActivity);
+        driver.tap("bt_home_commit");
+        driver.until(() -> driver.describe().contains("评价已关闭"));
+        assertTrue(driver.describe().contains("评价已关闭"));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
+        driver.settle();
+        driver.back();
         driver.back();
 
         // custom payloads: a changed door channel, a deleted house: the stairs are fetched again

@@ -100,7 +100,8 @@ public class RepairCommentActivity extends BaseActivity implements RepairRecordC
 
     @Override
     public void onFailure(String msg) {
-
+        dismissLoading2();
+        showError2(msg);
     }
 
     @OnClick(R.id.bt_home_commit)
