@@ -67,6 +67,13 @@ public class CarsJobTest {
         assertTrue(backend.request("addCar"), backend.request("addCar").contains("\"plateNum\":\"粤B12345\""));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast().toString());
 
+        // The energy plate's seven cells below, on its own keyboard: it stays up for the seventh.
+        driver.tap("searchEdit0");
+        for (String key : new String[] {"B", "1", "2", "3", "4", "5", "6"}) {
+            driver.tap(key);
+        }
+        assertTrue(driver.describe().contains("searchEdit6  AppCompatTextView  \"6\""));
+
         // Back at the list: the first car deleted.
         driver.back();
         assertTrue(driver.current() instanceof LikeCarActivity);

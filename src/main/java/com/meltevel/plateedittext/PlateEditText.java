@@ -157,9 +157,8 @@ public class PlateEditText extends LinearLayout {
     }
 
     /**
-     * The list is only filled once: later calls only toggle the visibility of the seventh view. If
-     * the first call is made with energyPlate false, the seventh view never joins the list and
-     * selectedIndex stays at most 5.
+     * The first six views are added once; the seventh is shown and kept in the list exactly while
+     * energyPlate is set, so each call brings the list in line with the plate type.
      */
     private void updateDigitViews() {
         if (energyPlate) {
@@ -174,9 +173,10 @@ public class PlateEditText extends LinearLayout {
             plateDigitViews.add(plateDigit3);
             plateDigitViews.add(plateDigit4);
             plateDigitViews.add(plateDigit5);
-            if (energyPlate) {
-                plateDigitViews.add(plateDigit6);
-            }
+        }
+        plateDigitViews.remove(plateDigit6);
+        if (energyPlate) {
+            plateDigitViews.add(plateDigit6);
         }
     }
 
@@ -305,16 +305,16 @@ public class PlateEditText extends LinearLayout {
             }
         }
 
-        // This throws if the list is empty. A trailing "_" is dropped only at length 7, so an
+        // An empty list has no last character. A trailing "_" is dropped only at length 7, so an
         // energy plate with an empty last cell is reported as a six-character plate.
-        String last = plateText.substring(plateText.length() - 1);
+        String last = plateText.isEmpty() ? "" : plateText.substring(plateText.length() - 1);
         if (plateText.length() == 7 && last.contains("_")) {
             plateText = plateText.substring(0, plateText.length() -1);
         }
 
-        // The keyboard closes automatically once six or seven cells hold text, whichever the plate
-        // type needs.
-        if (digitStr.length() == 7 || digitStr.length() == 6) {
+        // The keyboard closes automatically once every cell in the list holds text: six, or seven
+        // on an energy plate.
+        if (digitStr.length() == plateDigitViews.size()) {
             if (keyboardPopup != null && keyboardPopup.isShowing()) {
                 keyboardPopup.dismiss();
             }
