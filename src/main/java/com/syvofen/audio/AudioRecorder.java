@@ -56,7 +56,8 @@ public class AudioRecorder {
 
     /**
      * MediaRecorder requires the source, format and encoder to be set before prepare and start.
-     * The listener fires only if start succeeds; a failure is printed and outputPath stays set.
+     * The listener fires only if start succeeds; a failure is printed and discarded, so the
+     * recorder is released and outputPath is null.
      */
     public void start() {
         try {
@@ -74,8 +75,10 @@ public class AudioRecorder {
             if (listener != null) listener.onStarted();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            discard();
         } catch (IOException e) {
             e.printStackTrace();
+            discard();
         }
     }
 

@@ -95,9 +95,11 @@ public class RecordController implements AudioRecorder.Listener {
                 new PermissionHelper.OnGrantedListener() {
                     @Override
                     public void onGranted(String... permission) {
-                        // The flag is set before start, so it stays true even if start fails.
+                        // The flag is set before start and cleared if start fails, which leaves
+                        // no output path.
                         recording = true;
                         recorder.start();
+                        recording = recorder.getOutputPath() != null;
                     }
                 }, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
