@@ -100,13 +100,14 @@ public class PlateEditText extends LinearLayout {
             return;
         }
 
-        // The dismiss callback calls changeListener without a null check, so a listener must be
-        // set before the dialog can close.
+        // The dismiss callback tells changeListener, when one is set, that editing ended.
         provinceDialog = new ProvinceDialog(this.context, provinceText);
         provinceDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                changeListener.onEditEnd();
+                if (changeListener != null) {
+                    changeListener.onEditEnd();
+                }
             }
         });
 
@@ -123,10 +124,9 @@ public class PlateEditText extends LinearLayout {
             plateDigitViews.get(i).setBackgroundResource(normalBackgroundRes);
         }
 
-        // The pixel size is halved and then passed to setTextSize, which reads it as sp; the
-        // default 32 gives 16. Integer division happens before the float conversion, so 33 also
-        // gives 16.
-        float textSize = typedArray.getDimensionPixelSize(R.styleable.PlateEditText_textSize, 32) / 2;
+        // The pixel size is turned back into sp for setTextSize; without the attribute it is 16.
+        float textSize = typedArray.getDimension(R.styleable.PlateEditText_textSize, 0)
+                / getResources().getDisplayMetrics().scaledDensity;
         if (textSize <= 0) {
             textSize = 16;
         }
@@ -136,9 +136,8 @@ public class PlateEditText extends LinearLayout {
         }
 
 
-        // The default 0x333333 has a zero alpha byte, so the default colour is fully transparent
-        // but still non-zero and is applied.
-        int textColors = typedArray.getColor(R.styleable.PlateEditText_textColors, 0x333333);
+        // Without the attribute the text is the opaque dark grey 0xFF333333.
+        int textColors = typedArray.getColor(R.styleable.PlateEditText_textColors, 0xFF333333);
         if (textColors != 0) {
             for (int i = 0; i < plateDigitViews.size(); i++) {
                 plateDigitViews.get(i).setTextColor(textColors);
@@ -229,7 +228,9 @@ public class PlateEditText extends LinearLayout {
             @Override
             public void onKey(int primaryCode, int[] keyCodes) {
                 if (primaryCode == -3) {
-                    changeListener.onEditEnd();
+                    if (changeListener != null) {
+                        changeListener.onEditEnd();
+                    }
                     keyboardPopup.dismiss();
                 } else if (primaryCode == -5) {
                     plateDigitViews.get(selectedIndex).setText("");
@@ -275,12 +276,13 @@ public class PlateEditText extends LinearLayout {
             }
         });
 
-        // changeListener is used without a null check. Because dismiss is also triggered from
-        // buildPlateText, the listener must be set before any input.
+        // Dismiss is also triggered from buildPlateText; changeListener, when set, hears of it.
         keyboardPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                changeListener.onEditEnd();
+                if (changeListener != null) {
+                    changeListener.onEditEnd();
+                }
             }
         });
 
@@ -376,7 +378,9 @@ public class PlateEditText extends LinearLayout {
         }
 
         public void onClick(View v) {
-            changeListener.onEditStart();
+            if (changeListener != null) {
+                changeListener.onEditStart();
+            }
 
             // focusedEdit and inputMethodManager are never assigned in this class, so this branch
             // is only taken if they are set from elsewhere.
